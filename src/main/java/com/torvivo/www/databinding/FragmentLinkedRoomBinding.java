@@ -1,0 +1,87 @@
+package com.torvivo.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torvivo.www.R;
+
+/**
+ * Binding for fragment_linked_room. Its root is a LinearLayoutCompat holding a Button, linkedNew,
+ * and a RecyclerView, linkedRoomRv.
+ */
+public final class FragmentLinkedRoomBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final Button linkedNew;
+
+  @NonNull
+  public final RecyclerView linkedRoomRv;
+
+  private FragmentLinkedRoomBinding(@NonNull LinearLayoutCompat rootView, @NonNull Button linkedNew,
+      @NonNull RecyclerView linkedRoomRv) {
+    this.rootView = rootView;
+    this.linkedNew = linkedNew;
+    this.linkedRoomRv = linkedRoomRv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLinkedRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLinkedRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach false returns the layout root rather than the parent, and the parent still supplies
+    // LayoutParams. addView then requires a non-null parent whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_linked_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a LinearLayoutCompat, or the cast throws ClassCastException. linked_new is
+   * checked first, so it is the one reported if both views are absent.
+   */
+  @NonNull
+  public static FragmentLinkedRoomBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      id = R.id.linked_new;
+      Button linkedNew = ViewBindings.findChildViewById(rootView, id);
+      if (linkedNew == null) {
+        break missingId;
+      }
+
+      id = R.id.linked_room_rv;
+      RecyclerView linkedRoomRv = ViewBindings.findChildViewById(rootView, id);
+      if (linkedRoomRv == null) {
+        break missingId;
+      }
+
+      return new FragmentLinkedRoomBinding((LinearLayoutCompat) rootView, linkedNew, linkedRoomRv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package com.torvivo.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.torvivo.www.R;
+
+/**
+ * Binds simple_item_text_wrap, whose root is the TextView itself. getRoot() and simpleItemText are
+ * the same object.
+ */
+public final class SimpleItemTextWrapBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView simpleItemText;
+
+  private SimpleItemTextWrapBinding(@NonNull TextView rootView, @NonNull TextView simpleItemText) {
+    this.rootView = rootView;
+    this.simpleItemText = simpleItemText;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SimpleItemTextWrapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SimpleItemTextWrapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the inflated view is returned. With attachToParent true, parent must
+    // be non-null.
+    View root = inflater.inflate(R.layout.simple_item_text_wrap, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SimpleItemTextWrapBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException unless the layout's root is a TextView.
+    TextView simpleItemText = (TextView) rootView;
+
+    return new SimpleItemTextWrapBinding((TextView) rootView, simpleItemText);
+  }
+}

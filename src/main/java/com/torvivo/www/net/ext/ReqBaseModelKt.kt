@@ -1,0 +1,9 @@
+package com.torvivo.www.net.ext
+
+import android.content.Context
+import com.torvivo.www.net.model.getUser
+
+/**
+ * ReqBaseModel uses this. The other base models inline the same check instead.
+ */
+fun Context.getXSysId(): Int = if (this.getUser().isTech) 92 else 91  // 91:操作员端，92:技师端

@@ -1,0 +1,14 @@
+package com.torvivo.www.net.model
+
+import com.google.gson.annotations.SerializedName
+import com.torvivo.www.net.ext.ResBaseModel
+
+class ResDoSettleModel : ResBaseModel() {
+
+    @SerializedName("RetData")
+    var retData: RetData? = null
+
+    class RetData {
+        val SettleId: String? = null
+    }
+}

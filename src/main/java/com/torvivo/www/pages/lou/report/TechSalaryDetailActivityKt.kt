@@ -1,0 +1,23 @@
+package com.torvivo.www.pages.lou.report
+
+import com.torvivo.www.extensions.xNullElse
+import com.torvivo.www.utils.getShow
+
+/**
+ * Rows keep this fixed display order; each label ends in a full-width colon and each count carries
+ * its unit (个, 次 or 张).
+ */
+fun XinZiBean2.xCreateCountList(): List<Pair<String, String>> = ArrayList<Pair<String, String>>().apply {
+    val th1 = "商品推销"
+    add("${th1}：" to "${getShow(saleItem_Count)}个")
+    val th2 = "项目推销"
+    add("${th2}：" to "${getShow(saleService_Count)}个")
+    val th3 = "套餐推销"
+    add("${th3}：" to "${getShow(saleMealSet_Count)}个")
+    val th4 = "订房数量"
+    add("${th4}：" to "${getShow(room_Reservation_Count)}次")
+    val th5 = "会员充值"
+    add("${th5}：" to "${getShow(xNullElse(saleCard_Recharge_Count, saleCard_RechargeCount))}张")
+    val th6 = "会员办卡"
+    add("${th6}：" to "${getShow(xNullElse(saleCard_NewCard_Count, saleCard_NewCardCount))}张")
+}

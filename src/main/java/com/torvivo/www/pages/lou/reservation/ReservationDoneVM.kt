@@ -1,0 +1,108 @@
+package com.torvivo.www.pages.lou.reservation
+
+import android.app.Activity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.torvivo.www.AppEvents
+import com.torvivo.www.base.BaseComposeVM
+import com.torvivo.www.common.model.net.ReqCompleteReservation
+import com.torvivo.www.common.model.net.ReservationListItemNetModel
+import com.torvivo.www.net.model.isHandPlate
+import com.torvivo.www.ui.fragment.pickerHandCode
+import com.torvivo.www.seachbarHandCodeArr
+import com.torvivo.www.utils.dialog.dialog
+import com.torvivo.www.utils.picker.pickerRoom
+import kotlinx.coroutines.Job
+
+class ReservationDoneVM : BaseComposeVM() {
+
+
+    private var submitDoneJob: Job? = null
+
+
+    private var onBizSuccess: (() -> Unit)? = null
+    private var itemNetModel: ReservationListItemNetModel? = null
+
+
+    var viewData: ReservationDoneVD by mutableStateOf(ReservationDoneVD())
+        private set
+
+    fun initVM(
+        model: ReservationListItemNetModel,
+        onBizSuccess: () -> Unit
+    ) = doInitOnce {
+        itemNetModel = model
+        this.onBizSuccess = onBizSuccess
+        // Empties the shared top-level hand-code list so this screen never starts with entries
+        // from earlier use.
+        seachbarHandCodeArr.clear()
+        viewData = viewData.copy(
+            handCardShow = activityAsBaseActivity?.isHandPlate() ?: false,
+        )
+    }
+
+    fun onRoomClick() {
+        val baseActivity = activityAsBaseActivity ?: return
+        pickerRoom(
+            baseActivity,
+            intArrayOf(1)
+        ) {
+            viewData = viewData.copy(
+                roomCode = it.roomCode ?: "",
+            )
+        }
+    }
+
+    fun onHandClick() {
+        val baseActivity: Activity = activityAsBaseActivity ?: return
+        pickerHandCode(
+            baseActivity,
+            null,
+            viewData.handCardInfos?.toList(),
+        ) {
+            viewData = viewData.copy(
+                handCardInfos = it.toList(),
+            )
+        }
+    }
+
+    fun submitDone() {
+        dialog(message = "是否确定开房") { dialog ->
+            submitDoneJob?.cancel()
+
+            val activity: Activity = activity ?: return@dialog
+            // Without the reservation passed to initVM, no request is sent.
+            val currentItemNetModel: ReservationListItemNetModel = itemNetModel ?: return@dialog
+            val resetReq: ReqCompleteReservation = ReqCompleteReservation(activity).also {
+                it.id = currentItemNetModel.id
+                it.roomCode = viewData.roomCode
+                // Hand cards without a code are skipped
+                it.handCardCode = viewData.handCardInfos?.mapNotNull { it.code }
+                it.techRegs = currentItemNetModel.projectList?.map {
+                    ReqCompleteReservation.TechNetModel(
+                        id = it.id,
+                        isCall = it.isCall ?: 0,
+                        orgId = it.orgId,
+                        serviceProjectId = it.serviceProjectId,
+                        serviceName = it.serviceProject,
+                        techCode = it.techCode,
+                        techId = it.techId,
+                        techName = it.techName,
+                    )
+                }
+            }
+
+            submitDoneJob = netClient.completeReservation(resetReq).xSafeCollectNetSubmit(
+                "操作成功"
+            ) {
+                // tryEmit does not suspend. It drops the signal if the flow cannot take it right
+                // away.
+                AppEvents.reservationUpdateEvents.tryEmit(Unit)
+                onBizSuccess?.invoke()
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package com.torvivo.www.pages.lou.reservation.list
+
+import androidx.compose.runtime.Composable
+
+class ListItemDoneButton(
+    private val onBookDoneClick: ((ReservationItemVD) -> Unit)?,
+    private val vd: ReservationItemVD,
+) {
+    @Composable
+    operator fun invoke() {
+        ActionButton(
+            text = "开房",
+            enable = true,
+            onClick = { onBookDoneClick?.invoke(vd) },
+        )
+    }
+}

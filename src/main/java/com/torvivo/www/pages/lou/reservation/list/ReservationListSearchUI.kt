@@ -1,0 +1,49 @@
+package com.torvivo.www.pages.lou.reservation.list
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import com.torvivo.www.compose.widget.AppSearchPage
+
+@Composable
+fun ReservationListSearchPage(vm: ReservationListSearchVM, nav: NavHostController,) {
+    // Remembered per vm so the same lambda goes to both AppSearchPage and ReservationListPage
+    // across recompositions; a new one is built only when vm changes.
+    val onRefresh = remember(vm) {
+        {
+            vm.loadData()
+        }
+    }
+    AppSearchPage(
+        text = vm.searchText,
+        onTextChange = vm::onSearchTextChange,
+        onRefresh = onRefresh,
+        hint = "电话/姓名/预约人/房间",
+        onFocused = vm::onSearchTextFocused,
+        onBack = remember(nav) { { nav.popBackStack() } },
+        submitting = vm.isSubmitting,
+    ) {
+        val list = vm.list
+        // This state is handed to ReservationListPage below, so the scroll-to-top effect moves the
+        // list actually on screen.
+        val rememberLastState = rememberLazyListState()
+        // Jump back to the top whenever a new result list arrives
+        LaunchedEffect(list) {
+            rememberLastState.scrollToItem(0)
+        }
+        ReservationListPage(
+            loadViewStatus = vm.loadViewStatus,
+            list = list,
+            commonCase = vm.commonCase,
+            modifier = Modifier.fillMaxSize(),
+            onRefresh = onRefresh,
+            nav = nav,
+            lastState = rememberLastState,
+            activity = vm.activity,
+        )
+    }
+}

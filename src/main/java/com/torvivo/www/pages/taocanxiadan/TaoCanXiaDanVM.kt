@@ -1,0 +1,253 @@
+package com.torvivo.www.pages.taocanxiadan
+
+import android.content.Context
+import com.torvivo.www.common.model.net.TechLevelItemNetModel
+import com.torvivo.www.compose.widget.getTechLevelBuXian
+import com.torvivo.www.domain.getBizPfOrderAutoAddWork
+import com.torvivo.www.extensions.strJoinWithVLine
+import com.torvivo.www.extensions.strTechCodeWithName
+import com.torvivo.www.extensions.xNullOr
+import com.torvivo.www.extensions.xNullOrIt
+import com.torvivo.www.extensions.xStrJoinWith
+import com.torvivo.www.extensions.xTrueOr
+import com.torvivo.www.extensions.xTrueOrEmptyStr
+import com.torvivo.www.kotlin.orZero
+import com.torvivo.www.net.model.ResGetItemInfo
+import com.torvivo.www.net.model.ResGetSetMealItemList
+import com.torvivo.www.pages.lou.report.Clock
+import com.torvivo.www.pages.lou.report.TechSex
+import com.torvivo.www.pages.lou.report.getAmountStr
+import com.torvivo.www.sql.TechnicianInfo
+
+/**
+ * 套餐下单 - vm
+ */
+
+data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetDataClz.SetMealItem, val parChannel: Int, val isBuDan: Boolean, val sexDef: TechSex) {
+    val imgUrl: String? = d.imgUrl
+    val name: String = d.name ?: ""
+    val categoryStr = ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d.category)
+
+    val itemList: List<BaseItem> = d.let {
+        if (it.isZiXuan) {
+            it.itemGroup?.mapNotNull { g ->
+                val itemCategory = g.itemCategory
+                when (itemCategory) {
+                    1, 2 -> ItemXiangMu(ctx, g, true, isBuDan, sexDef)  // 1、2 为项目，3 为商品
+                    3 -> ItemShangPin(g, true)
+                    else -> null
+                }
+            } ?: emptyList()
+        } else {
+            // Fixed packages only read the first group. Its bound items are split by itemCategory,
+            // and each category becomes its own group. A null group or null bindItems gives an
+            // empty list.
+            it.itemGroup?.firstOrNull().let { gg ->
+                val bindItems = gg?.bindItems
+                when {
+                    gg == null || bindItems == null -> emptyList()
+                    else -> bindItems.groupBy { b -> b.itemCategory }.mapNotNull {
+                        // The copy keeps gg itself unchanged. Its limit becomes the number of
+                        // items in the category, so all of them count as required; for example,
+                        // three category-1 items give limit 3.
+                        val g = gg.copy()
+                        g.limit = it.value.size
+                        g.bindItems = it.value
+                        g.itemCategory = it.key
+                        val itemCategory = g.itemCategory
+                        when (itemCategory) {
+                            1, 2 -> ItemXiangMu(ctx, g, false, isBuDan, sexDef)  // 1、2 为项目，3 为商品
+                            3 -> ItemShangPin(g, false)
+                            else -> null
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The package price, not the sum of the groups' totalPrice.
+     */
+    val totalPrice: Double get() = d.wheelPrice.orZero()
+    val priceStr: String get() = getAmountStr(totalPrice)
+
+    sealed class BaseItem(private val d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup) {  // 组, 数据源是`单个`上面的 中`某个`的组
+
+        abstract fun verify(): String?
+
+        abstract val isZiXuan: Boolean  // bind对象，是否来自子选，后续都是处理`各自`组的他们的情况
+        abstract val totalPrice: Double
+        val isDupliSelect = d.type == 1  // type 为 1 时可重复选择
+        val label: String get() = if (isZiXuan) ((d.name ?: "") + "%s").format("（" + (d.bindItems?.size).orZero() + "选" + d.limit.orZero() + "）") else ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d.itemCategory)
+        val labelForDetail: String get() = if (isZiXuan) (d.name ?: "") else ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d.itemCategory)
+        open val dupliSelectStr get() = ((if (isZiXuan) d.limit.orZero() > 1 else false).xTrueOr(if (this.isDupliSelect) "支持重复选择" else "不支持重复选择", ""))
+        val canSelectItem get() = isZiXuan  // 仅自选组可选择
+    }
+
+    /**
+     * Slots start from the bind items marked isDefault, numbered 0..n-1. The init block then pads
+     * them up to limit. Defaults beyond limit are kept, not trimmed.
+     */
+    data class ItemXiangMu(val ctx: Context, val d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup, override val isZiXuan: Boolean, val isBuDan: Boolean, val sexDef: TechSex, var selectedList: MutableList<XiangMuSelected> = d.bindItems?.filter { it.isDefault == true }?.mapIndexed { index, item -> XiangMuSelected(ctx, index, isBuDan, item, sexDef) }?.toMutableList() ?: mutableListOf()) : BaseItem(d) { // 组, 数据源是`单个`上面的 中`某个`的组
+        val categoryStr get() = ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d.itemCategory)
+        val itemList: List<XiangMu> get() = d.bindItems?.map { XiangMu(it) } ?: emptyList()
+        val selectedListForDetail: List<XiangMuSelected> get() = selectedList.filter { it.d != null }
+
+        // position must be a valid index into selectedList.
+        fun selectedItem(position: Int, item: XiangMu) { selectedList[position].d = item.d }
+        fun verifySelectedItem(currItem: XiangMuSelected, newItem: XiangMu): String? {
+            if (this.isDupliSelect) { return null } else {
+                // Slots holding the current item's id are skipped, so picking the same item again
+                // in its own slot passes. Any other slot with newItem's id is rejected.
+                val o = selectedList.firstOrNull { it.d?.itemId != currItem.d?.itemId && it.d?.itemId == newItem.d.itemId }
+                if (o != null) { return "同一个项目不支持重复选择" } else { return null }
+            }
+        }
+        val firstItemVerifyMsg: String? get() {
+            for (item in selectedList) { val s = item.verify(); if (s != null) return s }
+            return null
+        }
+
+        init {
+            // 不足 limit 的部分补空位
+            val size = selectedList.size
+            val addCount = (d.limit.orZero() - size).coerceAtLeast(0)
+            if (addCount > 0) {
+                for (i in 1..addCount) {
+                    // Continues numbering after the defaults. With one default and limit 3, empty
+                    // slots get positions 1 and 2.
+                    selectedList.add(XiangMuSelected(ctx, i + size - 1, isBuDan, null, sexDef))
+                }
+            }
+        }
+        // Empty slots add 0.
+        override val totalPrice: Double get() = selectedList.sumOf { it.d?.price.orZero() }
+        override fun verify(): String? = firstItemVerifyMsg
+    }
+
+    data class XiangMu(val d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem) {
+        val imgUrl = d.imgUrl
+        val name: String = d.itemName ?: ""
+        val infoStr: String get() = strJoinWithVLine(d.itemTypeName, if (d.wheelDuration.orZero() == 0) "" else "${d.wheelDuration.orZero()}分钟")
+        val priceStr = getAmountStr(d.price)
+    }
+
+    data class XiangMuSelected(val ctx: Context, val position: Int, val isBuDan: Boolean, var d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem?, var sex: TechSex, var clock: Clock = Clock.Lun, var techD: TechnicianInfo? = null, var isJiaBan: Boolean = xGetIsJiaBanDefault(techD), var level: TechLevelItemNetModel = getTechLevelBuXian()) {
+        /**
+         * A technician is only required when showTech is true.
+         */
+        fun verify(): String? = if (d == null) "请选择【$label】" else if (showTech && techD == null) "请选择【$label】-技师" else null
+        val label: String get() = (ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d?.itemCategory)) + (position + 1)
+        val name: String get()  = d.xNullOr("请选择项目") { itemName ?: "" }
+        val selectedInfoStr: String get() = strJoinWithVLine(
+            clock.label,
+            showTech.xTrueOrEmptyStr(techD?.let { strTechCodeWithName(it.code, it.name) }),
+            showSex.xTrueOrEmptyStr(sex.label),
+            (showJiaBan && isJiaBan).xTrueOr("加班", null)
+        )
+        val selected: Boolean get() = d != null
+        /**
+         * showSex and showLevel are the exact negation of this, so a slot shows either the
+         * technician or the sex/level choice.
+         */
+        val showTech: Boolean get() = (clock != Clock.Lun || isBuDan)
+        val techInfoStr: String get() = techD.xNullOr("请选择技师") { "${this.code}（${this.name}）" }
+        val showSex get() = clock == Clock.Lun && isBuDan.not()
+        val showLevel get() = clock == Clock.Lun && isBuDan.not()
+        /**
+         * Always shown for 补单. Otherwise it is shown only when a technician is chosen and the
+         * auto-add-work setting is off.
+         */
+        val showJiaBan get() = isBuDan || (showTech && getBizPfOrderAutoAddWork(ctx).not())
+    }
+
+    data class ItemShangPin(val d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup, override val isZiXuan: Boolean) : BaseItem(d) {
+        var onDataChangeListener: ((v: ItemShangPin) -> Unit)? = null
+        val itemList: List<ShangPin> = d.bindItems?.map { ShangPin(it, this) } ?: emptyList()
+        /**
+         * Counts units across all goods in the group, against the group limit.
+         */
+        val canAddTotal: Boolean get() = itemList.sumOf { it.specList.size } < d.limit.orZero()
+        override val totalPrice: Double get() = itemList.fold(0.0) { acc, it -> acc + it.totalPrice }
+        val onCountChanged: ()->Unit = { onDataChangeListener?.invoke(this) }
+        /**
+         * The group is incomplete while units can still be added, so exactly limit units are
+         * required.
+         */
+        override fun verify(): String? = if (canAddTotal) ("【$label】还未完成选择") else null
+        fun getItemListForDetail(): List<ShangPin> {
+            val list = mutableListOf<ShangPin>()
+            itemList.forEach { v ->
+                val map = mutableMapOf<String, MutableList<ShangPin.SelectedSpec>>()
+                // Specs with the same joined string are merged, so each distinct spec becomes one
+                // detail entry with its count.
+                v.specList.forEach { spec -> map.getOrPut(spec.specDataStr) { mutableListOf() }.add(spec) }
+                map.values.forEach {
+                    // copy() re-runs init and refills default specs into a new list, so clear() is
+                    // needed before adding the grouped specs.
+                    val new = v.copy()
+                    new.specList.clear()
+                    new.specList.addAll(it)
+                    list.add(new)
+                }
+            }
+            return list
+        }
+    }
+    data class ShangPin(var d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem, val parent: ItemShangPin) {
+        var specData: ResGetItemInfo.RetDataClz? = null
+        val name: String = d.xNullOr("请选择项目") {  itemName ?: ""  }
+        val specList = mutableListOf<SelectedSpec>() //规格数据
+        init {
+            if (d.isDefault == true) {
+                // A default item is prefilled with num identical specs parsed from skuList. A null
+                // skuList gives an empty spec.
+                repeat(d.num.orZero()) {
+                    specList.add(d.skuList.xNullOrIt(SelectedSpec(emptyList()), { SelectedSpec(tryParseApiSpec(it)) }))
+                }
+            }
+        }
+        data class SelectedSpec(val specData: List<String>) {
+            val specDataStr get() = specData.xStrJoinWith("-")
+            val specDataStrForDetail get() = specData.xStrJoinWith("、")
+        }
+        val countStr get() = "数量：x${specList.size}"
+        val firstSpecStr get() = specList.firstOrNull()?.specDataStrForDetail?.let { if (it == "") "" else "规格：${it}" } ?: ""
+        val canAdd get() = parent.canAddTotal  //如果显示 +-，`选了`对象的数量，不能超过总数
+        val canMinus get() = specList.size > 0
+        /**
+         * The buttons only show in self-selected groups, and only while there is room to add or
+         * something to remove.
+         */
+        val showChoose get() = parent.canSelectItem && (canAdd || specList.size > 0)  // 显示 加减按钮 的条件
+        fun addShangPin(spec: SelectedSpec) { specList.add(spec);parent.onCountChanged.invoke() }
+        /**
+         * Removing from an empty list does nothing, but listeners are still notified.
+         */
+        fun minusShangPin() { specList.removeLastOrNull();parent.onCountChanged.invoke() }
+        val totalPrice: Double get() {
+            val price = d.price.orZero()
+            // Unit price times count; for example, 12.5 with three specs gives 37.5.
+            return specList.fold(0.0) { acc, _ -> acc + price }
+        }
+
+        companion object {
+            /**
+             * Splits on "-", the same separator specDataStr joins with.
+             */
+            fun tryParseApiSpec(specStr: String?): List<String> = specStr?.split("-") ?: emptyList()
+        }
+    }
+
+    // 整合 验证
+    val firstVerifyMsg: String? get() {
+        // Groups are checked in itemList order, and the first message wins.
+        for (item in itemList) { val s = item.verify(); if (s != null) return s }
+        return null
+    }
+    fun verify(): String? {
+        if (firstVerifyMsg != null) return firstVerifyMsg
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package com.torvivo.www.pages.tech.main
+
+/**
+ * Maps an index to its item's key; an out-of-range index throws.
+ */
+class ItemKeyAt(private val key: (Any) -> Any, private val items: List<Any>) : (Int) -> Any {
+    override fun invoke(index: Int): Any {
+        return key(items[index])
+    }
+}

@@ -1,0 +1,14 @@
+package com.torvivo.www.pages.tuangou.heyan.add
+
+import com.torvivo.www.pages.bookroom.edit.TuanGouHeYanAddVM
+
+/**
+ * Forwards a row's remark tap to the view model; holds no state.
+ */
+class TuanGouHeYanAddRemarkAction(
+    private val vm: TuanGouHeYanAddVM
+) : (TuanGouHeYanAddItemVD) -> Unit {
+    override fun invoke(item: TuanGouHeYanAddItemVD) {
+        vm.remark(item)
+    }
+}

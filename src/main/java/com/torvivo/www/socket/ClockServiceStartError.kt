@@ -1,0 +1,8 @@
+package com.torvivo.www.socket
+
+/**
+ * Errors are only printed here; nothing is rethrown.
+ */
+private suspend fun onClockStartError(it: Throwable) {
+    it.printStackTrace()
+}

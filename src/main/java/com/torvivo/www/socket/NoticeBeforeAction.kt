@@ -1,0 +1,12 @@
+package com.torvivo.www.socket
+
+import com.torvivo.www.ui.model.TechnicianClockInfo
+
+/**
+ * Callable object so a timer can run noticeBefore with captured info.
+ */
+private class NoticeBeforeAction(private val service:ClockService, private val info: TechnicianClockInfo):()->Unit {
+    override fun invoke() {
+        service.noticeBefore(info)
+    }
+}

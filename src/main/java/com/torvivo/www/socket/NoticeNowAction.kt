@@ -1,0 +1,12 @@
+package com.torvivo.www.socket
+
+import com.torvivo.www.ui.model.TechnicianClockInfo
+
+/**
+ * Callable object so a timer can run noticeNow with captured info.
+ */
+private class NoticeNowAction(private val service:ClockService, private val info: TechnicianClockInfo):()->Unit {
+    override fun invoke() {
+        service.noticeNow(info)
+    }
+}

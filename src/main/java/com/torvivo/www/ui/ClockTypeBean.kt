@@ -1,0 +1,3 @@
+package com.torvivo.www.ui
+
+class ClockTypeBean(val Name: String, val Value: Int)

@@ -1,0 +1,20 @@
+package com.torvivo.www.ui
+
+import androidx.appcompat.widget.AppCompatEditText
+
+import com.torvivo.www.net.model.ResPaymentTypeListModel
+import com.torvivo.www.utils.EasyHolder
+import com.torvivo.www.utils.changeFlow
+
+class SettlePreActivityBillAdapterBinder(private val activity: SettlePreActivity, private val editText: AppCompatEditText, private val holder: EasyHolder<ResPaymentTypeListModel.RetData>) {
+
+    fun bindChanges() {
+        activity.sub(editText.changeFlow) {
+            // Empty or unparsable text sets payMoney to null. The balance is always recomputed
+            // afterwards.
+            holder.item?.payMoney = it.toDoubleOrNull()
+            activity.updateBalancePrice()
+        }
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.torvivo.www.ui.fragment

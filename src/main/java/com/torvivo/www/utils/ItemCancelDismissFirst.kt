@@ -1,0 +1,8 @@
+package com.torvivo.www.utils
+
+import com.torvivo.www.utils.picker.DialogLifeCycle
+
+/**
+ * Closes the loading dialog and returns whatever dismiss() gives back.
+ */
+private suspend fun CouponGroupUtils.itemCancelDismissFirst(loading: DialogLifeCycle) = loading.dismiss()

@@ -1,0 +1,20 @@
+package com.torvivo.www.utils
+
+import java.io.Closeable
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+
+class SafeCoroutineScope(context: CoroutineContext) : CoroutineScope, Closeable {
+    /**
+     * SupervisorJob keeps one failing child from cancelling its siblings. Later elements replace
+     * earlier ones with the same key, so a Job in context overrides it and the handler always
+     * wins.
+     */
+    override val coroutineContext = SupervisorJob() + context + UncaughtCoroutineExceptionHandler()
+
+    override fun close() {
+        coroutineContext.cancel()
+    }
+}

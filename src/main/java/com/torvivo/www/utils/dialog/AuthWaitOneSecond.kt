@@ -1,0 +1,8 @@
+package com.torvivo.www.utils.dialog
+
+import kotlinx.coroutines.delay
+
+private suspend fun waitOneSecond() {
+    // Suspends without blocking the thread. Cancelling the coroutine ends the wait early.
+    delay(1000)
+}

@@ -1,0 +1,65 @@
+package com.torvivo.www.utils
+
+import com.torvivo.www.net.ext.ResModel
+import com.torvivo.www.net.model.GroupBuyModel
+import com.torvivo.www.net.model.ResConsumeListModel
+import com.torvivo.www.net.model.RespMTGroupBuyModel
+import com.torvivo.www.net.model.RetMtGroupBuyModel
+import com.torvivo.www.ui.base.BaseActivity
+import com.torvivo.www.utils.picker.DialogModel
+import kotlin.jvm.internal.Ref
+
+fun handleMtGroupBuySelection(
+    diffSelectGroupData: GroupBuyModel?,
+    isTiQianHeYan: Boolean,
+    resultList: List<GroupBuyModel>?,
+    activity: BaseActivity,
+    resultConsumeList: List<ResConsumeListModel.RetData.Consume>?,
+    isDiff: Boolean,
+    bDealgroupID: String?,
+    pickerCustom: DialogModel,
+    mtBlock: ((model: RetMtGroupBuyModel, groupList: List<GroupBuyModel>?, consumeList: List<ResConsumeListModel.RetData.Consume>?, txt: String) -> Unit)?,
+    scanResultMt: Ref.ObjectRef<ResModel<RespMTGroupBuyModel>>,
+    txt: String
+) {
+    // A missing selection or coupon id becomes "", which skips the mismatch check below.
+    val relatedCouponId = diffSelectGroupData?.relatedCouponId ?: ""
+
+    if (isTiQianHeYan)
+    {
+        /** 提前核验时无匹配的团购商品则提示 **/
+        if(resultList.isNullOrEmpty())
+        {
+            activity.showToast("您核验的团购券和营销团购不匹配，请检查票券码是否正确")
+            return
+        }
+    }
+
+    /** 订单商品无任何匹配项 **/
+    if(!isTiQianHeYan && resultConsumeList != null && resultConsumeList.isEmpty() && !isDiff){
+
+        // A null consume list does not count as empty; only an empty non-null list shows this
+        // dialog.
+        showDialogNoMatchItems(activity)
+
+        return
+    }
+
+    /** 不包含对应的团购商品  **/
+    if(!isTiQianHeYan && isDiff && (relatedCouponId.isNotEmpty()) && relatedCouponId != bDealgroupID){
+
+        showDialogNoMatchItems(activity)
+
+        return
+    }
+
+
+    // The picker closes only after every check passes, so a rejected coupon leaves it open.
+    pickerCustom.dismiss()
+    if (isDiff) {
+        // Throws if retData or data is null, so scanResultMt must hold a filled result first.
+        mtBlock?.invoke(scanResultMt.element.retData!!.data!!, resultList, resultConsumeList, txt)
+    } else {
+        showDialogMatchItemsMT(activity, resultConsumeList, txt, scanResultMt.element.retData!!.data, resultList, mtBlock)
+    }
+}

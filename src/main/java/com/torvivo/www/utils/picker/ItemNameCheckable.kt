@@ -1,0 +1,11 @@
+package com.torvivo.www.utils.picker
+
+import com.torvivo.www.utils.ItemCheckable
+
+/**
+ * checked is part of equals and hashCode, so toggling it changes both.
+ */
+data class ItemNameCheckable(
+    val name: String,
+    override var checked: Boolean,
+) : ItemCheckable
