@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.torvivo.app.adqubian.QuBianAdManager
-import com.torvivo.www.domain.getBizAdShow
+import com.torvivo.www.domain.bizAdShow
 import com.torvivo.www.net.isDevEnv
 import com.torvivo.www.net.model.getUser
 import kotlinx.coroutines.delay
@@ -17,9 +17,9 @@ private const val TAG = "AdUtils"
 fun ComponentActivity.adShowSplash(adContainer: ViewGroup, goOn: () -> Unit = {}) {
     // Test phones: the first always sees the splash ad, the second never does outside the dev environment
     val forceShowAd = listOf("10000000001").contains(getUser(this).phone)
-    if ((!isDevEnv() && listOf(
+    if ((!isDevEnv && listOf(
             "10000000002"
-        ).contains(getUser(this).phone)) || (!getBizAdShow(this) && !forceShowAd)
+        ).contains(getUser(this).phone)) || (!bizAdShow && !forceShowAd)
     ) {
         // Skipped splash: continue straight away without initialising or loading ads.
         goOn();return

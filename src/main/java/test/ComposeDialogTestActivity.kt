@@ -45,8 +45,8 @@ class ComposeDialogTestActivity : BaseActivity() {
         composeView = ComposeView(this)
         composeView.setContent {
             CustomDialog(
-                text = "来自Activity的参数",
-                close = { composeView.setContent { } },
+                argument = "来自Activity的参数",
+                onDismiss = { composeView.setContent { } },
             )
         }
         //将 Compose 加入布局中

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.torvivo.www.App
 import com.torvivo.www.AppEvents
 import com.torvivo.www.Bus
-import com.torvivo.www.domain.setBizAdShow
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.domain.bizAdShow
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isLogin
 import com.torvivo.www.socket.SocketReconnectCheck
 import com.torvivo.www.ui.HomeActivity
@@ -83,14 +83,14 @@ class AppLifecycleCallbacks(val app: App) : Application.ActivityLifecycleCallbac
             // check.
             if (activity !is ComponentActivity) return
 
-            app.getUser()?.isTech()
-            if (app.getUser() != null && app.getUser()?.orgId != null) {
+            app.userBean.isTech
+            if (app.userBean.orgId != null) {
                 //已经 登陆
                 app.netClient.loginSwitch(
-                    app.getUser()?.phone.toString(),
-                    app.getUser()?.orgId,
-                    app.getUser()?.id,
-                    app.getUser()?.roleId,
+                    app.userBean.phone.toString(),
+                    app.userBean.orgId,
+                    app.userBean.id,
+                    app.userBean.roleId,
                 ).onEach {
                     // A failed login switch logs the user out.
                     if (!it.isSuccess(app)) {
@@ -112,10 +112,10 @@ class AppLifecycleCallbacks(val app: App) : Application.ActivityLifecycleCallbac
             // failed fetch cannot crash the app.
             activity.lifecycleScope.launch {
                 try {
-                    App.getInstance().netClient.fetchUpdate().collect { model ->
+                    App.instance.netClient.fetchUpdate().collect { model ->
                         val config = model.retData
                         if (config != null) {
-                            setBizAdShow(activity, config.show_ad == true)
+                            activity.bizAdShow = config.show_ad == true
                         }
                     }
                 } catch (e: Throwable) {

@@ -100,15 +100,15 @@ fun CashDtl_HandYaJinPage(vm: CashierDetailVM, vd: HandYaJinVD) {
                         Modifier.padding(vertical = 4.dp),
                         onSupplement = {
                             vm.isYaJinDlgTypeBuJiao = true
-                            vm.yaJinDlgHandId = it.d.handCardId
-                            vm.yaJinDlgHandCode = it.d.handCardCode
-                            vm.yaJinDlgPrepayId = it.d.id
+                            vm.yaJinDlgHandId = it.d.HandCardId
+                            vm.yaJinDlgHandCode = it.d.HandCardCode
+                            vm.yaJinDlgPrepayId = it.d.Id
                         },
                         onRefund = {
                             vm.isYaJinDlgTypeBuJiao = false
-                            vm.yaJinDlgHandId = it.d.handCardId
-                            vm.yaJinDlgHandCode = it.d.handCardCode
-                            vm.yaJinDlgPrepayId = it.d.id
+                            vm.yaJinDlgHandId = it.d.HandCardId
+                            vm.yaJinDlgHandCode = it.d.HandCardCode
+                            vm.yaJinDlgPrepayId = it.d.Id
                         },
                     )
                 }
@@ -296,7 +296,7 @@ private fun ActionButton(
         text,
         modifier.padding(start = 8.dp),
         type = if (primary) AppRoundedButtonType.PRIMARY else AppRoundedButtonType.LIGHT_LINE,
-        contentPadding = PaddingValues(horizontal = 14.dp, vertical = 6.dp),
+        paddingValues = PaddingValues(horizontal = 14.dp, vertical = 6.dp),
         onClick = onClick,
     )
 }

@@ -110,7 +110,7 @@ fun CashierDetailHuiYuanPage(
                 // needs this scope.
                 with(BookRoomListCommon) {
                     BottomActionButton(
-                        title = "绑定会员",
+                        text = "绑定会员",
                         weight = 1f,
                         onClick = {
                             onAddHuiYuanClick(vd)
@@ -676,7 +676,7 @@ fun CashierDetailHuiYuanPage(
 
                         with(BookRoomListCommon) {
                             BottomActionButton(
-                                title = "解除绑定",
+                                text = "解除绑定",
                                 weight = 1f,
                                 onClick = {
                                     onHuiYuanUnBindHandSingleClick(itHyItem, vd.isRoomDetail)

@@ -33,10 +33,10 @@ import com.torvivo.www.common.ui.widget.AppNetImage
 import com.torvivo.www.compose.AppColors
 import com.torvivo.www.compose.AppShapes
 import com.torvivo.www.compose.AppTextStyles
-import com.torvivo.www.compose.AppTextStyles.S10
-import com.torvivo.www.compose.AppTextStyles.S12
-import com.torvivo.www.compose.AppTextStyles.S13
-import com.torvivo.www.compose.AppTextStyles.S14
+import com.torvivo.www.compose.AppTextStyles.s10
+import com.torvivo.www.compose.AppTextStyles.s12
+import com.torvivo.www.compose.AppTextStyles.s13
+import com.torvivo.www.compose.AppTextStyles.s14
 import com.torvivo.www.compose.AppTextStyles.c
 import com.torvivo.www.compose.AppTextStyles.c33
 import com.torvivo.www.compose.AppTextStyles.cFF
@@ -115,7 +115,7 @@ fun CashierLiuYanPage(
                         val label =
                             if (idx == 0) "置顶 (${zhiDingLiuYan.size})" else "全部 (${allLiuYan.size})"
                         val btSApplied =
-                            AppTextStyles.txSty.S13.c(if (isChecked) AppColors.clrPrimary else AppColors.clr33)
+                            with(AppTextStyles) { txSty.s13.c(if (isChecked) AppColors.clrPrimary else AppColors.clr33) }
 
                         BasicText(
                             text = label,
@@ -154,13 +154,13 @@ fun CashierLiuYanPage(
             }
             // Sits outside the LazyColumn, so it stays visible while the messages scroll.
             ConsumeLiuYanInput(
-                value = newMsg,
-                onValueChange = onNewMsgChange,
-                enabled = inputEnabled,
+                text = newMsg,
+                onTextChange = onNewMsgChange,
+                readOnly = !inputEnabled,
                 placeholder = "留言备注，高效服务",
-                onDone = onNewMsgSubmit,
-                onFakeInputClick = onFakeInputClick,
-                keyboardVisible = keyboardVisible,
+                onSubmit = onNewMsgSubmit,
+                onClick = onFakeInputClick,
+                autoFocus = keyboardVisible,
             )
         }
     }
@@ -204,19 +204,19 @@ private fun LiuYanItem(
             AppSpacerH(8)
             BasicText(
                 text = vd.name,
-                style = AppTextStyles.txSty.S12.c33
+                style = with(AppTextStyles) { txSty.s12.c33 }
             )
             AppSpacerH(4)
             BasicText(
                 text = vd.time,
-                style = AppTextStyles.txSty.S12.c(
+                style = with(AppTextStyles) { txSty.s12.c(
                     ("#b5b5b5").xToComposeColor()
-                )
+                ) }
             )
             AppSpacerH((1f))
             // The red badge is drawn only for pinned items, on both tabs.
-            if (vd.isZhiDing()) {
-                val cw = AppTextStyles.txSty.S10.cFF
+            if (vd.isZhiDing) {
+                val cw = with(AppTextStyles) { txSty.s10.cFF }
                 BasicText(
                     text = "置顶",
                     style = cw,
@@ -236,7 +236,7 @@ private fun LiuYanItem(
         ) {
             BasicText(
                 text = vd.content,
-                style = AppTextStyles.txSty.S14.c(("#B0B0B0").xToComposeColor())
+                style = with(AppTextStyles) { txSty.s14.c(("#B0B0B0").xToComposeColor()) }
             )
         }
         if (showItemName) {
@@ -254,7 +254,7 @@ private fun LiuYanItem(
                 ) {
                     BasicText(
                         text = itemName,
-                        style = AppTextStyles.txSty.S14.cPrimary
+                        style = with(AppTextStyles) { txSty.s14.cPrimary }
                     )
                 }
 
@@ -273,7 +273,7 @@ private fun LiuYanItem(
                 ) {
                     BasicText(
                         text = handName,
-                        style = AppTextStyles.txSty.S14.cPrimary
+                        style = with(AppTextStyles) { txSty.s14.cPrimary }
                     )
                 }
 

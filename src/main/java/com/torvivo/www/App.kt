@@ -1,13 +1,15 @@
 package com.torvivo.www
 
+import android.content.Context
 import android.graphics.Color
+import android.util.DisplayMetrics
 import android.util.Log
 import com.torvivo.www.net.DownloadClient
 import com.torvivo.www.net.NetClient
 import com.torvivo.www.net.SocketClient
 import com.torvivo.www.net.SocketToHttpTransformer
 import com.torvivo.www.net.ack
-import com.torvivo.www.net.getCurrentIsDevEnv
+import com.torvivo.www.net.currentIsDevEnv
 import com.torvivo.www.net.hartLoop
 import com.torvivo.www.net.isDevEnv
 import com.torvivo.www.net.model.RetDataOrg
@@ -16,7 +18,7 @@ import com.torvivo.www.sql.TechnicianInfo
 import com.torvivo.www.ui.model.TechnicianClockInfo
 import com.torvivo.www.ui.print.PrintFragment
 import com.torvivo.www.utils.NSLog
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.initNetworkFlow
 import com.torvivo.www.utils.crash.CrashUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -31,7 +33,19 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.litepal.LitePal
 import org.litepal.LitePalApplication
+import java.util.UUID
 import unnamed.AppLifecycleCallbacks
+
+/** The screen metrics, set when the App starts; dp conversions read them. */
+lateinit var dm: DisplayMetrics
+
+val Context.app: App get() = applicationContext as App
+
+/** This install's id, made on first use and kept in the prefs; the socket ack and the H5 pages send it. */
+val Context.deviceToken: String
+    get() = shp.getString("device_token", null) ?: UUID.randomUUID().toString().also {
+        shp.edit().putString("device_token", it).apply()
+    }
 
 class App : LitePalApplication() {
     lateinit var netClient: NetClient
@@ -60,7 +74,7 @@ class App : LitePalApplication() {
     }
 
     var isInitSDK: Boolean = false
-    val isLouApp get() = !getUser(this).isTech()
+    val isLouApp get() = !getUser(this).isTech
 
     init {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
@@ -91,9 +105,9 @@ class App : LitePalApplication() {
         // Only the main process sets up clients, database and callbacks. In other processes the
         // lateinit fields stay unset, and reading them throws.
         if (UMUtils.isMainProgress(this)) {
-            isDevEnv = getCurrentIsDevEnv(this)
+            isDevEnv = currentIsDevEnv
             Log.d("AppInit", "isDevEnv:$isDevEnv")
-            Log.d("AppInit", getDeviceToken(this))
+            Log.d("AppInit", deviceToken)
 
             bus = Bus(this)
             netClient = NetClient(this)
@@ -111,14 +125,14 @@ class App : LitePalApplication() {
 
             PrintFragment.init(this)
 
-            initNetworkFlow(this)
+            initNetworkFlow()
         }
 
         // 停用友盟侦听应用装卸载功能
         PushAgent.getInstance(this).setPackageListenerEnable(false)
         // Third-party SDKs start only once the protocol agreement flag is stored. Otherwise
         // initSDKAction must be called later, and it sets isInitSDK.
-        if (getShp(this).getBoolean("already_agree_protocol", false)) {
+        if (shp.getBoolean("already_agree_protocol", false)) {
             initSDKAction()
         }
     }
@@ -127,7 +141,7 @@ class App : LitePalApplication() {
         this.isInitSDK = true
         NSLog("APP初始化initSDKAction")
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
-        CrashUtils.setAppInfo(this.getApp())
+        CrashUtils.setAppInfo(this.app)
         UMConfigure.setLogEnabled(false)
         // 友盟预初始化接口
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "android")
@@ -174,7 +188,7 @@ class App : LitePalApplication() {
     fun changeSocket(url: String?) {
         if (url != null) {
             Log.d("KEY_SOCKET_URL", url)
-            getShp(this).edit().putString("socket_url", url).commit()
+            shp.edit().putString("socket_url", url).commit()
             socketClient.reConnect()
         }
     }

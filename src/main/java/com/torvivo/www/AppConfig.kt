@@ -34,11 +34,11 @@ object AppConfig {
         // "(X)". Both empty give "".
         return "${
             code.isNullOrEmpty().xTrueOr(
-                trueVal = "", falseVal = code
+                valueForTrue = "", valueForFalse = code
             )
         }${
             name.isNullOrEmpty().xTrueOr(
-                trueVal = "", falseVal = "($name)"
+                valueForTrue = "", valueForFalse = "($name)"
             )
         }"
     }

@@ -189,7 +189,7 @@ class Bus(private val app: App) {
      * A null obj is sent with a null msg. The result is tryEmit's Boolean, false when the buffer
      * is full.
      */
-    fun <T> send(key: Int, obj: T) = busSender.tryEmit(MsgModel(key, obj?.let { getJsonStr(it) }))
+    fun <T> send(key: Int, obj: T) = busSender.tryEmit(MsgModel(key, obj?.getJsonStr()))
 
     /**
      * The reified T lets the TypeToken carry the concrete type, including generics. A message with

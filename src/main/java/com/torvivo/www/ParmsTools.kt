@@ -7,6 +7,7 @@ import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.net.model.ResRechargeCouponModel
 import com.torvivo.www.net.model.bean.GetCustomerChildrenEntry
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel
+import com.torvivo.www.ui.model.HandCardInfo
 import com.torvivo.www.ui.model.Ticket
 
 /**SXF交易标记*/
@@ -15,8 +16,11 @@ val KEY_SXF_SETTLE_IS = "key_user_sxf_settle_is"
  * Top-level vars last for the whole process and are shared by every caller; a value stays until
  * overwritten.
  */
-var ChargeTag=1
-var SettleTag=0
+var chargeTag=1
+var settleTag=0
+
+/** The result of the last permission or authorisation check: true once granted, false once refused. */
+var check=false
 
 //挂单标记
 var isEditTextSettlePre=false
@@ -98,6 +102,13 @@ var selectArrTicket:List<CardTicketListListModel> = ArrayList() //优惠券数�
 var isSelectedTicketBtn=false
 /**选中缓存优惠券*/
 var couponCache:ArrayList<Ticket>? = ArrayList()
+
+/**手牌选择：选中状态与搜索栏里选中的手牌*/
+var handCodeSelected=false
+val seachbarHandCodeArr:MutableList<HandCardInfo> = ArrayList()
+/**手牌搜索中，及其关键字*/
+var isHandCodeSeach=false
+var handSearchKey=""
 
 /**proList_*/
 var locMealGroupConsumeList:ArrayList<ResConsumeListModel.RetData.Consume>? = ArrayList()

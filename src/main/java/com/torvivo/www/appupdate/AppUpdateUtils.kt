@@ -27,23 +27,23 @@ fun ComponentActivity.checkAppUpdateDialog(exit: () -> Unit, goOn: () -> Unit = 
                         if (versionCode < newVersionCode) {
                             if (retData.enForce == true) {
                                 this@checkAppUpdateDialog.dialog(
-                                    message = retData.content,
+                                    msg = retData.content,
                                     title = "版本更新",
-                                    btnCancelTxt = "",
-                                    cancelDismiss = false,
-                                    btnConfirmTxt = "立即更新",
-                                    confirmDismiss = false,
-                                    confirm = { exit() }) {
+                                    cancelText = "",
+                                    canDismiss = false,
+                                    submitText = "立即更新",
+                                    submitDismiss = false,
+                                    onCancel = { exit() }) {
                                     startAppUpdate(retData.downloadUrl)
                                 }
                             } else {
                                 this@checkAppUpdateDialog.dialog(
-                                    message = retData.content,
+                                    msg = retData.content,
                                     title = "版本更新",
-                                    cancelDismiss = false,
-                                    btnConfirmTxt = "更新",
-                                    confirmDismiss = false,
-                                    confirm = { goOn() }) {
+                                    canDismiss = false,
+                                    submitText = "更新",
+                                    submitDismiss = false,
+                                    onCancel = { goOn() }) {
                                     startAppUpdate(retData.downloadUrl)
                                 }
                             }

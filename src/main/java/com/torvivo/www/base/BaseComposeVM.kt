@@ -58,14 +58,15 @@ open class BaseComposeVM: BaseVM() {
         checkSuccess: Boolean = true,
         onCatch: ((Throwable) -> Unit)? = null,
         showLoadingOnContent: Boolean = true,
+        inputIsShowLoading: Boolean = true,
         onValue: suspend (T) -> Unit = {}
     ): Job {
         return this@xSafeCollectNetLoad.onStart {
             // If content is already shown and showLoadingOnContent is false, the status stays
             // CONTENT, so a refresh keeps the current content on screen.
-            if (!isViewStatusOnContent || showLoadingOnContent) viewStatusLoading()
+            if (inputIsShowLoading && (!isViewStatusOnContent || showLoadingOnContent)) viewStatusLoading()
         }.xSafeCollect(
-            catch = {
+            onCatch = {
                 onCatch?.invoke(it)
                 viewStatusError()
                 showToast(it.xNetRequestErrorMsg(false))
@@ -86,6 +87,8 @@ open class BaseComposeVM: BaseVM() {
         checkSuccess: Boolean = true,
         onCatch: ((Throwable) -> Unit)? = null,
         minDelayMs: Long = 0,
+        onSubmitFailed: (() -> Unit)? = null,
+        onSubmitFinished: (() -> Unit)? = null,
         onValue: suspend (T) -> Unit = {}
     ): Job {
         // isSubmitting turns true as soon as collection starts, before any delay. A minDelayMs of
@@ -97,14 +100,16 @@ open class BaseComposeVM: BaseVM() {
         // invokeOnCompletion runs whether the job succeeds, fails or is cancelled, so isSubmitting
         // is always cleared when the submit ends.
         return flow.xSafeCollect(
-            catch = {
+            onCatch = {
                 onCatch?.invoke(it)
+                onSubmitFailed?.invoke()
                 showToast(it.xNetRequestErrorMsg(false))
             },
             onValue = { model ->
                 if (checkSuccess) model.checkSuccessOrThrow()
                 onValue(model)
                 successMsg?.let { showToast(it) }
+                onSubmitFinished?.invoke()
             }
         ).also { job ->
             job.invokeOnCompletion { isSubmitting = false }

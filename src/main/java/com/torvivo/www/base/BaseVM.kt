@@ -106,16 +106,24 @@ open class BaseVM : ViewModel(), DefaultLifecycleObserver {
 
     fun getApp() = App.instance
 
-    fun getUser() = getApp().getUser()
+    fun getUser() = getUser(getApp())
 
     fun getActivity() = activityHelper?.getContext?.invoke()
 
     fun getActivityAsBaseActivity() = getActivity() as? BaseActivity
 
+    // The same values read as properties, as most view models do.
+    @get:JvmName("xNetClient") val netClient: NetClient get() = getNetClient()
+    @get:JvmName("xSocketClient") val socketClient: SocketClient get() = getSocketClient()
+    @get:JvmName("xApp") val app: App get() = getApp()
+    @get:JvmName("xUser") val user get() = getUser()
+    @get:JvmName("xActivity") val activity: Activity? get() = getActivity()
+    @get:JvmName("xActivityAsBaseActivity") val activityAsBaseActivity: BaseActivity? get() = getActivityAsBaseActivity()
+
     /**
      * False when no Activity is bound.
      */
-    val isHandPlate: Boolean get() = getActivity()?.isHandPlate() ?: false
+    val isHandPlate: Boolean get() = getActivity()?.isHandPlate ?: false
 
     /**
      * Read once on first access and kept for this VM's lifetime.
@@ -147,6 +155,9 @@ open class BaseVM : ViewModel(), DefaultLifecycleObserver {
         onValue: suspend (T) -> Unit = {}
     ): Job = xSafeCollectIn(viewModelScope, onCatch, onValue)
 
+    // The same collection with the flow as first argument.
+    protected fun <T> xSafeCollect(flow: Flow<T>, onValue: suspend (T) -> Unit = {}): Job = flow.xSafeCollect(onValue = onValue)
+
     //扩展事件流订阅
     protected fun <T> SharedFlow<T>.xOnEvent(
         onCatch: ((Throwable) -> Unit)? = null,
@@ -156,4 +167,8 @@ open class BaseVM : ViewModel(), DefaultLifecycleObserver {
             onCatch = onCatch,
             onValue = onValue
         )
+
+    // The same subscription with the event flow as first argument.
+    protected fun <T> xOnEvent(events: SharedFlow<T>, onValue: suspend (T) -> Unit = {}): Job =
+        events.xOnEvent(onValue = onValue)
 }

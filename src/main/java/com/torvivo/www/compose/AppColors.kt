@@ -52,6 +52,15 @@ object AppColors {
      * Role names alias palette entries, so changing clr33 or clrF7 also changes titles and the
      * default page background.
      */
+    val clrW: Color = clrFF
+    val clrFFF: Color = clrFF
+    val clrFF_0d7: Color = clrFF_a70
+    val clrEB_0d7: Color = clrEB.copy(alpha = 0.7f)
+    val clrF5_0d7: Color = clrF5.copy(alpha = 0.7f)
+    val clr333: Color = clr33
+    val rColor00: Color = clr00
+    val clrL8E: Color = Color(0xFF8E8E8E)
+
     val clrTitle = clr33
     val clrPageBgDef: Color = clrF7
 }

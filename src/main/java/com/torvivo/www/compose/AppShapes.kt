@@ -9,6 +9,7 @@ object AppShapes {
      * shapeRCHalf.
      */
     val shapeCircle = RoundedCornerShape(50)
+    val shapeR0 = RoundedCornerShape(0.dp)
     val shapeRCHalf = RoundedCornerShape(50)
     val shapeRC3 = RoundedCornerShape(3.dp)
     val shapeRC4 = RoundedCornerShape(4.dp)

@@ -22,13 +22,13 @@ object AppTextStyles {
      */
     val txSty = TextStyle()
     fun TextStyle.c(color: Color) = copy(color = color)
-    fun TextStyle.c(colorHex: String) = copy(color = xToComposeColor(colorHex))
+    fun TextStyle.c(colorHex: String) = copy(color = colorHex.xToComposeColor())
 
     /**
      * This can only be called from composable code.
      */
     @Composable
-    fun TextStyle.cR(@ColorRes resId: Int) = copy(color = resId.xToResColor())
+    fun TextStyle.cR(@ColorRes resId: Int) = copy(color = xToResColor(resId))
     fun TextStyle.s(fontSize: TextUnit) = copy(fontSize = fontSize)
     fun TextStyle.w(fontWeight: FontWeight) = copy(fontWeight = fontWeight)
 
@@ -83,6 +83,7 @@ object AppTextStyles {
 
     val TextStyle.cA1 get() = this.c(AppColors.clrA1)
     val TextStyle.cCC get() = this.c(AppColors.clrCC)
+    val TextStyle.cB2 get() = this.c(Color(0xFFB2B2B2))
     val TextStyle.c70 get() = this.c(AppColors.clr70)
 
     fun TextStyle.alCenter() = copy(textAlign = TextAlign.Center)

@@ -19,7 +19,7 @@ inline fun <T> T?.xNullElse(valueWhenNull: T): T {
 /**
  * A null receiver yields null; otherwise the block's result is returned.
  */
-inline fun <T> T.xNullElseIt(valueWhenNull: (T) -> T): T? {
+inline fun <T : Any> T?.xNullElseIt(valueWhenNull: (T) -> T): T? {
     return if (this == null) null
     else valueWhenNull(this)
 }

@@ -124,7 +124,7 @@ object AppNav {
         // Both cashier-detail helpers open the same activity; isRoom tells which of roomCode or
         // handCode/handId is set.
         val params = CashierDetailActivity.IntentParams(
-            isRoom = true,
+            isRoomDetail = true,
             roomCode = roomCode
         )
         xStartActSafe(CashierDetailActivity::class, params)
@@ -132,7 +132,7 @@ object AppNav {
 
     fun Activity?.navToCashierHandDetail(handCode: String, handId: String) {
         val params = CashierDetailActivity.IntentParams(
-            isRoom = false,
+            isRoomDetail = false,
             handCode = handCode,
             handId = handId
         )
@@ -162,6 +162,47 @@ object AppNav {
         val params = SecurePwdResetActivity.IntentParams(isInitPwd)
         xStartActSafe(SecurePwdResetActivity::class, params)
     }
+
+    /**
+     * What the check-in of a booking ("转到开房") needs: the room, the booking groups, and whether
+     * to go straight on to the submit step.
+     */
+    data class ParamCheck(
+        val roomCode: String?,
+        val groupIds: List<String>,
+        val autoToSubmitPage: Boolean = false,
+    )
+
+    /** Check-in of a booking: opens the booking group's detail, where it is checked in. */
+    fun Activity?.navToConsumeCheck(param: ParamCheck) {
+        authCheckBlock(if (isLouApp()) "APP_YY_CZ_RK" else "APP_JSD_CZ_RK") {
+            navToBookRoomDetail(param.groupIds.firstOrNull())
+        }
+    }
+
+    // The same helpers called with the activity as first argument.
+    @JvmName("sBookRoomList") fun navToBookRoomList(a: Activity?) = a.navToBookRoomList()
+    @JvmName("sBookRoomDetail") fun navToBookRoomDetail(a: Activity?, groupId: String?) = a.navToBookRoomDetail(groupId)
+    @JvmName("sBookRoomAdd") fun navToBookRoomAdd(
+        a: Activity?, name: String? = null, phone: String? = null, apoCount: Int? = null,
+        tech: TechnicianInfo? = null, roomCode: String? = null,
+    ) = a.navToBookRoomAdd(name, phone, apoCount, tech, roomCode)
+    @JvmName("sBookRoomModify") fun navToBookRoomModify(a: Activity?, groupId: String) = a.navToBookRoomModify(groupId)
+    @JvmName("sCashierManage") fun navToCashierManage(a: Activity?, defPage: CashierManageActivity.SubPage) = a.navToCashierManage(defPage)
+    @JvmName("sClockRoomManage") fun navToClockRoomManage(a: Activity?) = a.navToClockRoomManage()
+    @JvmName("sReservationList") fun navToReservationList(a: Activity?) = a.navToReservationList()
+    @JvmName("sReservationDetail") fun navToReservationDetail(a: Activity?, dataJson: String) = a.navToReservationDetail(dataJson)
+    @JvmName("sReservationAdd") fun navToReservationAdd(a: Activity?) = a.navToReservationAdd()
+    @JvmName("sReservationModify") fun navToReservationModify(a: Activity?, dataJson: String) = a.navToReservationModify(dataJson)
+    @JvmName("sSetClockAudio") fun navToSetClockAudio(a: Activity?) = a.navToSetClockAudio()
+    @JvmName("sCashierRoomDetail") fun navToCashierRoomDetail(a: Activity?, roomCode: String) = a.navToCashierRoomDetail(roomCode)
+    @JvmName("sCashierHandDetail") fun navToCashierHandDetail(a: Activity?, handCode: String, handId: String) = a.navToCashierHandDetail(handCode, handId)
+    @JvmName("sFangJianXiaoFei") fun navToFangJianXiaoFei(a: Activity?, roomCode: String) = a.navToFangJianXiaoFei(roomCode)
+    @JvmName("sTuanGouHeYanList") fun navToTuanGouHeYanList(a: Activity?) = a.navToTuanGouHeYanList()
+    @JvmName("sTuanGouHeYanAdd") fun navToTuanGouHeYanAdd(a: Activity?) = a.navToTuanGouHeYanAdd()
+    @JvmName("sBaoZhongQiManage") fun navToBaoZhongQiManage(a: Activity?) = a.navToBaoZhongQiManage()
+    @JvmName("sResetPwd") fun navToResetPwd(a: Activity?, isInitPwd: Boolean) = a.navToResetPwd(isInitPwd)
+    @JvmName("sConsumeCheck") fun navToConsumeCheck(a: Activity?, param: ParamCheck) = a.navToConsumeCheck(param)
 }
 
 
@@ -212,5 +253,5 @@ fun Activity?.authCheckBlock(
 
 internal fun isLouApp(): Boolean {
     // Read from the App singleton on every call, so permission codes follow its current value.
-    return App.getInstance().isLouApp()
+    return App.instance.isLouApp
 }

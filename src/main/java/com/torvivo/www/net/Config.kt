@@ -28,6 +28,12 @@ val appServerTimeZone: TimeZone = TimeZone.getTimeZone("GMT+8:00")
  */
 var isDevEnv = false
 
+/**
+ * The setting that points every base URL and the H5 host at one server, e.g. "http://127.0.0.1:8080"
+ * (the stub shop server of stubs/server): the system property torvivo.server. Unset, the URLs above stay.
+ */
+val localServer: String? get() = System.getProperty("torvivo.server")
+
 
 var Context.currentIsDevEnv: Boolean
     get() = shp.getBoolean("App_currentIsDevEnv", false)
@@ -38,31 +44,40 @@ var Context.currentIsDevEnv: Boolean
     }
 
 fun getURL6600(): String {
+    localServer?.let { return it }
     if (isDevEnv) return "http://203.0.113.10:6600"
     return "https://base.shopcloud.example"
 }
 
 fun getURL6610(): String {
+    localServer?.let { return it }
     if (isDevEnv) return "http://203.0.113.10:6610"
     return "https://busi.shopcloud.example"
 }
 
+/** The busi host (PORT6610), read when used, e.g. for the pay notify URL. */
+val URL6610: String get() = getURL6610()
+
 fun getURL6620(): String {
+    localServer?.let { return it }
     if (isDevEnv) return "http://203.0.113.10:6620"
     return "https://sett.shopcloud.example"
 }
 
 fun getURL6631(): String {
+    localServer?.let { return it }
     if (isDevEnv) return "http://203.0.113.10:6631"
     return "https://rept.shopcloud.example"
 }
 
 fun getURL6681(): String {
+    localServer?.let { return it }
     if (isDevEnv) return "http://203.0.113.10:6681"
     return "https://third.shopcloud.example"
 }
 
 fun getURL_H5(): String {
+    localServer?.let { return it }
     if (isDevEnv) return "http://203.0.113.10:6649"
     return "https://h5dist.shopcloud.example"
 }

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  */
 open class MsgRequest {
     @SerializedName("OrgId")
-    var orgId: String = "4"
+    var orgId: String? = "4"
 
     @SerializedName("PersonId")
-    var personId: String = "4"
+    var personId: String? = "4"
 
     @SerializedName("SysId")
     var sysId: Int? = -1

@@ -75,7 +75,7 @@ class SocketClient(val ctx: Context) : BaseClient(ctx) {
 
     private var lastSocketUrl: String? = null
 
-    internal val socketUrl get() = ctx.shp.getString("socket_url", "ws://sock.example")
+    internal val socketUrl get() = ctx.shp.getString("socket_url", localServer?.replace("http", "ws")?.plus("/ws") ?: "ws://sock.example")
 
     init {
         Log.i("info", "===> init socket")
@@ -245,20 +245,20 @@ class SocketClient(val ctx: Context) : BaseClient(ctx) {
                     }
                     // 发送心跳包
                     sendHeartBeat()
-                    if (ctx.getUser().isTech()) {
+                    if (getUser(ctx).isTech) {
                         // 技师
-                        sendSubscribe(socketTypesTech)
+                        sendSubscribe(getSocketTypesTech())
                         // 订阅技师独有的消息
                         App.instance.run {
                             socketToHttpTransformer.send_TYPE_TECHNICIAN_MESSAGE(
-                                getUser().code?.takeIf { it.isNotBlank() }?.let { listOf(it) }
+                                getUser(this).code?.takeIf { it.isNotBlank() }?.let { listOf(it) }
                             )
                         }
 
                         sendByType(8)
                     } else {
                         // 楼面
-                        sendSubscribe(socketTypesLou)
+                        sendSubscribe(getSocketTypesLou())
                         AppObjects.loadCashierManageData()
                     }
                 }
@@ -268,7 +268,7 @@ class SocketClient(val ctx: Context) : BaseClient(ctx) {
 
     private fun updateNotify() {
         // 更新连接状态通知
-        updateNotify(ctx)
+        ctx.updateNotify()
         (ctx.applicationContext as App).bus.send(2305, null)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.reflect.TypeToken
 import com.torvivo.www.App
-import com.torvivo.www.getDeviceToken
+import com.torvivo.www.deviceToken
 import com.torvivo.www.kotlin.xThrottleLatest
 import com.torvivo.www.net.model.getUser
 import com.torvivo.www.net.model.isHandPlate
@@ -63,7 +63,7 @@ fun getSocketTypesLou(): List<Int> = mutableSetOf<Int>().apply {
 
     val app = App.instance
     val ctx = app.applicationContext
-    if (ctx.isHandPlate()) {
+    if (ctx.isHandPlate) {
         add(TYPE_HAND_CARD_INFO)
     }
     if (ctx.authCheckResult("APP_MDYYQK_C") == AuthResult.YES) { // 手牌钟权限
@@ -105,11 +105,11 @@ fun SocketClient.sendByType(type: Int) {
 
 
 private fun MsgRequest.xSetBaseParams(ctx: Context) {
-    val u = ctx.getUser()
+    val u = getUser(ctx)
     orgId = u.orgId
     personId = u.id
-    deviceToken = ctx.getDeviceToken()
-    sysId = if (ctx.getUser().isTech()) 92 else 91 // 客户端标识：技师 92，其他 91
+    deviceToken = ctx.deviceToken
+    sysId = if (getUser(ctx).isTech) 92 else 91 // 客户端标识：技师 92，其他 91
 }
 
 // 订阅
@@ -132,8 +132,8 @@ fun SocketClient.ack(): SocketClient {
             val msg = MsgSocketSender(255).apply {
                 Log.d("socket", "ack body ${it.rb}")
                 request = it.requestBody?.apply {
-                    deviceToken = ctx.getDeviceToken()
-                    sysId = if (ctx.getUser().isTech()) 92 else 91 // 客户端标识：技师 92，其他 91
+                    deviceToken = ctx.deviceToken
+                    sysId = if (getUser(ctx).isTech) 92 else 91 // 客户端标识：技师 92，其他 91
                 }
                 msgId = it.ackId
             }

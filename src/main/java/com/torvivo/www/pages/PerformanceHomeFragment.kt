@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.torvivo.www.AppEvents
 import com.torvivo.www.R
 import com.torvivo.www.databinding.FragmentPerformanceHomeBinding
-import com.torvivo.www.domain.getBizIsShowUnsettleTC
+import com.torvivo.www.domain.bizIsShowUnsettleTC
 import com.torvivo.www.extensions.xCheckSuccess
 import com.torvivo.www.extensions.xNormalCancel
 import com.torvivo.www.extensions.xNullElse
@@ -28,7 +28,7 @@ import com.torvivo.www.extensions.ui.initLoadingView
 import com.torvivo.www.extensions.ui.xCloseProgress
 import com.torvivo.www.extensions.ui.xResumeProgress
 import com.torvivo.www.net.model.bean.DailyTcsModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user
 import com.torvivo.www.pages.lou.report.TechSalaryDetailActivity
 import com.torvivo.www.pages.lou.report.TechTiChengBase
 import com.torvivo.www.pages.lou.report.TechTiChengClockActivity
@@ -39,7 +39,7 @@ import com.torvivo.www.pages.lou.report.getAmountStr
 import com.torvivo.www.pages.lou.report.getReportQueryTimeStr
 import com.torvivo.www.pages.lou.report.xCreateCountList
 import com.torvivo.www.ui.base.BaseFragment
-import com.torvivo.www.ui.fragment.getClientPerformanceTimeType
+import com.torvivo.www.ui.fragment.clientPerformanceTimeType
 import com.torvivo.www.ui.view.DateTimeRangeView
 import com.torvivo.www.utils.EasyHolder
 import com.torvivo.www.utils.GSON
@@ -94,7 +94,7 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
 
         // Non-tech users get page type 2. isYeJiPage is true only for tech users and controls
         // which rows and cards are shown throughout.
-        if (!getUser().isTech) pageViewType = 2
+        if (!user.isTech) pageViewType = 2
         isYeJiPage = pageViewType == 1
 
         // Status-bar padding on the date bar is applied only on the tech page.
@@ -124,7 +124,7 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
 
         swipe_refresh.setOnRefreshListener { loadData() }
 
-        datetime_tab_bar.setOnDateTimeRange { _, _, _ ->
+        datetime_tab_bar.onDateTimeRange = { _, _, _ ->
             loadData()
         }
 
@@ -134,7 +134,7 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
             // The collection is tied to the view lifecycle scope, so it stops when the view is
             // destroyed.
             yeJiChaXunTimeTypeChangeEvents.xOnEvent(viewLifecycleOwner.lifecycleScope) {
-                val newTimeType = me.getClientPerformanceTimeType()
+                val newTimeType = me.clientPerformanceTimeType
                 // A reload happens only when nothing has been loaded yet or the time type differs
                 // from the last load. A repeated event with the same value is ignored.
                 if (timeType == null || timeType != newTimeType) loadData()
@@ -152,13 +152,13 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
         val toDateTime = datetime_tab_bar.toDateTime
         // The time type is also stored in the field so the time-type event handler can tell
         // whether anything changed since the last load.
-        val timeType = me.getClientPerformanceTimeType().also { this.timeType = it }
+        val timeType = me.clientPerformanceTimeType.also { this.timeType = it }
 
         achievement_time_range.text = getReportQueryTimeStr(fromDateTime, toDateTime, timeType)
 
         // A user without an id is sent as an empty string. The same pId is used below to pick this
         // user's row from the list result.
-        val pId = getUser().id ?: ""
+        val pId = user.id ?: ""
         val flow1 = netClient.techSalarySingle(
             fromDateTime,
             toDateTime,
@@ -180,18 +180,18 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
                 swipe_refresh.xCloseProgress()
             }
             .xLaunch(
-                onError = { isConnected, isApiException, throwable ->
-                    if (!isApiException) {
-                        loadingView.failOrClose(isConnected)
+                onFinish = { isError, isNormalCancel, throwable ->
+                    if (!isNormalCancel) {
+                        loadingView.failOrClose(isError)
                         swipe_refresh.xResumeProgress()
                     }
                 },
-                success = {
-                    val (listModel, singleModel) = this
+                onSuccess = {
+                    val (listModel, singleModel) = it
 
-                    val total: XinZiBean2? = listModel.retData
+                    val total: XinZiBean2? = listModel.RetData
                         ?.takeIf { data -> data.isNotEmpty() }
-                        ?.firstOrNull { item -> item.personId == pId }
+                        ?.firstOrNull { item -> item.PersonId == pId }
                         ?: GSON.fromJson<XinZiBean2>("{}", object : TypeToken<XinZiBean2>() {}.type)
                         ?: GSON.fromJson<XinZiBean2>("{}", object : TypeToken<XinZiBean2>() {}.type)
 
@@ -232,14 +232,14 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
             }
 
             it.findViewById<View>(R.id.weiJieZhangTCLayout)
-                .isVisible = me.getBizIsShowUnsettleTC()
+                .isVisible = me.bizIsShowUnsettleTC
 
             it.findViewById<TextView>(R.id.salaryTotal).text =
-                total.total_TC.getAmountStr().toString()
+                total.Total_TC.getAmountStr().toString()
             it.findViewById<TextView>(R.id.yiJieZhangTC).text =
-                "${total.settled_TC.getAmountStr()}元"
+                "${total.Settled_TC.getAmountStr()}元"
             it.findViewById<TextView>(R.id.weiJieZhangTC).text =
-                "${total.unsettled_TC.getAmountStr()}元"
+                "${total.Unsettled_TC.getAmountStr()}元"
 
             it.findViewById<View>(R.id.lvTotalTC).isVisible = showTotal
 
@@ -247,36 +247,36 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
             if (pageViewType == 1) {
                 //上钟提成 推销提成
                 it.findViewById<TextView>(R.id.tv_right_1).text =
-                    "上钟提成   ${total.upClock_TotalTC.getAmountStr()}元"
+                    "上钟提成   ${total.UpClock_TotalTC.getAmountStr()}元"
                 it.findViewById<TextView>(R.id.tv_right_2).text =
                     "推销提成   ${total.saleTotalTc.getAmountStr()}元"
                 it.findViewById<TextView>(R.id.tv_right_3).text =
-                    "售卡提成   ${total.saleCard_TC.getAmountStr()}元"
+                    "售卡提成   ${total.SaleCard_TC.getAmountStr()}元"
                 it.findViewById<TextView>(R.id.tv_right_4).text =
-                    "其他提成   ${total.other_TC.getAmountStr()}元"
+                    "其他提成   ${total.Other_TC.getAmountStr()}元"
 
-                it.findViewById<TextView>(R.id.tv_all).text = total.upClock_Total.getShow()            //上钟总次数
-                it.findViewById<TextView>(R.id.tv_zu).text = total.upClock_Total_Primary.getShow()      //主上钟次数
-                it.findViewById<TextView>(R.id.tv_fu).text = total.upClock_Total_Additional.getShow()   //副上钟次数
+                it.findViewById<TextView>(R.id.tv_all).text = total.UpClock_Total.getShow()            //上钟总次数
+                it.findViewById<TextView>(R.id.tv_zu).text = total.UpClock_Total_Primary.getShow()      //主上钟次数
+                it.findViewById<TextView>(R.id.tv_fu).text = total.UpClock_Total_Additional.getShow()   //副上钟次数
 
                 it.findViewById<TextView>(R.id.tv_jiaban).apply {                                       //加班次数
-                    text = total.upClock_AddClass_Total.getShow()
+                    text = total.UpClock_AddClass_Total.getShow()
                     // INVISIBLE rather than GONE keeps the cell's space, so the other counts do
                     // not shift when there is no overtime.
-                    visibility = if (total.upClock_AddClass_Total > 0.0) View.VISIBLE else View.INVISIBLE
+                    visibility = if (total.UpClock_AddClass_Total > 0.0) View.VISIBLE else View.INVISIBLE
                 }
 
-                it.findViewById<TextView>(R.id.tv_1_1).text = total.upClock_Primary_Wheel.getShow()      //主项目转钟数
-                it.findViewById<TextView>(R.id.tv_1_2).text = total.upClock_Primary_Point.getShow()      //主项目点钟数
-                it.findViewById<TextView>(R.id.tv_1_3).text = total.upClock_Primary_Add.getShow()        //主项目加钟数
-                it.findViewById<TextView>(R.id.tv_1_4).text = total.upClock_Primary_Call.getShow()       //主项目传钟数
-                it.findViewById<TextView>(R.id.tv_1_5).text = total.upClock_Primary_Buy.getShow()        //主项目槽钟数
+                it.findViewById<TextView>(R.id.tv_1_1).text = total.UpClock_Primary_Wheel.getShow()      //主项目转钟数
+                it.findViewById<TextView>(R.id.tv_1_2).text = total.UpClock_Primary_Point.getShow()      //主项目点钟数
+                it.findViewById<TextView>(R.id.tv_1_3).text = total.UpClock_Primary_Add.getShow()        //主项目加钟数
+                it.findViewById<TextView>(R.id.tv_1_4).text = total.UpClock_Primary_Call.getShow()       //主项目传钟数
+                it.findViewById<TextView>(R.id.tv_1_5).text = total.UpClock_Primary_Buy.getShow()        //主项目槽钟数
 
-                it.findViewById<TextView>(R.id.tv_2_1).text = total.upClock_Additional_Wheel.getShow()   //副项目转钟数
-                it.findViewById<TextView>(R.id.tv_2_2).text = total.upClock_Additional_Point.getShow()   //副项目点钟数
-                it.findViewById<TextView>(R.id.tv_2_3).text = total.upClock_Additional_Add.getShow()     //副项目加钟数
-                it.findViewById<TextView>(R.id.tv_2_4).text = total.upClock_Additional_Call.getShow()    //副项目传钟数
-                it.findViewById<TextView>(R.id.tv_2_5).text = total.upClock_Additional_Buy.getShow()     //副项目槽钟数
+                it.findViewById<TextView>(R.id.tv_2_1).text = total.UpClock_Additional_Wheel.getShow()   //副项目转钟数
+                it.findViewById<TextView>(R.id.tv_2_2).text = total.UpClock_Additional_Point.getShow()   //副项目点钟数
+                it.findViewById<TextView>(R.id.tv_2_3).text = total.UpClock_Additional_Add.getShow()     //副项目加钟数
+                it.findViewById<TextView>(R.id.tv_2_4).text = total.UpClock_Additional_Call.getShow()    //副项目传钟数
+                it.findViewById<TextView>(R.id.tv_2_5).text = total.UpClock_Additional_Buy.getShow()     //副项目槽钟数
                 it.findViewById<TextView>(R.id.tv_zheqian_yeji).text =
                     "${total.zheQianYeJi.getAmountStr()}元"
                 it.findViewById<TextView>(R.id.tv_zhehou_yeji).text =
@@ -286,9 +286,9 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
                 val sellItems = ArrayList<String>()
                 sellItems.add("推销提成   ${total.saleTotalTc.getAmountStr()}元")
                 sellItems.add("折前业绩   ${total.zheQianYeJi.getAmountStr()}元")
-                sellItems.add("售卡提成   ${total.saleCard_TC.getAmountStr()}元")
+                sellItems.add("售卡提成   ${total.SaleCard_TC.getAmountStr()}元")
                 sellItems.add("折后业绩   ${total.zheHouYeJi.getAmountStr()}元")
-                sellItems.add("其他提成   ${total.other_TC.getAmountStr()}元")
+                sellItems.add("其他提成   ${total.Other_TC.getAmountStr()}元")
 
                 val sellAdapter =
                     adapterCreate<String>(R.layout.item_performance_home_ticheng_info, sellItems) {
@@ -316,7 +316,7 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
             val toDateTime = datetime_tab_bar.toDateTime
             // Range and time type are read again here and captured by the card click handlers. A
             // detail page therefore opens with the values current at this refresh.
-            val timeType = me.getClientPerformanceTimeType()
+            val timeType = me.clientPerformanceTimeType
 
             //提成明细
             val datas = ArrayList<TiChengViewData>()
@@ -328,17 +328,17 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
                     imgId = R.mipmap.bg_icon_ticheng_shangzhong,
                     label = "上钟提成",
                     amounts = buildList {
-                        add("折前业绩：￥${total.upClock_Consume.getAmountStr()}")
-                        add("折后业绩：￥${total.upClock_RealPay.getAmountStr()}")
-                        add("基本提成：￥${total.upClock_BaseTC.getAmountStr()}")
-                        add("加钟阶梯：￥${total.addWorkReward.getAmountStr()}")
-                        add("加班提成：￥${total.upClock_AddClassTC.getAmountStr()}")
-                        add("级别奖励：￥${total.upClock_LevelReward.getAmountStr()}")
-                        add("提成合计：￥${total.upClock_TotalTC.getAmountStr()}")
+                        add("折前业绩：￥${total.UpClock_Consume.getAmountStr()}")
+                        add("折后业绩：￥${total.UpClock_RealPay.getAmountStr()}")
+                        add("基本提成：￥${total.UpClock_BaseTC.getAmountStr()}")
+                        add("加钟阶梯：￥${total.AddWorkReward.getAmountStr()}")
+                        add("加班提成：￥${total.UpClock_AddClassTC.getAmountStr()}")
+                        add("级别奖励：￥${total.UpClock_LevelReward.getAmountStr()}")
+                        add("提成合计：￥${total.UpClock_TotalTC.getAmountStr()}")
                     }
                 ) {
                     val params = TechTiChengBase.IntentParams(
-                        getUser().id ?: "",
+                        user.id ?: "",
                         fromDateTime,
                         toDateTime,
                         timeType,
@@ -357,14 +357,14 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
                 amounts = buildList {
                     add("折前业绩：￥${total.saleZheQianYeJi.getAmountStr()}")
                     add("折后业绩：￥${total.saleZheHouYeJi.getAmountStr()}")
-                    add("项目提成：￥${total.saleService_TC.getAmountStr()}")
-                    add("商品提成：￥${total.saleItem_TC.getAmountStr()}")
-                    add("套餐提成：￥${total.saleMealSet_TC.getAmountStr()}")
+                    add("项目提成：￥${total.SaleService_TC.getAmountStr()}")
+                    add("商品提成：￥${total.SaleItem_TC.getAmountStr()}")
+                    add("套餐提成：￥${total.SaleMealSet_TC.getAmountStr()}")
                     add("提成合计：￥${total.saleTotalTc.getAmountStr()}")
                 }
             ) {
                 val params = TechTiChengBase.IntentParams(
-                    getUser().id ?: "",
+                    user.id ?: "",
                     fromDateTime,
                     toDateTime,
                     timeType,
@@ -382,15 +382,15 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
                 amounts = buildList {
                     // Each card figure combines two similarly named fields of the result through
                     // xNullElse.
-                    add("开卡业绩：￥${total.saleCard_NewCard_Consume.xNullElse(total.saleCard_NewCardConsume).getAmountStr()}")
-                    add("续充业绩：￥${total.saleCard_Recharge_Consume.xNullElse(total.saleCard_RechargeConsume).getAmountStr()}")
-                    add("开卡提成：￥${total.saleCard_NewCard_TC.xNullElse(total.saleCard_NewCardTC).getAmountStr()}")
-                    add("续充提成：￥${total.saleCard_Recharge_TC.xNullElse(total.saleCard_RechargeTC).getAmountStr()}")
-                    add("提成合计：￥${total.saleCard_TC.getAmountStr()}")
+                    add("开卡业绩：￥${total.SaleCard_NewCard_Consume.xNullElse(total.SaleCard_NewCardConsume).getAmountStr()}")
+                    add("续充业绩：￥${total.SaleCard_Recharge_Consume.xNullElse(total.SaleCard_RechargeConsume).getAmountStr()}")
+                    add("开卡提成：￥${total.SaleCard_NewCard_TC.xNullElse(total.SaleCard_NewCardTC).getAmountStr()}")
+                    add("续充提成：￥${total.SaleCard_Recharge_TC.xNullElse(total.SaleCard_RechargeTC).getAmountStr()}")
+                    add("提成合计：￥${total.SaleCard_TC.getAmountStr()}")
                 }
             ) {
                 val params = TechTiChengBase.IntentParams(
-                    getUser().id ?: "",
+                    user.id ?: "",
                     fromDateTime,
                     toDateTime,
                     timeType,
@@ -408,19 +408,19 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
                 amounts = buildList {
                     // Total-clock and point-clock rewards are listed only for tech users.
                     if (isYeJiPage)
-                        add("总钟奖励：￥${total.other_TotalReward.getAmountStr()}")
+                        add("总钟奖励：￥${total.Other_TotalReward.getAmountStr()}")
                     if (isYeJiPage)
-                        add("点钟奖励：￥${total.other_PointReward.getAmountStr()}")
-                    add("订房提成：￥${total.room_Reservation_Awrad.getAmountStr()}")
-                    add("酒水提成：￥${total.other_Share.getAmountStr()}")
+                        add("点钟奖励：￥${total.Other_PointReward.getAmountStr()}")
+                    add("订房提成：￥${total.Room_Reservation_Awrad.getAmountStr()}")
+                    add("酒水提成：￥${total.Other_Share.getAmountStr()}")
                     // The value is passed through abs and printed after a minus sign, so the fine
                     // always shows as negative whatever sign it is stored with.
-                    add("售卡罚款：-￥${abs(total.other_Punish).getAmountStr()}")
-                    add("清房提成：￥${total.other_Clean.getAmountStr()}")
-                    add("员工奖励：￥${total.otherExpend.getAmountStr()}")
+                    add("售卡罚款：-￥${abs(total.Other_Punish).getAmountStr()}")
+                    add("清房提成：￥${total.Other_Clean.getAmountStr()}")
+                    add("员工奖励：￥${total.OtherExpend.getAmountStr()}")
                     // Same as the card fine: abs plus a leading minus keeps the display negative.
-                    add("员工罚款：-￥${abs(total.otherEarning).getAmountStr()}")
-                    add("提成合计：￥${total.other_TC.getAmountStr()}")
+                    add("员工罚款：-￥${abs(total.OtherEarning).getAmountStr()}")
+                    add("提成合计：￥${total.Other_TC.getAmountStr()}")
                 }
             ) {
             })
@@ -529,7 +529,7 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
                 }
                 val toDateTime = sdf.format(calendar.time)
 
-                val timeType = me.getClientPerformanceTimeType()
+                val timeType = me.clientPerformanceTimeType
 
                 val intent = Intent(me, TechSalaryDetailActivity::class.java).apply {
                     putExtra(
@@ -540,7 +540,7 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
                     putExtra("currentChannel", timeType)
                     putExtra("sTime", fromDateTime)
                     putExtra("eTime", toDateTime)
-                    putExtra("pId", getUser().id ?: "")
+                    putExtra("pId", user.id ?: "")
                 }
                 startActivity(intent)
             }
@@ -562,3 +562,9 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
         val onClick: () -> Unit
     )
 }
+
+/**
+ * The two type values must stay distinct so the two kinds can be told apart.
+ */
+private const val TYPE_YEJI = 1
+private const val TYPE_WODEYEJI = 2

@@ -19,9 +19,8 @@ suspend fun clockServiceFilterOne5(msg: MsgSocketReceiver, type: Int, app: App) 
         // Notifies only when the request's auditId equals the current user's id; a null parse
         // result or missing logOpt sends nothing.
         if (model != null && model.logOpt?.auditId == getUser(app).id) {
-            sendAuthNotify(
-                app,
-                "${getOe1(model.logOpt?.optName)}请求了新的权限：${model.logOpt?.optAction}"
+            app.sendAuthNotify(
+                "${model.logOpt?.optName.getOe1()}请求了新的权限：${model.logOpt?.optAction}"
             )
         }
     }

@@ -2,7 +2,7 @@ package com.torvivo.www.socket
 
 import com.torvivo.www.App
 import com.torvivo.www.net.MsgSocketReceiver
-import com.torvivo.www.ui.fragment.getMaxLevelClockInfo
+import com.torvivo.www.ui.fragment.maxLevelClockInfo
 import com.torvivo.www.ui.model.TechnicianClockInfo
 import com.torvivo.www.utils.GSON
 import com.torvivo.www.utils.getTimestamp1
@@ -37,16 +37,16 @@ suspend fun clockServiceFilterOne6(
                 // Only the first matching branch plays: appointment first, then state 2 not type
                 // 4, then state 2 with type 4.
                 when {
-                    news.any { it.isIsAppointment } -> app.playStart("@")
+                    news.any { it.isIsAppointment } -> app.playStart(listOf("@"))
 
-                    news.any { it.state == 2 && it.clockType != 4 } -> app.playStart("NEW_CLOCK_INFO")
+                    news.any { it.state == 2 && it.clockType != 4 } -> app.playStart(listOf("NEW_CLOCK_INFO"))
 
-                    news.any { it.state == 2 && it.clockType == 4 } -> app.playStart("NEW_CLOCK_INFO_ADD")
+                    news.any { it.state == 2 && it.clockType == 4 } -> app.playStart(listOf("NEW_CLOCK_INFO_ADD"))
                 }
             }
 
             app.clockInfos = l
-            val max = getMaxLevelClockInfo(l)
+            val max = l.maxLevelClockInfo
 
             // If there is no max entry, the existing timer is left running.
             max?.let { clockInfo ->
@@ -55,13 +55,13 @@ suspend fun clockServiceFilterOne6(
                 if (clockInfo.state == 3) {
                     // For state 3, three tasks are set around eTime: 300000 ms (5 min) before, at,
                     // and 300000 ms after.
-                    execute(ttt, getTimestamp1(clockInfo.eTime) - 5 * 60 * 1000) {
+                    ttt.execute(clockInfo.eTime.getTimestamp1() - 5 * 60 * 1000) {
                         startTaskBefore(service, clockInfo)
                     }
-                    execute(ttt, getTimestamp1(clockInfo.eTime)) {
+                    ttt.execute(clockInfo.eTime.getTimestamp1()) {
                         startTaskAt(service, clockInfo)
                     }
-                    execute(ttt, getTimestamp1(clockInfo.eTime) + 5 * 60 * 1000) {
+                    ttt.execute(clockInfo.eTime.getTimestamp1() + 5 * 60 * 1000) {
                         startTaskAfter(service, clockInfo)
                     }
                 }

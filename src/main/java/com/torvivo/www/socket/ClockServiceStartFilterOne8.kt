@@ -9,7 +9,7 @@ import com.torvivo.www.utils.plays
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ClockService.onWaringReceive(startApp: App, type: Int, receiver: MsgSocketReceiver) {
+internal suspend fun ClockService.onWaringReceive(startApp: App, type: Int, receiver: MsgSocketReceiver) {
     if (receiver.requestType != type) return
     withContext(Dispatchers.Default) {
         // A null retData or parse result skips the alarm entirely.

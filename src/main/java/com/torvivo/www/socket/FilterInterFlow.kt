@@ -9,7 +9,8 @@ class FilterInterFlow (private val upstream: Flow<*>) :Flow< AppActionModel<Int>
     override suspend fun collect(collector: FlowCollector<  AppActionModel<Int>>) {
         // Upstream must emit Strings; any other element type fails with ClassCastException in
         // emit.
-        upstream.collect(FilterInterCollector<String> ( collector))
+        @Suppress("UNCHECKED_CAST")
+        (upstream as Flow<String>).collect(FilterInterCollector<String> ( collector))
 
     }
 }

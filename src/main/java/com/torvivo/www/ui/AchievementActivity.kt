@@ -11,7 +11,7 @@ class AchievementActivity : BaseActionbarActivity(R.layout.activity_achievement_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("我的业绩")
+        titleActivity = "我的业绩"
         hideShadowLine()
     }
 }

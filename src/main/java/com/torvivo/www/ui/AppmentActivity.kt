@@ -10,6 +10,6 @@ class AppmentActivity : BaseActionbarActivity() {
         super.onCreate(savedInstanceState)
         // No layout is passed to the base constructor, so it is set here.
         setContentView(R.layout.activity_appment)
-        setTitleActivity("预约")
+        titleActivity = "预约"
     }
 }

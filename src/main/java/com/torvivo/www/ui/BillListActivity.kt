@@ -24,7 +24,7 @@ import com.torvivo.www.locMealGroupConsumeList
 import com.torvivo.www.net.model.ReqConsumeListModel
 import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.net.model.isHandPlate
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.settleTag
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.ui.dialog.ComposeDialogControllerNew
@@ -57,11 +57,14 @@ import com.torvivo.www.utils.itemCancelGroup
 import com.torvivo.www.utils.itemCancelGuanLianTuanGou
 import com.torvivo.www.utils.itemGroupOther
 import com.torvivo.www.utils.lifecycleScope
+import com.torvivo.www.utils.getLifecycleScope
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.picker.dialogCustom
 import com.torvivo.www.utils.picker.doNet
 import com.torvivo.www.utils.picker.pickerCustom
 import com.torvivo.www.utils.picker.to
+import com.torvivo.www.utils.picker.ItemNameCheckable
 import com.torvivo.www.utils.removeRange
 import com.torvivo.www.utils.toArrayList
 import com.torvivo.www.utils.transitionAnimGone
@@ -178,7 +181,7 @@ class BillListActivity : BaseActionbarActivity() {
     private val scanFlow = MutableSharedFlow<Pair<String, Boolean>>(0, 1, BufferOverflow.SUSPEND)
 
     private val scanResult: ActivityResultLauncher<Parcelable> =
-        registerForActivityResult(GroupBuyScanActivity.launcher()) {
+        registerForActivityResult(GroupBuyScanActivity.launcher<Parcelable, Pair<String, Boolean>>()) {
             // A cancelled scan returns null and is ignored.
             if (it != null) {
                 scanFlow.tryEmit(it)
@@ -216,7 +219,7 @@ class BillListActivity : BaseActionbarActivity() {
         // to stay after this call.
         setContentView(R.layout.activity_bill_list)
 
-        setTitleActivity("消费结账")
+        titleActivity = "消费结账"
 
         obtainIntentData()
 
@@ -269,10 +272,10 @@ class BillListActivity : BaseActionbarActivity() {
         }
 
         if (parLinkCodeList.size > 0) {
-            dialog(message = unPayString,
-                cancelBlock = {
+            dialog(msg = unPayString,
+                onCancel = {
                     vcNextAction()
-                }, okBlock = {
+                }, onSubmit = {
                     /**合并 去重**/
                     parSelectCodeList.addAll(parLinkCodeList)
                     parSelectCodeList = parSelectCodeList.toSet().toArrayList()
@@ -329,11 +332,11 @@ class BillListActivity : BaseActionbarActivity() {
             val layoutRoot = getView<View>(R.id.layout_root)
             val lp = layoutRoot.layoutParams
             if (item == "美团/抖音/摩方团购") {
-                lp.width = getDp(120f)
+                lp.width = 120f.getDp()
             } else {
                 // Other buttons take a quarter of (screen width − getPx(46)), giving four per row.
                 // The longer group-buy label gets a fixed width.
-                lp.width = (resources.displayMetrics.widthPixels - getPx(46)) / 4
+                lp.width = (resources.displayMetrics.widthPixels - 46.getPx()) / 4
             }
             layoutRoot.layoutParams = lp
 
@@ -440,14 +443,12 @@ class BillListActivity : BaseActionbarActivity() {
         updateBalancePrice(true)
 
         /**获取消费数据**/
-        sub(
-
-            netClient.getConsumeListPC_Settle(
+        netClient.getConsumeListPC_Settle(
                 ReqConsumeListModel(me)
                     .apply {
                         // Codes go to the hand-card list or the room list, depending on
                         // isHandPlate.
-                        if (isHandPlate()) {
+                        if (isHandPlate) {
                             handCardCodeList = parSelectCodeList
                         } else {
                             roomCodeList = parSelectCodeList
@@ -456,11 +457,11 @@ class BillListActivity : BaseActionbarActivity() {
                         // out of the totals.
                         isSingleHandCard = true
                         isSingleRoom = true
-                        isIncludeCancelConsume = true
+                        includeCancelConsume = true
                     })
-        ) {
+        .sub {
 
-            huiYuanList = retData?.customerList
+            huiYuanList = retData?.CustomerList
             val conList = retData?.consumeList ?: emptyList()
             /**默认分组*/
             setupOuterdapter(reMapList(conList))
@@ -484,7 +485,7 @@ class BillListActivity : BaseActionbarActivity() {
                     this.isHeader = true
                     this.childSize = children.size
                     this.roomCode = children.firstNotNullOfOrNull { it.roomCode }
-                    this.handCardCodes = children.mapNotNull { it.handCardCode }.toSet()
+                    this.handCardCodes = children.mapNotNull { it.handCardCode }.toMutableSet()
                     this.handCardCode = children.firstNotNullOfOrNull { it.handCardCode }
                     // Example: settled 100×1, unsettled 50×2, cancelled 30×1 gives total 200,
                     // paied 100, unpay 100.
@@ -733,12 +734,12 @@ class BillListActivity : BaseActionbarActivity() {
                 //[0新增消费记录， 3正常 -1取消 4被取消 1已转台 5已换台]
                 val key = String.format(
                     "%s_%s",
-                    item.getCItemCategory(),
-                    item.getCStatus()
+                    item.cItemCategory,
+                    item.cStatus
                 )
                 NSLog("Key====${key}")
 
-                var menuList = key.getItemConsumeMenu()
+                var menuList = getItemConsumeMenu(key)
                 // Rows with a notice get no row menu at all.
                 if (item.isNotice == true) {
                     menuList = emptyList()
@@ -777,7 +778,7 @@ class BillListActivity : BaseActionbarActivity() {
                 // from issuing its own full redraw.
                 setClick(R.id.item_bill_layout) {
                     if (isSectCheckout) {
-                        checkMultiple(item)
+                        item.checkMultiple()
                         updateCheckUI(SettlementCheckType.OutsideCheck, false)
                     } else {
                         // 点击菜单按钮处理
@@ -803,7 +804,7 @@ class BillListActivity : BaseActionbarActivity() {
         // Header codes are collected without duplicates in display order. Blank codes are skipped.
         val tuangouquanHandCodes = LinkedHashSet<String>()
 
-        if (isHandPlate()) {
+        if (isHandPlate) {
             listArr.mapNotNull {
                 if (it.isHeader) {
                     if (it.handCardCode != null && it.handCardCode!!.length > 0) {
@@ -832,25 +833,24 @@ class BillListActivity : BaseActionbarActivity() {
             }
         }
 
-        sub(
-            netClient.getCouponReceiptList(ReqGetCouponReceiptList(this).apply {
-                if (isHandPlate()) {
-                    handCardCode = tuangouquanHandCodes.toList()
+        netClient.getCouponReceiptList(ReqGetCouponReceiptList(this).apply {
+                if (isHandPlate) {
+                    HandCardCode = tuangouquanHandCodes.toList()
                 } else {
-                    roomCode = tuangouquans.toList()
+                    RoomCode = tuangouquans.toList()
                 }
                 // Asks only for coupons not yet bound.
-                bindState = TiQianHeYanBindState.NotBind.v
+                BindState = TiQianHeYanBindState.NotBind.v
                 // 最近 7 天
                 val time = Date().time
                 // 7 × 24 × 3,600,000 ms = 604,800,000 ms. The L suffix keeps the product in Long.
-                sTime = AppTimeUtils.xToServerApiTimeStr(time - 7 * 24 * 3600000L)
-                eTime = AppTimeUtils.xToServerApiTimeStr(time)
+                STime = with(AppTimeUtils) { (time - 7 * 24 * 3600000L).xToServerApiTimeStr() }
+                ETime = with(AppTimeUtils) { time.xToServerApiTimeStr() }
             })
-        ) {
+        .sub {
 
             // A missing list counts as zero coupons, which hides the tip.
-            val count = retData?.list?.size.orZero()
+            val count = RetData?.List?.size.orZero()
 
             if (count > 0) {
                 vb.tuangouquanInfo.text = "您有" + count.toString() + "张 未使用的团购票券！"
@@ -934,7 +934,7 @@ class BillListActivity : BaseActionbarActivity() {
                 return@onClick
             }
 
-            lifecycleScope?.launch(Dispatchers.IO) {
+            getLifecycleScope()?.launch(Dispatchers.IO) {
 
                 // Each check returns true to stop submission. The checks run on the IO dispatcher.
                 if (checkTN(selectedArr)) return@launch
@@ -1250,8 +1250,8 @@ class BillListActivity : BaseActionbarActivity() {
                     1,
                     false,
                     null,
-                    onByteDance = { selectList, postType, _ ->
-                        handleByteDanceGroupActionNew(this, postType, selectList)
+                    byteDanceBlock = { model, groupList, consumeList, _ ->
+                        handleByteDanceGroupActionNew(model!!, consumeList, groupList)
                     }
                 )
             }
@@ -1264,8 +1264,8 @@ class BillListActivity : BaseActionbarActivity() {
                     0,
                     false,
                     null,
-                    onMt = { selectList, postType, _ ->
-                        handleMtGroupActionNew(this, postType, selectList)
+                    mtBlock = { model, groupList, consumeList, _ ->
+                        handleMtGroupActionNew(model!!, consumeList, groupList)
                     },
                 )
             }
@@ -1296,7 +1296,7 @@ class BillListActivity : BaseActionbarActivity() {
                     1,
                     false,
                     null,
-                    onMofang = {
+                    moFangBlock = {
                             clz, selectList, mAction
                         ->
                         handleMoFangGroupActionNew(clz,selectList,mAction)
@@ -1343,7 +1343,7 @@ class BillListActivity : BaseActionbarActivity() {
             }
 
             this.setClick(R.id.view_close) {
-                this.dismiss()
+                this@pickerCustom.dismiss()
             }
 
             this.setText(R.id.view_proj, discProject)
@@ -1367,7 +1367,7 @@ class BillListActivity : BaseActionbarActivity() {
                 )
             }
 
-            val adapter = adapterCreate<String>(
+            val adapter = adapterCreate<ItemNameCheckable>(
                 R.layout.item_layout_bill_discount,
                 listOf(
                     "7折", "8折", "9折", "自定义"
@@ -1450,7 +1450,7 @@ class BillListActivity : BaseActionbarActivity() {
                 if (listOf(0, 1, 2, 3).contains(refIdx)) {
 
                     fun dealWithSingleDiscAction() {
-                        this.dismiss()
+                        this@pickerCustom.dismiss()
                         this@BillListActivity.updateDiscount(
                             pi,
                             refPct
@@ -1463,7 +1463,7 @@ class BillListActivity : BaseActionbarActivity() {
                     // rate is at least that minimum. With a minimum of 0.8, 0.85 applies directly
                     // and 0.7 needs authorisation.
                     if (refPct.run {
-                            val minDiscount = user.minDisCount(true)
+                            val minDiscount = userBean.minDisCount(true)
                             minDiscount != 1f && this >= minDiscount
                         }) {
                         dealWithSingleDiscAction()
@@ -1552,7 +1552,7 @@ class BillListActivity : BaseActionbarActivity() {
     //取消折扣
     private fun itemCancelDiscount(pi: ResConsumeListModel.RetData.Consume) {
 
-        dialog(message = "是否确认取消折扣？") {
+        dialog(msg = "是否确认取消折扣？") {
             updateDiscount(pi, isClear = true)
             updateBalancePrice()
             outerdapter?.notifyDataSetChanged()
@@ -1564,7 +1564,7 @@ class BillListActivity : BaseActionbarActivity() {
         authCheck("APP_LP_XF_ZD") {
             pickerCustom(R.layout.dialog_layout_bill_donate) {
                 this.setClick(R.id.view_close) {
-                    this.dismiss()
+                    this@pickerCustom.dismiss()
                 }
 
                 this.setText(R.id.view_proj, pi.itemName)
@@ -1587,11 +1587,10 @@ class BillListActivity : BaseActionbarActivity() {
     private fun itemCancelDonate(pi: ResConsumeListModel.RetData.Consume) {
 
         authCheck("APP_LP_XF_ZD") {
-            dialog(message = "是否取消赠单") {
-                sub(
-                    netClient.consumeDonate(pi.consumeId, false)
+            dialog(msg = "是否取消赠单") {
+                netClient.consumeDonate(pi.consumeId, false)
                         .dialogProgress(me)
-                ) {
+                .sub {
                     if (isSuccess(this@BillListActivity)){
                         showToast("取消成功")
                         busSend(262)
@@ -1606,7 +1605,7 @@ class BillListActivity : BaseActionbarActivity() {
         authCheck("APP_LP_XF_TD") {
             pickerCustom(R.layout.dialog_layout_bill_refund) {
                 this.setClick(R.id.view_close) {
-                    this.dismiss()
+                    this@pickerCustom.dismiss()
                 }
 
                 this.setText(R.id.view_proj, pi.itemName)
@@ -1640,7 +1639,7 @@ class BillListActivity : BaseActionbarActivity() {
 
             this.isSectCheckout = newIsSectCheckout
 
-            setTitleMenu(if (newIsSectCheckout) "取消部分结账" else "部分结账")
+            titleMenu = if (newIsSectCheckout) "取消部分结账" else "部分结账"
             layoutSelect.isVisible = newIsSectCheckout
             layoutMore.isVisible = !newIsSectCheckout
             updateCheckUI(SettlementCheckType.CheckAll)
@@ -1732,7 +1731,7 @@ class BillListActivity : BaseActionbarActivity() {
         pickerCustom(R.layout.dialog_layout_bill_batch_discount) {
 
             this.setClick(R.id.view_close) {
-                this.dismiss()
+                this@pickerCustom.dismiss()
             }
 
             this.setText(R.id.item_total_amount, billTotalAmount.getMoney())
@@ -1775,7 +1774,7 @@ class BillListActivity : BaseActionbarActivity() {
                 }
             }
 
-            val adapter = adapterCreate<String>(
+            val adapter = adapterCreate<ItemNameCheckable>(
                 R.layout.item_layout_bill_discount,
                 discountList
             ) {
@@ -1882,7 +1881,7 @@ class BillListActivity : BaseActionbarActivity() {
                         showToast("折扣有误请重现确认！")
                     } else {
                         if (refPct.run {
-                                val minDiscount = user.minDisCount(false)
+                                val minDiscount = userBean.minDisCount(false)
                                 minDiscount != 1f && this >= minDiscount
                             }) {
                             dealWithDiscAction()
@@ -1928,7 +1927,7 @@ class BillListActivity : BaseActionbarActivity() {
 
     private fun actionSupplement() {
         // Tech users need a different permission code for the same action.
-        if (user.isTech) {
+        if (userBean.isTech) {
             authCheck("APP_JSD_CZ_XFBD") {
                 jumpConsumeAdd(true, parRoomCode, parHandCode)
             }
@@ -1987,7 +1986,7 @@ class BillListActivity : BaseActionbarActivity() {
                         return@setClick
                     }
 
-                    this.dismiss()
+                    this@pickerCustom.dismiss()
 
 
                     netClient.consumesDonate(
@@ -2044,7 +2043,7 @@ class BillListActivity : BaseActionbarActivity() {
                         return@setClick
                     }
 
-                    this.dismiss()
+                    this@pickerCustom.dismiss()
 
                     netClient.consumeBatchCancel(
                         selectedArr.map { it.consumeId.getOe() }, itemReason.toString()
@@ -2090,16 +2089,16 @@ class BillListActivity : BaseActionbarActivity() {
             scanResult,
             2,
 
-            onMofang = {
+            moFangBlock = {
                     clz, _tmpConsumeList, type
                 ->
                 handleMoFangGroupActionNew(clz,_tmpConsumeList,type)
             },
-            onMt = { scanList, postType, _ ->
-                handleMtGroupActionNew(this, postType, scanList)
+            mtBlock = { model, groupList, consumeList, _ ->
+                handleMtGroupActionNew(model!!, consumeList, groupList)
             },
-            onByteDance = { scanList, postType, _ ->
-                handleByteDanceGroupActionNew(this, postType, scanList)
+            byteDanceBlock = { model, groupList, consumeList, _ ->
+                handleByteDanceGroupActionNew(model!!, consumeList, groupList)
             }
         )
     }
@@ -2299,3 +2298,18 @@ class BillListActivity : BaseActionbarActivity() {
     }
 
 }
+
+/**
+ * Each key must stay unique and unchanged, or code using the old string stops matching.
+ */
+const val KEY_CODE_LIST = "code_list"
+const val KEY_LINK_CODE_LIST = "code_link_list"
+const val KEY_IS_CHECKOUT_ROOM = "key_is_check_out_room"
+const val KEY_CARD = "key_card"
+const val KEY_IS_ROOM = "key_is_room"
+const val KEY_DISCOUNT_POS_INDEX = "discount_pos_index"
+const val KEY_IS_SELECT_WHOLE = "is_select_whole"
+const val KEY_SELECTED = "code_selected"
+const val KEY_HUIYUAN_LIST = "KEY_HUIYUAN_LIST"
+const val KEY_IS_AA = "key_is_aa"
+const val KEY_BILL_ENTER_MARK = "key_bill_enter_mark"

@@ -18,7 +18,7 @@ import com.torvivo.www.common.model.net.RoomNetModel
 import com.torvivo.www.databinding.ActivityBillRoomChooseBinding
 import com.torvivo.www.net.model.ResHandListModel
 import com.torvivo.www.net.model.isHandPlate
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.EasyHolder
 import com.torvivo.www.utils.adapterCreate
@@ -51,7 +51,7 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTitleActivity(if (isHandPlate) "选择结账手牌" else "选择结账房间")
+        titleActivity = if (isHandPlate) "选择结账手牌" else "选择结账房间"
 
         // Replay 1 with 5 extra slots. With SUSPEND, tryEmit returns false instead of waiting once
         // the buffer is full, so a burst of taps beyond that capacity is dropped.
@@ -63,8 +63,8 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
 
         billHandCodeLayout.isVisible = isHandPlate
         billHandCodeDivider.isVisible = isHandPlate
-        val isTech = user.isTech
-        val userCode = user.code
+        val isTech = userBean.isTech
+        val userCode = userBean.code
         vb.roomListTips.text = if (isTech) {
             "注：消费结账仅展示您已经服务完成的房间，若需要结账其他房间，请前往收银台结账或者楼面APP结账"
         } else {
@@ -75,9 +75,9 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
         // The adapters, confirm menu, selection collector and hand-code button are all set up
         // inside this room-list callback.
         netClient.getOrgRoomList().onContent(billRoomRv).onProgress(billListProgress).sub {
-            val linkIds = retData?.filterNotNull()
-                ?.filter { !it.linkId.isNullOrBlank() && it.isLink == true }
-                ?.mapNotNull { it.linkId } ?: emptyList()
+            val linkIds = RetData?.filterNotNull()
+                ?.filter { !it.LinkId.isNullOrBlank() && it.IsLink == true }
+                ?.mapNotNull { it.LinkId } ?: emptyList()
             // Link ids are de-duplicated and sorted, so each group's label is its 1-based
             // position. For example, ["b","a","b"] becomes ["a","b"], and a room with linkId "b"
             // shows "L2".
@@ -85,26 +85,26 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
             // Tech users see only wait-pay rooms whose tech list contains their own code. Other
             // users see rooms in states 4, 6 and 8.
             val isRooms = if (isTech) {
-                retData?.filterNotNull()?.filter {
-                    setOf(EnumRoomStatus.WAIT_PAY.v).contains(it.roomState) &&
-                            it.roomTechList?.firstOrNull { t -> t?.techCode == userCode } != null
+                RetData?.filterNotNull()?.filter {
+                    setOf(EnumRoomStatus.WAIT_PAY.v).contains(it.RoomState) &&
+                            it.RoomTechList?.firstOrNull { t -> t?.TechCode == userCode } != null
                 }
             } else {
-                retData?.filterNotNull()?.filter {
-                    listOf(4, 6, 8).contains(it.roomState)
+                RetData?.filterNotNull()?.filter {
+                    listOf(4, 6, 8).contains(it.RoomState)
                 }
             }
 
             val roomsAdapter =
                 adapterCreate<RoomNetModel>(R.layout.item_bill_room, isRooms) {
                     onHasItem {
-                        setText(R.id.item_bill_room_no, this.roomCode)
-                        setText(R.id.item_bill_room_status, this.roomStateName)
-                        setText(R.id.item_bill_room_num, "%d".format(this.bedCount))
-                        setText(R.id.item_bill_room_type, this.roomTypeName)
-                        setGone(R.id.item_bill_linked, this.isLink != true)
+                        setText(R.id.item_bill_room_no, this.RoomCode)
+                        setText(R.id.item_bill_room_status, this.RoomStateName)
+                        setText(R.id.item_bill_room_num, "%d".format(this.BedCount))
+                        setText(R.id.item_bill_room_type, this.RoomTypeName)
+                        setGone(R.id.item_bill_linked, this.IsLink != true)
                         linkIdArr?.let {
-                            val lk = this.linkId
+                            val lk = this.LinkId
                             // Stays 1 when the room's linkId is not in the list. That label is
                             // hidden for non-linked rooms.
                             var id = 1
@@ -126,14 +126,14 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
                         //房间金额
                         setText(
                             R.id.item_bill_room_lian,
-                            "金额：¥%.2f".format(this.totalConsume?.getStr().getDoubleValue())
+                            "金额：¥%.2f".format(this.TotalConsume?.getStr().getDoubleValue())
                         )
                         setGone(R.id.item_bill_room_lian, true)
                         //选中
                         setVisible(R.id.item_selected_img, this.checked)
                         // Row tint follows room state. Any state not listed uses the empty-room
                         // colour.
-                        val btBg = when (this.roomState) {
+                        val btBg = when (this.RoomState) {
                             EnumRoomStatus.CLOCK_IN.v -> {
                                 AppBizStateColor.stateClrClockIn
                             }
@@ -167,7 +167,7 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
 
             val roomCodeAdapter = adapterCreate<RoomNetModel>(R.layout.item_label_close) {
                 onHasItem {
-                    setText(R.id.item_label_txt, this.roomCode)
+                    setText(R.id.item_label_txt, this.RoomCode)
                     removeBy(R.id.item_label_close) {
                         // Unchecks the room and routes it through the same flow, so the row and
                         // its hand codes follow.
@@ -184,7 +184,7 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
                         // Every checked room that has none of its hand codes in data is unchecked
                         // and re-emitted.
                         roomsAdapter.data.filter {
-                            it.checked && it.handCardCodeList?.none {
+                            it.checked && it.HandCardCodeList?.none {
                                 hand -> data.contains(hand)
                             } == true
                         }.forEach {
@@ -201,7 +201,7 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
                 val roomArr = if (isHandPlate) {
                     handCodeAdapter.data
                 } else {
-                    roomCodeAdapter.data.mapNotNull { it.roomCode }
+                    roomCodeAdapter.data.mapNotNull { it.RoomCode }
                 }
                 jump(BillListActivity::class.java, Bundle().apply {
                     putInt("key_bill_enter_mark", 0)
@@ -212,7 +212,7 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
             }
             roomListSaler.sub {
                 // The row is matched by roomCode, and only that one row is redrawn.
-                roomsAdapter.data.firstOrNull { r -> r.roomCode == this.roomCode }
+                roomsAdapter.data.firstOrNull { r -> r.RoomCode == this.RoomCode }
                     ?.let { rm ->
                         rm.checked = this.checked
                         roomsAdapter.notifyItemChanged(roomsAdapter.data.indexOf(rm))
@@ -226,9 +226,9 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
                 // Hand codes follow room selection only in hand-plate mode.
                 if (isHandPlate) {
                     if (this.checked) {
-                        handCodeAdapter.addData(this.handCardCodeList?.filterNotNull() ?: listOf())
+                        handCodeAdapter.addData(this.HandCardCodeList?.filterNotNull() ?: listOf())
                     } else {
-                        this.handCardCodeList?.filterNotNull()?.forEach {h ->
+                        this.HandCardCodeList?.filterNotNull()?.forEach {h ->
                             handCodeAdapter.remove(h)
                         }
                     }
@@ -260,8 +260,8 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
                         if (linkHands.size > 0) { //联排手牌
                             this@BillRoomChooseActivity.dialog(
                                 "是否将联牌一并带入结账？",
-                                cancelable = false,
-                                onConfirm = {
+                                canDismiss = false,
+                                onSubmit = {
                                     selectLinkedRooms(handCodeAdapter, roomsAdapter, roomCodeAdapter, handCodeList)
                                 }, onCancel = {
                                     val list = (handCodeList + linkHands).toSet().toList()
@@ -304,7 +304,7 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
         handCodeAdapter.addData(linkedHands)
         //选中关联房间
         roomsAdapter.data.filter { r ->
-            r.handCardCodeList?.any {
+            r.HandCardCodeList?.any {
                 linkedHands.contains(it)
             } == true
         }.forEach {

@@ -12,7 +12,7 @@ import com.torvivo.www.common.EnumTechStatus
 import com.torvivo.www.databinding.ActivityBoxManagerAddBinding
 import com.torvivo.www.net.model.ResRoomTechTypeListModel
 import com.torvivo.www.net.model.bean.DeviceBox
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.ui.view.InfoInputShowView
 import com.torvivo.www.ui.view.InfoInputView
@@ -38,12 +38,12 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("添加盒子")
-        box_add_mac.setValue(intent.getStringExtra("id"))
+        titleActivity = "添加盒子"
+        box_add_mac.value = intent.getStringExtra("id")
         var isFetchList = true
 
         fun updateChannel(type: String) {
-            box_add_channel.setValue(type)
+            box_add_channel.value = type
             // Only "大厅" counts as list mode, which submits channel 1; any other type submits
             // channel 2.
             isFetchList = type == "大厅"
@@ -69,13 +69,13 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
 
         if (isFetchList) runOnUiThread { box_add_floor_tech.visibility = View.GONE }
         box_add_show_type.onClick {
-            pickerList(this@BoxManagerAddActivity, "显示样式", listOf("<10", "10~30", "30~60", "60~100", ">100"), value.toString()) {
-                setValue(it)
+            this@BoxManagerAddActivity.pickerList("显示样式", listOf("<10", "10~30", "30~60", "60~100", ">100"), value.toString()) {
+                value = it
             }
         }
         box_add_tech_num.onClick {
-            pickerList(this@BoxManagerAddActivity, "显示人数", listOf("1~30", "30~60", "60~100", ">100"), value.toString()) {
-                setValue(it)
+            this@BoxManagerAddActivity.pickerList("显示人数", listOf("1~30", "30~60", "60~100", ">100"), value.toString()) {
+                value = it
             }
         }
 
@@ -96,19 +96,19 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
             box_add_tech_room.onClick {
                 // The picked name is matched back to the first entry with that name to keep its id
                 // for submit.
-                pickerList(this@BoxManagerAddActivity, "显示技师房", this@sub.mapNotNull { it?.name }, value.toString()) {
-                    setValue(it)
+                this@BoxManagerAddActivity.pickerList("显示技师房", this@sub.mapNotNull { it?.name }, value.toString()) {
+                    value = it
                     techRoomName = this@sub.firstOrNull { v -> v?.name == it }
                 }
             }
         }
         netClient.getRoomTab().mapNotNull { it.retData }.sub {
             box_add_floor.onClick {
-                pickerListMultiple(this@BoxManagerAddActivity, "楼层", this@sub.floorList?.mapNotNull { l -> l?.name } ?: emptyList(), adapterFloor.data) { adapterFloor.setNewInstance(it.toMutableList()) }
+                this@BoxManagerAddActivity.pickerListMultiple("楼层", this@sub.floorList?.mapNotNull { l -> l?.name } ?: emptyList(), adapterFloor.data) { adapterFloor.setNewInstance(it.toMutableList()) }
             }
 
             box_add_room_type.onClick {
-                pickerListMultiple(this@BoxManagerAddActivity, "类型", this@sub.roomTypeList?.mapNotNull { l -> l?.name } ?: emptyList(), adapterRoomType.data) { adapterRoomType.setNewInstance(it.toMutableList()) }
+                this@BoxManagerAddActivity.pickerListMultiple("类型", this@sub.roomTypeList?.mapNotNull { l -> l?.name } ?: emptyList(), adapterRoomType.data) { adapterRoomType.setNewInstance(it.toMutableList()) }
             }
 
             // Submit is wired only after the room tab list loads, so tapping it earlier does
@@ -118,16 +118,16 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
                 box.channel = if (isFetchList) 1 else 2
                 box.mac = box_add_mac.value.toString()
                 box.name = box_add_name.value.toString()
-                box.orgId = getUser(this@BoxManagerAddActivity).orgId
+                box.orgId = this@BoxManagerAddActivity.userBean.orgId
                 box.postId = boxAddTechRoomJson
-                box.orgName = getUser(this@BoxManagerAddActivity).orgName
+                box.orgName = this@BoxManagerAddActivity.userBean.orgName
 
                 // Labels with no matching EnumTechStatus are dropped; with nothing selected
                 // showPersonStates stays unset.
                 if (selectedTechStateStr.isNotEmpty()) {
                     val techCode = selectedTechStateStr.split(",") // 切割成数组
                         .mapNotNull { EnumTechStatus.getValue(it) } // 查找非空项
-                    box.showPersonStates = techCode.joinToString(",") // 多个数代码用逗号分隔
+                    box.ShowPersonStates = techCode.joinToString(",") // 多个数代码用逗号分隔
                 }
                 // The name is checked after the box is filled; an empty name stops here, before
                 // the confirm dialog.
@@ -142,7 +142,7 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
                                 joinId = it.id
                                 joinName = it.name
                                 joinType = 2
-                                orgId = getUser(this@BoxManagerAddActivity).orgId
+                                orgId = this@BoxManagerAddActivity.userBean.orgId
                             }
                         }
                     } + adapterRoomType.data.map {
@@ -151,7 +151,7 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
                                 joinId = it.id
                                 joinName = it.name
                                 joinType = 1
-                                orgId = getUser(this@BoxManagerAddActivity).orgId
+                                orgId = this@BoxManagerAddActivity.userBean.orgId
                             }
                         }
                     }
@@ -187,7 +187,7 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
             .mapNotNull {
                 it.retData
                 box_add_tech_room2.onClick {
-                    pickerTechListMultiple(this@BoxManagerAddActivity, "类型", it.retData?.mapNotNull { l -> l?.name } ?: emptyList(), adapterRoomType.data) {
+                    this@BoxManagerAddActivity.pickerTechListMultiple("类型", it.retData?.mapNotNull { l -> l?.name } ?: emptyList(), adapterRoomType.data) {
                         bus.techType = arrayListOf()
                         bus.techType = it.toMutableList()
                         var str = ""
@@ -210,10 +210,10 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
                     }
                 }
             }.sub { }
-        val user = getUser(this@BoxManagerAddActivity)
+        val user = this@BoxManagerAddActivity.userBean
         // Falls back to orgId, then to "暂无", when the user has no org name.
-        box_add_org_name.setValue(user.orgName ?: user.orgId ?: "暂无")
-        box_add_org_name.setValueEnable(false)
+        box_add_org_name.value = user.orgName ?: user.orgId ?: "暂无"
+        box_add_org_name.valueEnable = false
 
         vb.boxTechState.onClick {
             pickerTechListMultiple(

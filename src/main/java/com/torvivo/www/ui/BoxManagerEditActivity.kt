@@ -13,7 +13,7 @@ import com.torvivo.www.common.EnumTechStatus
 import com.torvivo.www.databinding.ActivityBoxManagerEditBinding
 import com.torvivo.www.net.model.ResRoomTechTypeListModel
 import com.torvivo.www.net.model.bean.DeviceBox
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.ui.view.InfoInputShowView
 import com.torvivo.www.ui.view.InfoInputView
@@ -66,8 +66,8 @@ class BoxManagerEditActivity :
     var selectedTechStateStr: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("编辑盒子")
-        boxEditOrgName.setValueEnable(false)
+        titleActivity = "编辑盒子"
+        boxEditOrgName.valueEnable = false
         // Without an id nothing is loaded or wired, so the screen closes at once.
         val id = intent.getStringExtra("id") ?: return finish()
         boxEditUnbind.onClick {
@@ -149,7 +149,7 @@ class BoxManagerEditActivity :
         }
         // Collection only runs the collector, which wires the tech type picker on boxAddTechRoom2.
         ComboBoxFlow(
-            netClient.getPostComboBoxList(type = "2"),
+            netClient.getPostComboBoxList(null, "2"),
             this,
             roomTypeAdapter,
             techTypeAdapter
@@ -239,14 +239,14 @@ class BoxManagerEditActivity :
                 deviceBox.mac = "${boxEditMac.value}"
                 deviceBox.name = "${boxEditName.value}"
                 deviceBox.postId = boxAddTechRoomJson
-                deviceBox.orgId = getUser().orgId
-                deviceBox.orgName = getUser().orgName
+                deviceBox.orgId = userBean.orgId
+                deviceBox.orgName = userBean.orgName
                 // With no states selected, showPersonStates is left unset on the request.
                 if(selectedTechStateStr.isNotEmpty()){
                     val intNames = selectedTechStateStr.split(",").mapNotNull {
                         EnumTechStatus.getValue(it)
                     }
-                    deviceBox.showPersonStates = intNames.joinToString(",")
+                    deviceBox.ShowPersonStates = intNames.joinToString(",")
                 }
                 if (dt) {
                     deviceBox.isShowTech = boxEditIsShowTech.isChecked
@@ -260,7 +260,7 @@ class BoxManagerEditActivity :
                             deviceBoxJoin.joinId = floor.id
                             deviceBoxJoin.joinName = floor.name
                             deviceBoxJoin.joinType = 2
-                            deviceBoxJoin.orgId = getUser().orgId
+                            deviceBoxJoin.orgId = userBean.orgId
 
                         }
                         deviceBoxJoin
@@ -272,7 +272,7 @@ class BoxManagerEditActivity :
                             deviceBoxJoin.joinId = type.id
                             deviceBoxJoin.joinName = type.name
                             deviceBoxJoin.joinType = 1
-                            deviceBoxJoin.orgId = getUser().orgId
+                            deviceBoxJoin.orgId = userBean.orgId
 
                         }
                         deviceBoxJoin

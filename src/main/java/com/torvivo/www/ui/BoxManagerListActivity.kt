@@ -23,8 +23,8 @@ class BoxManagerListActivity :BaseActionbarActivity(R.layout.activity_box_manage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        "盒子管理".setTitleActivity()
-        "添加".onMenu {
+        titleActivity = "盒子管理"
+        onMenu("添加") {
             this.scanStart(scanLauncher,"请对准Mac二维码扫描")
         }
         showList()
@@ -32,8 +32,8 @@ class BoxManagerListActivity :BaseActionbarActivity(R.layout.activity_box_manage
     /**
      * Both screens reload the list when they return.
      */
-    private val add = forResult<BoxManagerAddActivity, String> { showList() }
-    private val edit = forResult<BoxManagerEditActivity, String> { showList() }
+    private val add = forResult(BoxManagerAddActivity::class.java) { showList() }
+    private val edit = forResult(BoxManagerEditActivity::class.java) { showList() }
     /**
      * Launchers are registered while the activity is being constructed, before it starts. Only a
      * successful scan opens the add screen with the scanned code.

@@ -13,7 +13,7 @@ import com.torvivo.www.ui.model.CardModel
 import com.torvivo.www.utils.dateBy
 import com.torvivo.www.utils.formatDate
 import com.torvivo.www.utils.oe
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.getDoubleValue
 import com.torvivo.www.utils.onClick
 import dev.androidbroadcast.vbpd.viewBinding
@@ -23,7 +23,7 @@ import com.torvivo.www.KEY_USER_OPEN_CARD_BIRTHDAY
 import com.torvivo.www.KEY_USER_OPEN_CARD_FIRST_MIN_CHARGE
 import com.torvivo.www.KEY_USER_OPEN_CARD_ISDISCOUNT
 import com.torvivo.www.KEY_USER_OPEN_CARD_EXPIRETIME
-import com.torvivo.www.setChargeTag
+import com.torvivo.www.chargeTag
 
 internal const val KEY_CARDTYPEID_INFO = "key_card_typeid_obj"
 internal const val KEY_NAME_INFO = "key_name_obj"
@@ -44,7 +44,7 @@ class CardCreateActivity : BaseActionbarActivity(R.layout.activity_card_create) 
     private val card_open_confirm get() = vb.cardOpenConfirm//再次确认
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("开卡")
+        titleActivity = "开卡"
         cardModel.cardNo=""
         cardModel.cardPing = ""
         if (intent.getBooleanExtra("isRecharge", false)) {
@@ -65,20 +65,20 @@ class CardCreateActivity : BaseActionbarActivity(R.layout.activity_card_create) 
         cardModel.memberName= intent.getStringExtra(KEY_NAME_INFO)
         cardModel.memberPhone= intent.getStringExtra(KEY_PHONE_INFO)
         // Sex defaults to 2 when nothing is stored.
-        cardModel.sex = me.getShp().getInt(KEY_USER_OPEN_CARD_SEX, 2)
-        cardModel.birthDay = me.getShp().getString(KEY_USER_OPEN_CARD_BIRTHDAY, "")
+        cardModel.sex = me.shp.getInt(KEY_USER_OPEN_CARD_SEX, 2)
+        cardModel.birthDay = me.shp.getString(KEY_USER_OPEN_CARD_BIRTHDAY, "")
         // Both id and cardTypeId come from the same card-type extra.
         cardModel.id = intent.getStringExtra(KEY_CARDTYPEID_INFO)
         cardModel.firstMinCharge = intent.getDoubleExtra(KEY_USER_OPEN_CARD_FIRST_MIN_CHARGE, 0.0)
         // The discount flag defaults to -1 when unset. Only 1 takes the stored expiry and hides
         // the overdue selector.
-        if (me.getShp().getInt(KEY_USER_OPEN_CARD_ISDISCOUNT, -1) == 1) {
-            cardModel.expireTime = me.getShp().getString(KEY_USER_OPEN_CARD_EXPIRETIME, "")
+        if (me.shp.getInt(KEY_USER_OPEN_CARD_ISDISCOUNT, -1) == 1) {
+            cardModel.expireTime = me.shp.getString(KEY_USER_OPEN_CARD_EXPIRETIME, "")
             card_open_is_overdue.visibility = View.GONE
         }
         card_open_is_overdue.value = "请选择"
         // The selector reports a Boolean. The overdue amount row is shown only while it is true.
-        card_open_is_overdue.setOnChange { value -> card_open_overdue.visibility = if (value as Boolean) View.VISIBLE else View.GONE }
+        card_open_is_overdue.onChange = { value -> card_open_overdue.visibility = if (value as Boolean) View.VISIBLE else View.GONE }
 
         card_open_no.info_input_require.visibility = View.GONE
         card_open_no.info_input_value.addTextChangedListener(object : TextWatcher {
@@ -117,8 +117,8 @@ class CardCreateActivity : BaseActionbarActivity(R.layout.activity_card_create) 
             }
             // Only flag 0 opens the card through ChargeCardOpenActivity. Any other value,
             // including unset, goes to the custom charge screen with charge_type 2.
-            if (me.getShp().getInt(KEY_USER_OPEN_CARD_ISDISCOUNT, -1) == 0) {
-                setChargeTag(4)
+            if (me.shp.getInt(KEY_USER_OPEN_CARD_ISDISCOUNT, -1) == 0) {
+                chargeTag = 4
                 cardModel.let {
                     it.memberName = cardModel.memberName
                     it.memberPhone = cardModel.memberPhone
@@ -127,15 +127,15 @@ class CardCreateActivity : BaseActionbarActivity(R.layout.activity_card_create) 
                     it.id = cardModel.id
                     it.password= card_open_pwd.value.toString()
                     // Stored as yyyy-MM-dd, derived from the expiry value passed in the intent.
-                    it.expireTime = formatDate("yyyy-MM-dd", dateBy(exprire_time.oe, 2))
-                    it.overdue = card_open_is_overdue.valueBoolean
-                    // This assignment wins: the parsed overdue amount when enabled, otherwise 0.0.
-                    it.overdue = if (card_open_is_overdue.valueBoolean) getDoubleValue(card_open_overdue.value) else 0.0
+                    it.expireTime = "yyyy-MM-dd".formatDate(dateBy(exprire_time.oe, 2))
+                    it.isOverdue = card_open_is_overdue.valueBoolean
+                    // The overdue amount: the parsed value when enabled, otherwise 0.0.
+                    it.overdue = if (card_open_is_overdue.valueBoolean) card_open_overdue.value.getDoubleValue() else 0.0
                     jump(ChargeCardOpenActivity::class.java, "key_obj", it)
                 }
 
             } else {
-                setChargeTag(5)
+                chargeTag = 5
                 jump(ChargeCustomActivity::class.java, "key_obj" to cardModel, "charge_type" to 2)
             }
 

@@ -15,14 +15,14 @@ import com.torvivo.www.KEY_USER_OPEN_CARD_EXPIRETIME
 import com.torvivo.www.KEY_USER_OPEN_CARD_ISDISCOUNT
 import com.torvivo.www.KEY_USER_OPEN_CARD_TICKET_PRICE
 import com.torvivo.www.databinding.ActivityChargeCardOpenBinding
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarChargeActivity
 import com.torvivo.www.ui.model.CardModel
 import com.torvivo.www.ui.model.ChargeModel
 import com.torvivo.www.ui.model.SalesInfo
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.getOe1
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.withRecyclerView
 import dev.androidbroadcast.vbpd.viewBindingActivityWithCallbacks
 
@@ -40,7 +40,7 @@ class ChargeCardOpenActivity : BaseActionbarChargeActivity(R.layout.activity_cha
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTitleActivity("充值方案选择")
+        titleActivity = "充值方案选择"
 
         // Without a CardModel under "key_obj" the screen keeps only its title and never requests
         // the list.
@@ -49,9 +49,9 @@ class ChargeCardOpenActivity : BaseActionbarChargeActivity(R.layout.activity_cha
 
         // The stored expiry replaces the card's expireTime only when the discount flag is exactly
         // 1; a missing flag reads as -1.
-        if (getShp(me).getInt(KEY_USER_OPEN_CARD_ISDISCOUNT,-1)==1) {
+        if (me.shp.getInt(KEY_USER_OPEN_CARD_ISDISCOUNT,-1)==1) {
 
-            cardModel.expireTime = getShp(me).getString(KEY_USER_OPEN_CARD_EXPIRETIME, "")
+            cardModel.expireTime = me.shp.getString(KEY_USER_OPEN_CARD_EXPIRETIME, "")
         }
         netClient.getChargeList(cardModel.cardTypeId).onBack {
             charge_card_open_progress.visibility = View.GONE
@@ -66,7 +66,7 @@ class ChargeCardOpenActivity : BaseActionbarChargeActivity(R.layout.activity_cha
             adapterCreate(R.layout.item_charge, retData) {
                 onHasItem<ChargeModel> {
                     // Falls back to getOe1 of cardTypeName when schemeName is null.
-                    setText(R.id.item_charge_name, schemeName ?: getOe1(cardTypeName))
+                    setText(R.id.item_charge_name, schemeName ?: cardTypeName.getOe1())
                     // The shown price is the four-part sum, e.g. amount 100 + giveAmount 20 +
                     // ticketAmount 5 + couponAmount 10 shows "￥135.00".
                     setText(
@@ -101,25 +101,23 @@ class ChargeCardOpenActivity : BaseActionbarChargeActivity(R.layout.activity_cha
                     }
                     // These shared values are overwritten on every selection.
                     KEY_USER_OPEN_CARD_TICKET_PRICE =
-                        (item as ChargeModel).ticketAmount
+                        (item as ChargeModel).ticketAmount.toDouble()
                     KEY_USER_OPEN_CARD_COUPON_PRICE =
-                        (item as ChargeModel).couponAmount
+                        (item as ChargeModel).couponAmount.toDouble()
                     (item as ChargeModel).amount =
                         (item as ChargeModel).amount
 
                     // Only chargeTag 5 saves price, name (same fallback as the list row) and
                     // scheme id to preferences.
                     if (chargeTag == 5) {
-                        getShp(me).edit()
+                        me.shp.edit()
                             .putString("chargeSchemePrice", amount.toString()).apply()
-                        getShp(me).edit()
+                        me.shp.edit()
                             .putString(
                                 "chargeSchemeName",
-                                (item as ChargeModel).schemeName ?: getOe1(
-                                    (item as ChargeModel).cardTypeName
-                                )
+                                (item as ChargeModel).schemeName ?: ((item as ChargeModel).cardTypeName).getOe1()
                             ).apply()
-                        getShp(me).edit()
+                        me.shp.edit()
                             .putString("chargeSchemeid", (item as ChargeModel).id).apply()
                         (item as ChargeModel).ticketAmount =
                             (item as ChargeModel).ticketAmount
@@ -130,7 +128,7 @@ class ChargeCardOpenActivity : BaseActionbarChargeActivity(R.layout.activity_cha
                     }
                     // chargeTag 4 saves only the price.
                     if (chargeTag == 4) {
-                        getShp(me).edit().putString(
+                        me.shp.edit().putString(
                             "chargeSchemePrice",
                             (item as ChargeModel).amount.toString()
                         ).apply()
@@ -153,21 +151,21 @@ class ChargeCardOpenActivity : BaseActionbarChargeActivity(R.layout.activity_cha
                             rechargeMoney =
                                 (item as ChargeModel).amount + (item as ChargeModel).giveAmount +
                                         (item as ChargeModel).ticketAmount + (item as ChargeModel).couponAmount
-                            // Salesperson fields come from this activity's getUser().
-                            salesCode = this@ChargeCardOpenActivity.getUser().code
-                            salesName = this@ChargeCardOpenActivity.getUser().name
-                            salesId = this@ChargeCardOpenActivity.getUser().id
+                            // Salesperson fields come from this activity's user.
+                            salesCode = this@ChargeCardOpenActivity.userBean.code
+                            salesName = this@ChargeCardOpenActivity.userBean.name
+                            salesId = this@ChargeCardOpenActivity.userBean.id
                         })
                     (item as ChargeModel).chargeSchemeType = 1
                     // Replaces the earlier type 2: entrance 0 or 1 keeps type 2, and any other
                     // value, including missing (-1), gives 1.
-                    if (getShp(me)
-                            .getInt(KEY_USER_OPEN_CARD_ENTRANCE, -1) != -1 && getShp(me)
-                            .getInt(KEY_USER_OPEN_CARD_ENTRANCE, -1) == 0 || getShp(me)
+                    if (me.shp
+                            .getInt(KEY_USER_OPEN_CARD_ENTRANCE, -1) != -1 && me.shp
+                            .getInt(KEY_USER_OPEN_CARD_ENTRANCE, -1) == 0 || me.shp
                             .getInt(KEY_USER_OPEN_CARD_ENTRANCE, -1) == 1
                     ) {
                         (item as ChargeModel).type = 2
-                    } else if (getShp(me)
+                    } else if (me.shp
                             .getInt(KEY_USER_OPEN_CARD_ENTRANCE, -1) == -1
                     ) {
                         (item as ChargeModel).type = 1
@@ -178,7 +176,7 @@ class ChargeCardOpenActivity : BaseActionbarChargeActivity(R.layout.activity_cha
                     (item as ChargeModel).chargeSchemeType = 1
                     // Saved for every chargeTag, unlike chargeSchemeid, which only chargeTag 5
                     // writes.
-                    getShp(me).edit().putString("schemeId", (item as ChargeModel).id)
+                    me.shp.edit().putString("schemeId", (item as ChargeModel).id)
                         .apply()
                     // The item goes on under the same "key_obj" key this screen reads its card
                     // from.

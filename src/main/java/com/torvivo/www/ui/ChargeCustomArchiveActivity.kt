@@ -17,7 +17,7 @@ import com.torvivo.www.couponCache
 import com.torvivo.www.couponTypeList
 import com.torvivo.www.itemTicket
 import com.torvivo.www.databinding.ActivityChargeCustomArchiveBinding
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.ui.model.ChargeModel
 import com.torvivo.www.ui.model.SalesInfo
@@ -28,7 +28,7 @@ import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.doubleValue
 import com.torvivo.www.utils.getMoney
 import com.torvivo.www.utils.getOe
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.isEmpty
 import com.torvivo.www.utils.NSLog
 import com.torvivo.www.utils.onClick
@@ -69,8 +69,8 @@ class ChargeCustomArchiveActivity : BaseActionbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_charge_custom_archive)
-        dicountType = me.getShp().getInt(KEY_USER_OPEN_CARD_ISDISCOUNT, -1)
-        setTitleActivity("业绩分配")
+        dicountType = me.shp.getInt(KEY_USER_OPEN_CARD_ISDISCOUNT, -1)
+        titleActivity = "业绩分配"
 
         // Without a ChargeModel extra the screen stays empty and no listeners are attached.
         val chargeModel = intent.getParcelableExtra<ChargeModel>("key_obj") ?: return
@@ -146,9 +146,9 @@ class ChargeCustomArchiveActivity : BaseActionbarActivity() {
         initInvite(
             listOf(
                 InvitePersonModel(
-                    name = getUser().name,
-                    code = getUser().code,
-                    id = getUser().id
+                    name = userBean.name,
+                    code = userBean.code,
+                    id = userBean.id
                 )
             )
         )
@@ -162,9 +162,9 @@ class ChargeCustomArchiveActivity : BaseActionbarActivity() {
             card?.cardTypeId
         } else cardTypeIdMap
 
-        sub(netClient.getCardTypeChargeList(cardTypeId)){
+        netClient.getCardTypeChargeList(cardTypeId).sub{
             val chargeList = this
-            charge_custom_amount.setOnChange {charge ->
+            charge_custom_amount.onChange = {charge ->
                 val chargeDouble = charge.doubleValue
                 inviteAdapter?.data?.map {
                     // A new amount splits the total evenly again across the editable rows.
@@ -187,7 +187,7 @@ class ChargeCustomArchiveActivity : BaseActionbarActivity() {
             }
         }
 
-        sub(netClient.getCouponsTicketAll().mapNotNull { it.retData }){
+        netClient.getCouponsTicketAll().mapNotNull { it.retData }.sub{
             val couponsTicket = this
             //充值按钮监听
             charge_custom_submit.onClick {
@@ -256,7 +256,7 @@ class ChargeCustomArchiveActivity : BaseActionbarActivity() {
 
                 //买课入口标志
                 val openCardEntrance =
-                    me.getShp().getInt(KEY_USER_OPEN_CARD_ENTRANCE, -1)
+                    me.shp.getInt(KEY_USER_OPEN_CARD_ENTRANCE, -1)
                 if (openCardEntrance != -1 && openCardEntrance == 0 && openCardEntrance == 1) {
                     payModel.type = 2
                 } else {
@@ -265,7 +265,7 @@ class ChargeCustomArchiveActivity : BaseActionbarActivity() {
                 if (chargeTag == 2) {
                     // The base scheme price is saved to shared preferences before the amounts
                     // below change.
-                    me.getShp().edit().putString("chargeSchemePrice", chargeModel.amount.toString()).apply()
+                    me.shp.edit().putString("chargeSchemePrice", chargeModel.amount.toString()).apply()
                     payModel.schemeName = chargeModel.schemeName
                     payModel.id = chargeModel.id
                     // Tickets of type 3 and 4 go to ticketList and types 1 and 2 go to couponList.

@@ -39,7 +39,7 @@ class CleanDataActivity : BaseActionbarActivity(R.layout.activity_clean_data) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("清除数据")
+        titleActivity = "清除数据"
         // Zero means "not picked yet". Both values live only in this onCreate call and are
         // captured by the picker and submit lambdas.
         var startTime = 0L
@@ -49,15 +49,15 @@ class CleanDataActivity : BaseActionbarActivity(R.layout.activity_clean_data) {
                 // The epoch millis kept here, not the text fields, are what submit formats and
                 // sends.
                 startTime = it.time.time
-                cleanDataDayFrom.setText(formatDate("yyyy-MM-dd", it.time))
-                cleanDataTimeFrom.setText(formatDate("HH:mm:ss", it.time))
+                cleanDataDayFrom.setText("yyyy-MM-dd".formatDate(it.time))
+                cleanDataTimeFrom.setText("HH:mm:ss".formatDate(it.time))
             }
         }
         cleanDateTo.onClick {
             cleanDataPickerDateTime {
                 endTime = it.time.time
-                cleanDataDayTo.setText(formatDate("yyyy-MM-dd", it.time))
-                cleanDataTimeTo.setText(formatDate("HH:mm:ss", it.time))
+                cleanDataDayTo.setText("yyyy-MM-dd".formatDate(it.time))
+                cleanDataTimeTo.setText("HH:mm:ss".formatDate(it.time))
             }
         }
         // Both first options start selected. Only the second type's toggle is mirrored into
@@ -91,7 +91,7 @@ class CleanDataActivity : BaseActionbarActivity(R.layout.activity_clean_data) {
                             // Only an exact match of the four characters passes; typing the
                             // brackets fails.
                             text.text.getStr() != "确认清除" -> dialog("请输入【确认清除】，不含中括号，来确认清除数据操作") { }
-                            else -> sub(netClient.cleanData(formatDate("yyyy-MM-dd HH:mm:ss", startTime), formatDate("yyyy-MM-dd HH:mm:ss", endTime), cleanDataCheck2.isChecked).dialogProgress(me)) {
+                            else -> netClient.cleanData("yyyy-MM-dd HH:mm:ss".formatDate(startTime), "yyyy-MM-dd HH:mm:ss".formatDate(endTime), cleanDataCheck2.isChecked).dialogProgress(me).sub {
                                 // The screen closes only on success; on failure it stays open with
                                 // the same times.
                                 if (isSuccess(this@CleanDataActivity)) {

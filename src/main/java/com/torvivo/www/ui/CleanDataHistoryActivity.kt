@@ -16,10 +16,10 @@ class CleanDataHistoryActivity : BaseActionbarActivity(R.layout.activity_clean_d
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("清除数据记录")
+        titleActivity = "清除数据记录"
         // The history is requested once per onCreate and is not refreshed after returning from a
         // clear.
-        sub(netClient.cleanDataHistory()) {
+        netClient.cleanDataHistory().sub {
             // Null rows are dropped; a null retData is passed through as null rather than an empty
             // list.
             adapterCreate(R.layout.item_clean_data_history, retData?.filterNotNull()) {

@@ -18,7 +18,7 @@ import com.torvivo.www.net.model.ConsumeItem
 import com.torvivo.www.net.model.Dispatch
 import com.torvivo.www.net.model.PersonItem
 import com.torvivo.www.net.model.ReqDoOrderModel
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isHandPlate
 import com.torvivo.www.pages.lou.report.amountStr
 import com.torvivo.www.pages.taocanxiadan.TaoCanXiaDanVM
@@ -47,6 +47,15 @@ import com.torvivo.www.utils.picker.pickerRoomModel
 import dev.androidbroadcast.vbpd.viewBinding
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.torvivo.www.pages.lou.report.getAmountStr
+import com.torvivo.www.pages.taocanxiadan.showShangPinSpec
+import com.torvivo.www.pages.taocanxiadan.showTaoCanXiaDan
+import com.torvivo.www.ui.view.CounterView2
+import com.torvivo.www.utils.getClockTypeName
+import com.torvivo.www.utils.getOe
+import com.torvivo.www.utils.getOe1
+import com.torvivo.www.utils.getShow
+import com.torvivo.www.utils.dialog.dialogMsg
 
 class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) {
 
@@ -106,7 +115,7 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
         super.onCreate(savedInstanceState)
 
         obtainIntentData()
-        setTitleActivity(if (parBu) "消费补单" else "新增消费")
+        titleActivity = if (parBu) "消费补单" else "新增消费"
 
         setupUI()
     }
@@ -155,7 +164,7 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
         val fragment6 = MealSetFragment() // 新增套餐tab
 
         // 联动
-        consumeAddEt onChange { editable ->
+        consumeAddEt.onChange { editable ->
             fragment1.load(editable.trim().toString())
             fragment3.load(editable.trim().toString())
             fragment5.load(editable.trim().toString())
@@ -163,12 +172,12 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
         }
 
         // 模块配置(主项,附项,商品,套餐)
-        if (user.isTech) {
+        if (userBean.isTech) {
             // Tech users never see the meal-set tab. Outside channels 4 and 5 they get only extra
             // items and goods, with goods preselected at index 1.
             if (parChannel != 5 && parChannel != 4){
                 adapterViewPager(fragment3, fragment5).withViewPager(consumeAddVp)
-                consumeAddTab.withViewPager(consumeAddVp, "附项", "商品")
+                consumeAddTab.withViewPager(consumeAddVp, arrayOf("附项", "商品"))
                 // A failed tab selection is logged and the default tab is kept.
                 try {
                     consumeAddTab.getTabAt(1)?.select()
@@ -178,7 +187,7 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
             } else {
                 // Channels 4 and 5 add main items, so goods moves to index 2.
                 adapterViewPager(fragment1, fragment3, fragment5).withViewPager(consumeAddVp)
-                consumeAddTab.withViewPager(consumeAddVp, "主项", "附项", "商品")
+                consumeAddTab.withViewPager(consumeAddVp, arrayOf("主项", "附项", "商品"))
                 try {
                     consumeAddTab.getTabAt(2)?.select()
                 } catch (e: Throwable) {
@@ -194,24 +203,24 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
             if (!parBu) {
                 // Main and extra items share one permission. Each fragment is removed with its
                 // title so pages and tab titles stay aligned.
-                if (!authCheckResult("APP_XD_DPJS").isYes()) {
+                if (!authCheckResult("APP_XD_DPJS").isYes) {
                     vps.remove(fragment1)
                     tabs.remove("主项")
                     vps.remove(fragment3)
                     tabs.remove("附项")
                 }
-                if (!authCheckResult("APP_XD_SPXD").isYes()) {
+                if (!authCheckResult("APP_XD_SPXD").isYes) {
                     vps.remove(fragment5)
                     tabs.remove("商品")
                 }
-                if (!authCheckResult("APP_XD_TCXD").isYes()) {
+                if (!authCheckResult("APP_XD_TCXD").isYes) {
                     vps.remove(fragment6)
                     tabs.remove("套餐")
                 }
             }
 
             adapterViewPager(vps).withViewPager(consumeAddVp)
-            consumeAddTab.withViewPager(consumeAddVp, *tabs.toTypedArray())
+            consumeAddTab.withViewPager(consumeAddVp, tabs.toTypedArray())
             // With all four tabs present in supplement mode, index 1 is extra items.
             if (parBu && (parChannel == 5 || parChannel == 4)) {
                 consumeAddTab.getTabAt(1)?.select()
@@ -229,7 +238,7 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
         mAdapterCar = adapter
 
         val tips = listOf(consumeCarCount, consumeTips)
-        consumeCarClean onClick {
+        consumeCarClean.onClick {
             dialog("是否清空购物车") {
                 // A negative count empties the cart, and this runs only after the user confirms.
                 carAdd.tryEmit(-1.0 to null)
@@ -262,27 +271,27 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
                                 // count, and the passed item itself is never added. If all three
                                 // counts are 0, nothing is added.
                                 if ((it.category) in listOf(1, 2) && it.clockType == 1 && !parBu) {
-                                    if (it.getCountTechAll() != 0) {
+                                    if (it.countTechAll != 0) {
                                         val it1 = it.clone().apply {
                                             sex = 2
                                             appTechLevelId = appTechLevelIdAll
-                                            count = it.getCountTechAll().doubleValue
+                                            count = it.countTechAll.doubleValue
                                         }
                                         adapter.addData(it1)
                                     }
-                                    if (it.getCountTechMale() != 0) {
+                                    if (it.countTechMale != 0) {
                                         val it1 = it.clone().apply {
                                             sex = 1
                                             appTechLevelId = appTechLevelIdMale
-                                            count = it.getCountTechMale().doubleValue
+                                            count = it.countTechMale.doubleValue
                                         }
                                         adapter.addData(it1)
                                     }
-                                    if (it.getCountTechFemale() != 0) {
+                                    if (it.countTechFemale != 0) {
                                         val it1 = it.clone().apply {
                                             sex = 0
                                             appTechLevelId = appTechLevelIdFemale
-                                            count = it.getCountTechFemale().doubleValue
+                                            count = it.countTechFemale.doubleValue
                                         }
                                         adapter.addData(it1)
                                     }
@@ -335,24 +344,24 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
             consumePrice.text = totalBalance.amountStr
         }
 
-        consumeShoppingCar onClick {
+        consumeShoppingCar.onClick {
             consumeCarTop.visibility = View.VISIBLE
         }
 
-        lvCarInfo onClick {
+        lvCarInfo.onClick {
             consumeCarTop.visibility = View.VISIBLE
         }
 
-        consumeCarEmpty onClick {
+        consumeCarEmpty.onClick {
             consumeCarTop.visibility = View.GONE
         }
 
         // 提交订单
-        consumeSubmit onClick {
+        consumeSubmit.onClick {
             println("totalAmount=========" + consumePrice.text)
-            var salesCode: String? = user.code
+            var salesCode: String? = userBean.code
             // A null user name is sent as an empty string.
-            var salesName: String? = user.name ?: ""
+            var salesName: String? = userBean.name ?: ""
 
             if (adapter.data.isEmpty()) {
                 showToast("购物车为空")
@@ -386,7 +395,7 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
                             this.salesCode = salesCode
                             this.salesName = salesName
 
-                            isAddClassTemp = it.isAddClassTemp
+                            isAddClassTemp = it.IsAddClassTemp
                             if (isHandPlate) {
                                 req.handCardCode = parHandCode
                             }
@@ -412,11 +421,11 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
                             req.techId = it.appTechId
                             techCode = it.techCode
                             sex = it.sex
-                            isAddClassTemp = it.isAddClassTemp
+                            isAddClassTemp = it.IsAddClassTemp
                             if (isHandPlate) {
                                 req.handCardCode = parHandCode
                             }
-                            levelId = it.appTechLevelId
+                            levelId = it.appTechLevelId.orEmpty()
                         }
                     }
                 // 根据主项
@@ -437,7 +446,7 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
                             techCode = it.techCode
                             this.salesCode = salesCode
                             this.salesName = salesName
-                            isAddClassTemp = it.isAddClassTemp
+                            isAddClassTemp = it.IsAddClassTemp
                             remark = it.remark
                             levelId = it.appTechLevelId
                         }
@@ -446,56 +455,54 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
                 // 根据套餐
                 req.mealSetList = adapter.data.filterIsInstance<TaoCanXiaDanVM>().map {
                     ReqDoOrderModel.MealSet(
-                        code = it.d.code,
-                        id = it.d.id,
-                        name = it.d.name,
-                        type = 1,
-                        opSalesCode = salesCode,
-                        itemGroupClzList = it.itemList.map { item ->
+                        ItemCode = it.d.Code,
+                        ItemId = it.d.Id,
+                        itemName = it.d.Name,
+                        salesCode = salesCode,
+                        ItemGroup = it.itemList.map { item ->
                             when (item) {
                                 is TaoCanXiaDanVM.ItemShangPin -> {
                                     ReqDoOrderModel.MealSet.ItemGroupClz(
-                                        consumeList = item.itemListForDetail.map { pin ->
+                                        Consumes = item.itemListForDetail.map { pin ->
                                             ReqDoOrderModel.MealSet.ItemGroupClz.Consume(
-                                                itemCode = pin.d.itemCode,
-                                                itemId = pin.d.itemId,
+                                                ItemCode = pin.d.itemCode,
+                                                ItemId = pin.d.itemId,
                                                 itemName = pin.d.itemName,
                                                 num = pin.specList.size,
                                                 salesCode = salesCode,
-                                                sku = pin.firstSpecStr
+                                                SkuList = pin.firstSpecStr
                                             )
                                         },
-                                        groupId = item.d.id,
-                                        orgId = item.d.orgId,
-                                        goodsId = item.d.itemId,
-                                        goodsName = item.d.name,
-                                        selectType = item.d.type,
-                                        selectNum = item.d.limit
+                                        Id = item.d.Id,
+                                        OrgId = item.d.OrgId,
+                                        ItemId = item.d.ItemId,
+                                        Name = item.d.Name,
+                                        Type = item.d.Type,
+                                        Limit = item.d.Limit
                                     )
                                 }
                                 is TaoCanXiaDanVM.ItemXiangMu -> {
                                     ReqDoOrderModel.MealSet.ItemGroupClz(
-                                        consumeList = item.selectedList.map { pin ->
+                                        Consumes = item.selectedList.map { pin ->
                                             ReqDoOrderModel.MealSet.ItemGroupClz.Consume(
-                                                isAddClassTemp = pin.isJiaBan,
-                                                isForce = pin.isJiaBan,
-                                                itemCode = pin.d?.itemCode,
-                                                itemId = pin.d?.itemId,
+                                                IsAddClassTemp = pin.isJiaBan,
+                                                ItemCode = pin.d?.ItemCode,
+                                                ItemId = pin.d?.ItemId,
                                                 itemName = pin.d?.itemName,
                                                 num = 1,
                                                 salesCode = salesCode,
-                                                techCode = pin.techD?.code,
-                                                clockType = pin.clock.value,
+                                                PersonCode = pin.techD?.code,
+                                                ClockType = pin.clock.value,
                                                 sex = pin.sex.value,
                                                 levelId = pin.level.id
                                             )
                                         },
-                                        groupId = item.d.id,
-                                        orgId = item.d.orgId,
-                                        goodsId = item.d.itemId,
-                                        goodsName = item.d.name,
-                                        selectType = item.d.type,
-                                        selectNum = item.d.limit
+                                        Id = item.d.Id,
+                                        OrgId = item.d.OrgId,
+                                        ItemId = item.d.ItemId,
+                                        Name = item.d.Name,
+                                        Type = item.d.Type,
+                                        Limit = item.d.Limit
                                     )
                                 }
                             }
@@ -535,15 +542,15 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
                 if (parLetRoomCode.isNullOrEmpty()) {
                     setClick(R.id.dialog_hand_room_code_layout) {
                         pickerRoomModel(parChannel, parCodeList, intArrayOf(1, 2, 4, 6, 8), !parBu) { a ->
-                            parRoomCode = a.roomCode
-                            setText(R.id.dialog_hand_room_code, a.roomCode)
+                            parRoomCode = a.RoomCode
+                            setText(R.id.dialog_hand_room_code, a.RoomCode)
                         }
                     }
                 }
                 setClick(R.id.dialog_hand_seller_layout) {
-                    pickerInvite { a ->
-                        salesCode = a.second
-                        salesName = a.third
+                    pickerInvite {
+                        salesCode = second
+                        salesName = third
                         updateSellerText(salesCode, salesName, sellerClear)
                     }
                 }
@@ -663,3 +670,349 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
     }
 
 }
+
+const val KEY_BU = "bu"
+const val KEY_CATE = "cate"
+const val KEY_CHANNEL_CONS = "channel"
+const val KEY_HAND_CODE = "handCode"
+const val KEY_ITEM_CODE = "itemCode"
+const val KEY_ROOM_CODE = "roomCode"
+
+/**
+ * Values other than 0, 1 and 2 give an empty string.
+ */
+private val Int.sexStr: String
+    get() = when (this) {
+        0 -> "女"
+        1 -> "男"
+        2 -> "不限"
+        else -> ""
+    }
+
+fun EasyHolder<PersonItem>.showOnUIGoods(
+    activity: ConsumeAddActivity,
+    car: Boolean = false,
+    bu: Boolean = false
+) {
+    item?.run {
+        setText(R.id.item_goods_name, name)
+
+        if (category in listOf(1, 2)) {
+            if (clockType == 1 && !bu) {
+                setText(
+                    R.id.item_goods_unit,
+                    "%d分钟 %s %s(%.0f)".format(this.during.getOe(), clockType.getClockTypeName(), sex?.sexStr, count)
+                )
+            } else if (clockType == 4) {
+                setText(
+                    R.id.item_goods_unit,
+                    "${this.during.getOe()}分钟 加${count.getShow()}个钟 $techName($techCode)"
+                )
+            } else if (clockType == 6) {
+                setText(
+                    R.id.item_goods_unit,
+                    "${this.during.getOe()}分钟 买${count.getShow()}个钟 $techName($techCode)"
+                )
+            } else {
+                setText(
+                    R.id.item_goods_unit,
+                    "${this.during.getOe()}分钟 ${clockType.getClockTypeName()} $techName($techCode)"
+                )
+            }
+
+        } else {
+            setText(R.id.item_goods_unit, "（${units.getOe1()}）")
+        }
+
+        setText(R.id.item_goods_price, "￥${showPrice(car)}")
+
+        // For categories 1 and 2 with clockType other than 1, a count of -0.5 is stored as 0;
+        // otherwise 0.5 is stored as 0. The emitted pair reads count after it has been set.
+        val function: (Double) -> Unit = { count1 ->
+            if (category in listOf(1, 2) && clockType != 1) {
+                this.count = if (count1 == -0.5) 0.0 else count1
+            } else {
+                this.count = if (count1 == 0.5) 0.0 else count1
+            }
+
+            activity.carAdd.tryEmit(
+                count to this
+            )
+        }
+
+        val function1: (Double) -> Unit = { count1 ->
+            if (category in listOf(1, 2) && clockType != 1) {
+                this.count = if (count1 == -1.0) 0.0 else count1
+            } else {
+                this.count = if (count1 == 0.5) 0.0 else count1
+            }
+
+            println("carAdd============${this.count}")
+
+            activity.carAdd.tryEmit(
+                count to this
+            )
+        }
+
+        getView<CounterView2>(R.id.item_goods_count).init(count, function)
+        // The counter shows only for a non-zero count on non-items, or on items with clockType 1
+        // or 4.
+        setVisible(
+            R.id.item_goods_count,
+            count != 0.0 && ((category !in listOf(1, 2)) || clockType in intArrayOf(1, 4))
+        )
+        // For items with other clock types the add button always shows, since the counter never
+        // does.
+        setVisible(
+            R.id.item_goods_add,
+            count == 0.0 || ((category in listOf(1, 2)) && clockType !in intArrayOf(1, 4))
+        )
+
+        // Goods with specs are added through the spec dialog only, so both counter and add button
+        // are hidden.
+        if (shangPinHasSpec) {
+            setVisible(R.id.item_goods_count, false)
+            setVisible(R.id.item_goods_add, false)
+            setVisible(R.id.chooseSpec, true)
+
+            setClick(R.id.chooseSpec) {
+                activity.showShangPinSpec(id, name, "加入购物车", true
+                ) { specValue, number ->
+                    val item2 = this.clone()
+                    item2.appShangPinSpecStr = specValue.joinToString("-")
+                    // Sum the counts already in the cart for the same goods and spec
+                    val addTherSpecTotalCount = activity.mAdapterCar?.data?.run {
+                        var specCnt = 0.0
+                        this.forEachIndexed { index, item ->
+                            if (item is PersonItem && item.shangPinHasSpec){
+                                if (!item2.id.isNullOrEmpty() && item2.id == item.id) {
+                                    if (!item2.appShangPinSpecStr.isNullOrEmpty()
+                                        && item2.appShangPinSpecStr == item.appShangPinSpecStr
+                                    ) {
+                                        specCnt += item.count
+                                    }
+
+                                }
+                            }
+                        }
+
+                        specCnt
+
+                    } ?: 0.0
+
+
+                    // The chosen number is added to what the cart already holds for this goods and
+                    // spec, e.g. 3 chosen with 98 in the cart gives 101.
+                    item2.count = number+addTherSpecTotalCount
+
+                    // A total of 99 is still accepted; above that a toast is shown and nothing is
+                    // emitted, so the cart keeps its old count.
+                    if (item2.count > 99) {
+                        activity.showToast("超过单次加购数量上限")
+                        return@showShangPinSpec
+                    }
+
+                    activity.carAdd.tryEmit(
+                        item2.count to item2
+                    )
+                }
+            }
+
+            // The dot shows the cart count only when it is positive.
+            setVisible(R.id.itemCountDot, count > 0)
+            setText(R.id.itemCountDot, count.getShow())
+        } else {
+            setVisible(R.id.chooseSpec, false)
+            setGone(R.id.itemCountDot, true)
+        }
+
+
+        setImageUrl(
+            R.id.item_goods_img,
+            imgUrl,
+            if (category in listOf(1, 2)) R.mipmap.icon_default_item else R.mipmap.icon_default_goods
+        )
+
+        // For categories 1 and 2 this button deletes after confirmation; for other goods it adds
+        // one.
+        setClick(R.id.item_goods_add) {
+            if (category in listOf(1, 2)) {
+                context.dialog(
+                    "是否删除${if (category == 1) "主" else "附"}项",
+                ) {
+                    // The zero count is emitted before the row is removed so the cart sees the
+                    // item dropped.
+                    function(0.0)
+                    removeItem(this@run)
+                }
+            } else {
+                function(1.0)
+            }
+        }
+
+        // In the cart the same button shows a delete icon.
+        if (car) setImageResource(R.id.item_goods_add, R.mipmap.icon_delete_1)
+    }
+}
+
+
+
+fun <T> EasyHolder<T>.showCartTaoCan(
+    activity: ConsumeAddActivity,
+    bu: Boolean = false,
+) {
+    item?.run {
+
+        // The holder is reused for both item types, so the optional views are hidden first and
+        // each branch shows its own.
+        setGone(R.id.item_goods_count, true)
+        setGone(R.id.remove, true)
+        setGone(R.id.edit, true)
+        setGone(R.id.remark, true)
+        when (this) {
+            is PersonItem -> {
+                setGone(R.id.remark, false)
+                setImageResource(
+                    R.id.remark,
+                    remark.isNullOrEmpty().xTrueOr(R.drawable.ic_remark_1, R.drawable.ic_remark_1_on)
+                )
+                setClick(R.id.remark) {
+                    activity.dialogMsg(this.remark) { _, msg ->
+                        this@run.remark = msg
+                        // A full refresh redraws the remark icon from the new text.
+                        activity.mAdapterCar?.notifyDataSetChanged()
+
+                    }
+                }
+
+                setText(R.id.item_goods_name, name)
+
+                if (category in listOf(1, 2)) {
+                    if (clockType == 1 && !bu) {
+                        setText(
+                            R.id.item_goods_unit,
+                            "%d分钟 %s %s(%.0f)".format(this.during.getOe(), clockType.getClockTypeName(), sex?.sexStr, count)
+                        )
+                    } else if (clockType == 4) {
+                        setText(
+                            R.id.item_goods_unit,
+                            "${this.during.getOe()}分钟 加${count.getShow()}个钟 $techName($techCode)"
+                        )
+                    } else if (clockType == 6) {
+                        setText(
+                            R.id.item_goods_unit,
+                            "${this.during.getOe()}分钟 买${count.getShow()}个钟 $techName($techCode)"
+                        )
+                    } else {
+                        setText(
+                            R.id.item_goods_unit,
+                            "${this.during.getOe()}分钟 ${clockType.getClockTypeName()} $techName($techCode)"
+                        )
+                    }
+
+                } else {
+                    // The spec suffix is added only when the spec string is not blank.
+                    val appShangPinSpecStr = appShangPinSpecStr.run {
+                        if (!this.isNullOrBlank()) " 规格:$this" else ""
+                    }
+                    setText(R.id.item_goods_unit, "（${units.getOe1()}）" + appShangPinSpecStr)
+
+                }
+
+                setText(R.id.item_goods_price, "￥${showPrice(true)}")
+
+                val function: (Double) -> Unit = { count1 ->
+                    this.count = count1
+                    activity.carAdd.tryEmit(
+                        this.count to this
+                    )
+                }
+
+                setImageUrl(
+                    R.id.item_goods_img,
+                    imgUrl,
+                    if (category in listOf(1, 2)) R.mipmap.icon_default_item else R.mipmap.icon_default_goods
+                )
+
+                // Remove is hidden in bu mode, for a zero count, and for goods outside categories
+                // 1 and 2.
+                setGone(
+                    R.id.remove,
+                    bu  || count == 0.0 || category !in listOf(1, 2)
+                )
+
+                setClick(R.id.remove) {
+                    if (category in listOf(1, 2)) {
+                        context.dialog(
+                            "是否删除${if (category == 1) "主" else "附"}项",
+                        ) {
+                            function(0.0)
+                            removeItem(this@run)
+                        }
+                    }
+
+                }
+
+                getView<CounterView2>(R.id.item_goods_count).init(count, function)
+                // The counter shows exactly when the remove button is hidden.
+                setGone(R.id.item_goods_count, getView<View>(R.id.remove).visibility == View.VISIBLE)
+            }
+            is TaoCanXiaDanVM -> {
+
+                setText(R.id.item_goods_name, name)
+                setText(R.id.item_goods_unit, categoryStr)
+                setText(R.id.item_goods_price, "￥${getAmountStr(totalPrice)}")
+
+                setGone(R.id.edit, false)
+                setClick(R.id.edit) {
+                    activity.showTaoCanXiaDan(
+                        activity.parChannel,
+                        this as TaoCanXiaDanVM,
+                        activity.parBu,
+                        "确定"
+                    ) {
+
+
+                    }
+                }
+
+                setGone(R.id.remove, false)
+                setClick(R.id.remove) {
+                    context.dialog("是否删除【${this.name}】") {
+                        // A zero count is emitted before removal so the cart drops this set meal.
+                        activity.carAdd.tryEmit(
+                            0.0 to this@run
+                        )
+                        removeItem(this@run)
+                    }
+                }
+
+                setImageUrl(
+                    R.id.item_goods_img,
+                    imgUrl,
+                    R.mipmap.icon_default_goods
+                )
+            }
+        }
+
+
+    }
+}
+
+/**
+ * Outside the cart the price always comes from wheelPrice whatever the clockType; only with car =
+ * true does clockType pick the price field, and unknown types fall back to wheelPrice.
+ */
+fun PersonItem.showPrice(car: Boolean) =
+    when (if (car) clockType else 1) {
+        1 -> wheelPrice.getOe()
+        2 -> pointPrice.getOe()
+        3 -> callPrice.getOe()
+        4 -> {
+            println("======addPrice========${addPrice.getOe()}")
+            addPrice.getOe()
+        }
+        5 -> choosePrice.getOe()
+        6 -> buyPrice.getOe()
+        else -> wheelPrice.getOe()
+    }

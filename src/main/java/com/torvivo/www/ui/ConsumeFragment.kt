@@ -59,12 +59,9 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
         super.onViewCreated(view, savedInstanceState)
         // The consumption list is requested on each view creation. Responses without retData are
         // dropped, so no list is bound for them.
-        sub(
-            netClient.getConsumeSettleList(settleId, settleNo, null)
-                .mapNotNull { it.retData }
-        ) {
-            withEmptyLayout(
-                adapterCreate(R.layout.item_layout_cashier_consume, this) {
+        netClient.getConsumeSettleList(settleId, settleNo, null)
+                .mapNotNull { it.retData }.sub {
+            (adapterCreate(R.layout.item_layout_cashier_consume, this) {
                     onHasItem {
                         val item = this
                         // Items of category 3 get no clock-type prefix on the name. They also have
@@ -76,7 +73,7 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                             // "【点钟】" followed by the item name.
                             setText(
                                 R.id.view_itme_name,
-                                "【${getClockStr(item.clockType)}】${item.itemName ?: ""}"
+                                "【${item.clockType.clockStr}】${item.itemName ?: ""}"
                             )
                         }
 
@@ -98,29 +95,29 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                         setText(R.id.view_favour_share, "${item.favourShare ?: 0}")
 
                         //房间
-                        setGone(R.id.layout_room_code, !isNotEmpty(item.roomCode))
+                        setGone(R.id.layout_room_code, !item.roomCode.isNotEmpty())
                         setText(R.id.view_room_code, item.roomCode ?: "")
                         //手牌
                         setGone(
                             R.id.layout_hand_card_code,
-                            !isNotEmpty(item.handCardCode)
+                            !item.handCardCode.isNotEmpty()
                         )
                         setText(R.id.view_hand_card_code, item.handCardCode ?: "")
                         //技师
-                        setGone(R.id.layout_tech_code, !isNotEmpty(item.personCode))
+                        setGone(R.id.layout_tech_code, !item.personCode.isNotEmpty())
                         setText(R.id.view_tech_code, item.personCode ?: "")
                         //上钟方式
-                        setText(R.id.view_clock_type, getClockStr(item.clockType))
+                        setText(R.id.view_clock_type, item.clockType.clockStr)
                         //推销员
                         setText(R.id.view_sales_code, item.salesName ?: "无")
                         //开始时间
-                        setGone(R.id.layout_stime, !isNotEmpty(item.sTime))
+                        setGone(R.id.layout_stime, !item.sTime.isNotEmpty())
                         setText(
                             R.id.view_stime,
                             item.sTime?.getTimeShort()
                         )
                         //结束时间
-                        setGone(R.id.layout_etime, !isNotEmpty(item.eTime))
+                        setGone(R.id.layout_etime, !item.eTime.isNotEmpty())
                         setText(
                             R.id.view_etime,
                             item.eTime?.getTimeShort()
@@ -185,7 +182,7 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                 // A result of 0 means no permission, so the switch is put back and
                                 // a message is shown. A result of 1 asks for confirmation first,
                                 // and cancelling also puts the switch back.
-                                authCheckBack(this@ConsumeFragment, "APP_YYFX_SYZD_JB") {
+                                this@ConsumeFragment.authCheckBack("APP_YYFX_SYZD_JB") {
                                     when (it) {
                                         0 -> {
                                             addWork.setChecked(!isChecked)
@@ -193,11 +190,10 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                         }
                                         1 -> {
                                             dialogConfirm("温馨提示", "是否确认设置${if (isChecked) "加班" else "取消加班"}",
-                                                cancel = {
+                                                onCancel = {
                                                     view?.setChecked(!isChecked)
-                                                }, confirm = {
-                                                    launchIn(
-                                                        netClient.updateConsumeAddWork(
+                                                }, onSubmit = {
+                                                    (netClient.updateConsumeAddWork(
                                                             item.id,
                                                             isChecked
                                                         ).dialogProgress(me).onEach {
@@ -214,8 +210,7 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                                             } else {
                                                                 showToast("修改成功!")
                                                             }
-                                                        },
-                                                        lifecycleScope
+                                                        }).launchIn(lifecycleScope
                                                     )
 
                                                 })
@@ -234,19 +229,16 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                 return@setClick
                             }
 
-                            authCheck(this@ConsumeFragment, "APP_YYFX_SYZD_ZX") {
-                                sub(
-                                    netClient.getClockTypeList(
+                            this@ConsumeFragment.authCheck("APP_YYFX_SYZD_ZX") {
+                                netClient.getClockTypeList(
                                         ReqClockTypesModel(me)
-                                    )
-                                ) {
+                                    ).sub {
                                     // The returned clock-type list only decides whether the picker
                                     // opens at all: a failed response or an empty list stops here.
                                     // The choices offered below are the six fixed pairs, and the
                                     // number in each pair is what gets sent to the server.
-                                    if (!this.isSuccess(this@ConsumeFragment) || this.retData.isEmpty()) return@sub
-                                    pickerList(
-                                        this@ConsumeFragment,
+                                    if (!this.isSuccess(me) || this.retData.isEmpty()) return@sub
+                                    this@ConsumeFragment.pickerList(
                                         "选择上钟类型",
                                         listOf(
                                             1 to "轮钟",
@@ -257,10 +249,9 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                             6 to "M钟"
                                         ),
                                         null,
-                                        toTitle = { i -> i.second }
+                                        convert = { i -> i.second }
                                     ) { c ->
-                                        launchIn(
-                                            netClient.consumeClockTypeChange(
+                                        (netClient.consumeClockTypeChange(
                                                 item.id,
                                                 c.first,
                                                 item.itemId
@@ -274,11 +265,10 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                                     // text pick up the new value.
                                                     item.clockType = c.first
                                                     item.clockTypeName = c.second
-                                                    notifyItemChanged(layoutPosition)
+                                                    adapter.notifyItemChanged(layoutPosition)
                                                     showToast("修改成功!")
                                                 }
-                                            },
-                                            lifecycleScope
+                                            }).launchIn(lifecycleScope
                                         )
                                     }
                                 }
@@ -292,8 +282,8 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                 return@setClick
                             }
 
-                            authCheck(this@ConsumeFragment, "APP_YYFX_SYZD_TXY") {
-                                sub(netClient.getPersonList().mapNotNull { it.retData }) {
+                            this@ConsumeFragment.authCheck("APP_YYFX_SYZD_TXY") {
+                                netClient.getPersonList().mapNotNull { it.retData }.sub {
                                     // The "无" entry is put first so the salesperson can be
                                     // cleared. It is recognised later only by comparing its name
                                     // with "无".
@@ -305,12 +295,11 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                     )
                                     list.addAll(this)
 
-                                    pickerList(
-                                        this@ConsumeFragment,
+                                    this@ConsumeFragment.pickerList(
                                         "选择推销员",
                                         list,
                                         null,
-                                        toTitle = {
+                                        convert = {
                                             if (it.name == "无") it.name!! else "${it.name}(${it.code})"
                                         }
                                     ) { p ->
@@ -324,8 +313,7 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                             name = null
                                             code = null
                                         }
-                                        launchIn(
-                                            netClient.consumeInviteChange(
+                                        (netClient.consumeInviteChange(
                                                 item.id,
                                                 id,
                                                 code, name
@@ -336,19 +324,17 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                                     item.salesId = p.id
                                                     item.salesCode = p.code
                                                     item.salesName = p.name
-                                                    notifyItemChanged(layoutPosition)
+                                                    adapter.notifyItemChanged(layoutPosition)
                                                     showToast("修改成功!")
                                                 }
-                                            },
-                                            lifecycleScope
+                                            }).launchIn(lifecycleScope
                                         )
                                     }
                                 }
                             }
                         }
                     }
-                }.withRecyclerView(itemContent),
-                R.layout.empty_data_img
+                }.withRecyclerView(itemContent)).withEmptyLayout(R.layout.empty_data_img
             )
         }
     }

@@ -57,7 +57,7 @@ class DirectArrangementAc : BaseActivity( R.layout.actiivity_store_update_arrang
      * dialog is submitted.
      */
     fun pickerWaitList(title: String,list:List<String>,s: String? =null,onSelect:(str:String)->Unit){
-        pickerTitle(this,R.layout.picker_list_1, title, 300.dp){
+        this.pickerTitle(R.layout.picker_list_1, title, 300.dp){
             val view = findDialogView(R.id.picker_list_wheel) as WheelView
             view.setData(list)
             // A null s leaves the wheel without a preset value.
@@ -369,7 +369,7 @@ class DirectArrangementAc : BaseActivity( R.layout.actiivity_store_update_arrang
                 findViewById<AppCompatButton>(R.id.view_saved).setOnClickListener {
                     // The tech change is sent only from inside this request's callback, so it
                     // always follows the person-state update that carries the overtime flag.
-                    sub(netClient.updatePersonStateList(waitTech?.roomCode,addClass = isAddClass, dataTechCodeArr)){
+                    netClient.updatePersonStateList(waitTech?.roomCode,addClass = isAddClass, dataTechCodeArr).sub{
 
                         var changeTechListData = ReqChangeTechChildrenModel()
                         changeTechListData.consumeId=waitTech?.consumeId.toString()
@@ -383,7 +383,7 @@ class DirectArrangementAc : BaseActivity( R.layout.actiivity_store_update_arrang
                         dataConsume.add(changeTechListData)
 
                         if (dataConsume.isNotEmpty()) {
-                            sub(netClient.changeTechList(dataConsume,dataTechCodeArr[0].toString(),waitTech?.roomCode, clockCacheType)){
+                            netClient.changeTechList(dataConsume,dataTechCodeArr[0].toString(),waitTech?.roomCode, clockCacheType).sub{
                                 // Only the first entry of retTechData decides the outcome: any
                                 // text containing "成功" shows the generic success toast, anything
                                 // else is shown as is. The screen closes in both cases, and an

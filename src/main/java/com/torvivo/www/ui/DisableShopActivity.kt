@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityDisableShopBinding
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.getStr
 import com.torvivo.www.utils.onClick
@@ -26,8 +26,8 @@ class DisableShopActivity : BaseActionbarActivity(R.layout.activity_disable_shop
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("停用门店")
-        vb.disableShopName.text = getUser(this).orgName
+        titleActivity = "停用门店"
+        vb.disableShopName.text = this.userBean.orgName
         vb.disableShopSubmit.onClick {
             dialogCustom(R.layout.dialog_disable_shop) {
                 (findDialogView(R.id.dialog_disable_msg) as TextView).apply {
@@ -47,7 +47,7 @@ class DisableShopActivity : BaseActionbarActivity(R.layout.activity_disable_shop
                 val inCheck = findDialogView(R.id.dialog_disable_et) as EditText
                 dismissBy(R.id.dialog_cancel)
                 dismissBy(R.id.dialog_submit) {
-                    val text = getStr(inCheck.text)
+                    val text = inCheck.text.getStr()
                     // Exact match against the four characters without brackets. Typing the
                     // bracketed form shown in the hint fails and shows the error dialog.
                     return@dismissBy if (text != "确认停用") {

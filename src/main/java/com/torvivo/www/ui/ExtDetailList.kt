@@ -11,7 +11,7 @@ import com.torvivo.www.ui.base.BaseFragment
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.withRecyclerView
 import com.torvivo.www.utils.getOe
-import com.torvivo.www.utils.picker.getDuring
+import com.torvivo.www.utils.picker.during
 import dev.androidbroadcast.vbpd.viewBinding
 
 class ExtDetailList : BaseFragment(R.layout.simple_rv_vertical) {
@@ -31,9 +31,9 @@ class ExtDetailList : BaseFragment(R.layout.simple_rv_vertical) {
             onHasItem<PersonItem> {
                 setImageUrl(R.id.item_ext_img, this.imgUrl, R.mipmap.icon_default_item)
                 // The duration is shown with a minutes suffix, e.g. a value of 30 reads "30分钟".
-                setText(R.id.item_ext_unit, getOe(getDuring(this)) + "分钟")
+                setText(R.id.item_ext_unit, this.during.getOe() + "分钟")
                 setText(R.id.item_ext_name, this.name)
-                setText(R.id.item_ext_price, "￥ " + showPrice(this, false))
+                setText(R.id.item_ext_price, "￥ " + this.showPrice(false))
                 setClick(R.id.item_ext_add) {
                     // Only a ConsumeAddActivity host reacts to the add button. In any other host
                     // the click does nothing.

@@ -19,9 +19,9 @@ class FeedbackActivity : BaseActionbarActivity() {
         // The layout is set here, not in the constructor, so vb must not be touched before this
         // line.
         setContentView(R.layout.activity_feedback)
-        setTitleActivity("意见反馈")
+        titleActivity = "意见反馈"
         vb.feedbackSubmit.onClick {
-            val str = getStr(vb.feedbackContent.getText())
+            val str = vb.feedbackContent.getText().getStr()
             // An empty entry stops here and sends no request.
             if (TextUtils.isEmpty(str)) {
                 showToast("请填写反馈意见")
@@ -29,7 +29,7 @@ class FeedbackActivity : BaseActionbarActivity() {
             }
             dialog("是否提交意见反馈") {
                 // The request is sent only after the user confirms.
-                done(netClient.adviceSet(str))
+                netClient.adviceSet(str).done()
             }
         }
     }

@@ -23,7 +23,7 @@ class GoodsDetailList : BaseFragment(R.layout.simple_rv_vertical) {
     private val simpleRvVertical get() = vb.simpleRvVertical
 
     val list: ArrayList<PersonItem>
-        get() = dataList
+        get() = getDataList<PersonItem>() ?: ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +31,7 @@ class GoodsDetailList : BaseFragment(R.layout.simple_rv_vertical) {
             onHasItem {
                 val activity = requireActivity()
                 if (activity is ConsumeAddActivity)
-                    showOnUIGoods(this@adapterCreate, activity, false, (me as ConsumeAddActivity).parBu)
+                    this@adapterCreate.showOnUIGoods(activity, false, (me as ConsumeAddActivity).parBu)
             }
         }
 
@@ -51,7 +51,7 @@ class GoodsDetailList : BaseFragment(R.layout.simple_rv_vertical) {
                     }
                     val itemTmp = second
                     // Items that are not goods PersonItems are ignored.
-                    if (itemTmp is PersonItem && itemTmp.isShangPin) {
+                    if (itemTmp is PersonItem && itemTmp.isShangPin()) {
                         if (itemTmp.shangPinHasSpec) {
                             // Goods with specs show the sum of all cart entries with the same id
                             var realCount = 0.0

@@ -28,7 +28,7 @@ class GoodsFragment : BaseFragment(R.layout.fragment_consume_add) {
      * Falls back to 3 when no int argument is supplied. The same value filters both the request
      * and the returned items.
      */
-    val type: Int get() = dataInt ?: 3
+    val type: Int get() = getDataInt() ?: 3
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,7 +40,7 @@ class GoodsFragment : BaseFragment(R.layout.fragment_consume_add) {
         // fragment is detached.
         if (!isAdded) return
         lifecycleScope.launchWhenCreated {
-            sub(netClient
+            netClient
                     .getItemList(intArrayOf(type))
                     // Items of this type, optionally filtered by name, grouped by their type name
                     .mapNotNull { model ->
@@ -48,7 +48,7 @@ class GoodsFragment : BaseFragment(R.layout.fragment_consume_add) {
                                 ?.filter { key == null || (it.name?.contains(key) == true) }
                                 ?.filter { it.category == type }
                                 ?.groupBy { it.itemTypeName }
-                    }) { map ->
+                    }.sub { map ->
                 val adapter = adapterCreate(R.layout.simple_item_tv_selectable, map.keys.map(::GoodsItem)) {
                     onHasItem<GoodsItem> {
                         setText(R.id.simple_selectable_tv, it.name)
@@ -76,7 +76,7 @@ class GoodsFragment : BaseFragment(R.layout.fragment_consume_add) {
                 adapter.withRecyclerView(fragment_consume_add_rv)
                 // groupBy keeps first-seen order for keys and values, so tab index i matches page
                 // index i.
-                adapterViewPager(this@GoodsFragment, map.values.map { list ->
+                this@GoodsFragment.adapterViewPager(map.values.map { list ->
                     GoodsDetailList().apply {
                         arguments = Bundle().apply {
                             putParcelableArrayList("key_obj", list.filterNotNull().toArrayList())

@@ -14,7 +14,7 @@ import com.torvivo.www.net.model.GroupBuyModel
 import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.net.model.RetByteDanceReceiptModel
 import com.torvivo.www.net.model.RetMtGroupBuyModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.view.CounterViewNew
 import com.torvivo.www.utils.TuanGouConvertedParamsDouYin
@@ -101,7 +101,7 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
             // count of 2 gives 25.0.
             item_group_diff.changeFlow.debounce(300L).collectLatest {
                 item_group_diff_price.text =
-                    "\u8865\u5dee\u91d1\u989d\u5408\u8ba1\uff1a\u00a5${getMoney(item_group_diff.text.toString().toDoubleOrNull().getOe() * item_counter.count)}"
+                    "\u8865\u5dee\u91d1\u989d\u5408\u8ba1\uff1a\u00a5${(item_group_diff.text.toString().toDoubleOrNull().getOe() * item_counter.count).getMoney()}"
             }
         }
 
@@ -114,7 +114,7 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
             // Counter changes update the total at once, with no debounce, using the new count
             // passed to the callback.
             item_group_diff_price.text =
-                "\u8865\u5dee\u91d1\u989d\u5408\u8ba1\uff1a\u00a5${getMoney(item_group_diff.text.toString().toDoubleOrNull().getOe() * count)}"
+                "\u8865\u5dee\u91d1\u989d\u5408\u8ba1\uff1a\u00a5${(item_group_diff.text.toString().toDoubleOrNull().getOe() * count).getMoney()}"
         }
 
         item_ensure.onClick {
@@ -152,7 +152,7 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
                         return@launch
                     }
 
-                    val userId = getUser().id
+                    val userId = userBean.id
 
                     val addList = retData.data?.map {
                         ReqAddCouponReceiptRecord.Record().apply {
@@ -192,14 +192,14 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
                         ReqGroupCouponBindConsume.BindInfo().also {
                             it.id = s.id
                             it.consumeId = r.consumeId
-                            it.cancelAmount =
+                            it.CancelAmount =
                                 item_group_diff.text.toString().toDoubleOrNull().getOe()
                         }
                     }
 
                     val bindRetModel = async {
                         netClient.groupCouponBindConsume(ReqGroupCouponBindConsume(this@GroupBuyDiffOnlineActivity).apply {
-                            this.bindList = bindList
+                            this.BindList = bindList
                         }).firstOrNull()
                     }.await()
 
@@ -253,7 +253,7 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
                             return@launch
                         }
 
-                        val userId = getUser().id
+                        val userId = userBean.id
 
                         // One converted price set is applied to every verified record, so all
                         // records get the same price fields.
@@ -293,14 +293,14 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
                             ReqGroupCouponBindConsume.BindInfo().also {
                                 it.id = s.id
                                 it.consumeId = r.consumeId
-                                it.cancelAmount =
+                                it.CancelAmount =
                                     item_group_diff.text.toString().toDoubleOrNull().getOe()
                             }
                         }
 
                         val bindRetModel = async {
                             netClient.groupCouponBindConsume(ReqGroupCouponBindConsume(this@GroupBuyDiffOnlineActivity).apply {
-                                this.bindList = bindList
+                                this.BindList = bindList
                             }).firstOrNull()
                         }.await()
 
@@ -333,8 +333,8 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
 
         item_coupon_name.text = dataMT.dealTitle ?: ""
         item_coupon_code.text = dataMT.receiptCode ?: ""
-        item_coupon_price.text = getMoney(dataMT.dealPrice)
-        item_group_coupon_price.text = getMoney(dataMT.dealMarketprice)
+        item_coupon_price.text = dataMT.dealPrice.getMoney()
+        item_group_coupon_price.text = dataMT.dealMarketprice.getMoney()
     }
 
     private fun showDataDY(dataByteDance: RetByteDanceReceiptModel) {
@@ -352,10 +352,10 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
         // Amounts are divided by 100 before display, so a payAmount of 1990 shows as 19.9. If the
         // value is absent, the field stays blank from the reset above.
         dataByteDance.certificates?.firstOrNull()?.amount?.payAmount?.div(100.0)?.let {
-            item_coupon_price.text = getMoney(it)
+            item_coupon_price.text = it.getMoney()
         }
         dataByteDance.certificates?.firstOrNull()?.amount?.listMarketAmount?.div(100.0)?.let {
-            item_group_coupon_price.text = getMoney(it)
+            item_group_coupon_price.text = it.getMoney()
         }
     }
 }

@@ -77,7 +77,7 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
 
         setupUI()
         loadData()
-        sub(sharedFlow) {
+        sharedFlow.sub {
             second?.let { model ->
                 selDataList.clear()
                 if (first) {
@@ -162,14 +162,14 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
                     TabLayout.MODE_FIXED
                 // ViewPager2 rejects a limit of 0, which happens when no tab was loaded
                 vb.layoutPager.offscreenPageLimit = mapOfDict.size.coerceAtLeast(1)
-                withViewPager(mapOfDict, vb.layoutPager, vb.layoutTab)
+                mapOfDict.withViewPager(vb.layoutPager, vb.layoutTab)
                 loading.dismiss()
             }
         }
     }
 
     private fun showGroupBuyOther() {
-        pickerCustom(this, R.layout.dialog_layout_group_buy_diff) {
+        this.pickerCustom(R.layout.dialog_layout_group_buy_diff) {
             val dialog = this
             val mData = selDataList.firstOrNull();
             val listData = mutableListOf<Triple<String, String, Int>>().apply {
@@ -181,21 +181,17 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
             }
             dialog.setClick(R.id.view_close) { dialog.dismiss() }
             dialog.setClick(R.id.view_ensure) {
-                sub(
-                    netClient.updateGroupBuyInfo(
+                (netClient.updateGroupBuyInfo(
                         1,
                         mData?.id,
                         mData?.couponPrice,
                         null,
                         listOf(parConsumeModel?.consumeId ?: ""),
                         listData.map { it.second }.toList()
-                    ).dialogProgress(me)
-                ) {
+                    ).dialogProgress(me)).sub {
                     dialog.dismiss()
                     if (isSuccess(this@GroupBuyPlanActivity)) {
-                        showDialogOfflineVerifySuc(
-                            this@GroupBuyPlanActivity,
-                            parConsumeModel,
+                        this@GroupBuyPlanActivity.showDialogOfflineVerifySuc(parConsumeModel,
                             selDataList.firstOrNull(),
                             listData
                         )

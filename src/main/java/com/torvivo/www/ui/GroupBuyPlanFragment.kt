@@ -53,7 +53,7 @@ class GroupBuyPlanFragment : BaseFragment(R.layout.fragment_layout_group_buy_pla
         arguments?.getParcelableArrayList<GroupBuyPlatformModel>("platformList")?.also {
             // Keys and names both go through getOe. If two platforms share an id, the later one
             // wins.
-            platformMap = it.associate { getOe(it.id) to getOe(it.name) }.toMutableMap()
+            platformMap = it.associate { it.id.getOe() to it.name.getOe() }.toMutableMap()
         }
         // This is null when the host is not GroupBuyPlanActivity. Then no selection is emitted and
         // the counter maximum falls back to 1.0.
@@ -80,7 +80,7 @@ class GroupBuyPlanFragment : BaseFragment(R.layout.fragment_layout_group_buy_pla
                     }
                 )
                 setText(R.id.item_coupon_name, couponName)
-                setText(R.id.item_coupon_price, getMoney(couponPrice))
+                setText(R.id.item_coupon_price, couponPrice.getMoney())
                 (getView<ShadowLayout>(R.id.layout_content)).setStrokeColor(
                     Color.parseColor(
                         if (checked) "#FB760C" else "#00000000"

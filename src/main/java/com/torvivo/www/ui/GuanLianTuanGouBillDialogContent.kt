@@ -18,7 +18,7 @@ class GuanLianTuanGouBillDialogContent(
         // VM.
         val vm = remember {
             GuanLianTuanGouForBillVM().apply {
-                bindActivity({ activity.me }, lifecycle)
+                bindActivity({ this@GuanLianTuanGouBillDialogContent.activity.me }, this@GuanLianTuanGouBillDialogContent.activity.lifecycle)
                 initVM(itemList) {
                     ctrl.dismiss()
                     // Success closes the dialog first, then notifies the caller.
@@ -31,7 +31,7 @@ class GuanLianTuanGouBillDialogContent(
         val onDismiss = remember(ctrl) { { ctrl.dismiss() } }
         GuanLianTuanGouForBillDialog(
             vm = vm,
-            onDismiss = onDismiss
+            onDialogCloseRequest = onDismiss
         )
 
     }

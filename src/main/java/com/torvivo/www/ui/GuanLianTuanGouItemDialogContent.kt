@@ -17,7 +17,7 @@ class GuanLianTuanGouItemDialogContent(
         // Created once with no keys, so a later change to item or activity is not seen by this VM.
         val vm = remember {
             GuanLianTuanGouForItemVM().apply {
-                bindActivity({ activity.me }, lifecycle)
+                bindActivity({ this@GuanLianTuanGouItemDialogContent.activity.me }, this@GuanLianTuanGouItemDialogContent.activity.lifecycle)
                 initVM(item) {
                     ctrl.dismiss()
                     // Success closes the dialog first, then notifies the caller.

@@ -6,7 +6,7 @@ import com.github.androidpicker.wheelpicker.entity.DatimeEntity
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityHolidayBinding
 import com.torvivo.www.net.model.ReqPersonHolidayModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.ui.view.InfoDateTimeView
 import com.torvivo.www.ui.view.InfoInputFieldView
@@ -45,9 +45,9 @@ class HolidayActivity : BaseActionbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_holiday)
-        setTitleActivity("休假")
+        titleActivity = "休假"
 
-        holidayTimeBegin.setOnChooseTime {
+        holidayTimeBegin.onChooseTime = {
             // Start time can be chosen from now up to 12 months ahead; the picked time replaces
             // any earlier choice.
             pickerDateTime(
@@ -55,18 +55,18 @@ class HolidayActivity : BaseActionbarActivity() {
                 DatimeEntity.now(),
                 DatimeEntity.monthOnFuture(12)
             ) {
-                holidayTimeBegin.setDatetime(it.time.time)
+                holidayTimeBegin.datetime = it.time.time
             }
         }
 
-        holidayTimeEnd.setOnChooseTime {
+        holidayTimeEnd.onChooseTime = {
             // Uses the same now-to-12-months range as the start time, chosen on its own.
             pickerDateTime(
                 "结束时间",
                 DatimeEntity.now(),
                 DatimeEntity.monthOnFuture(12)
             ) {
-                holidayTimeEnd.setDatetime(it.time.time)
+                holidayTimeEnd.datetime = it.time.time
             }
         }
 
@@ -102,7 +102,7 @@ class HolidayActivity : BaseActionbarActivity() {
                         endTime = holidayTimeEnd.value.toString()
                         remark = holidayTimeRemark.value.toString()
                         sPersonId = holidaySPerson.tag.toString()
-                        personCode = this@HolidayActivity.getUser().code
+                        personCode = this@HolidayActivity.userBean.code
                     }
                     dialog("是否申请休假？") {
                         // The request is sent only after the user confirms, and the screen closes

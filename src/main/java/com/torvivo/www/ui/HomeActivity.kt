@@ -19,7 +19,7 @@ import com.torvivo.www.AppObjects
 import com.torvivo.www.R
 import com.torvivo.www.appupdate.checkAppUpdateDialog
 import com.torvivo.www.databinding.ActivityHomeBinding
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.pages.PerformanceHomeFragment
 import com.torvivo.www.socket.ClockService
 import com.torvivo.www.ui.base.BaseActivity
@@ -32,7 +32,7 @@ import com.torvivo.www.utils.enableBattle
 import com.torvivo.www.utils.enableNotify
 import com.torvivo.www.utils.forResult
 import com.torvivo.www.utils.getIntentAutoStart
-import com.torvivo.www.utils.getNotificationManager
+import com.torvivo.www.utils.notificationManager
 import com.torvivo.www.utils.isBatteryOptimize
 import com.torvivo.www.utils.isEnableNotify
 import com.torvivo.www.utils.isFirstRunApp
@@ -126,7 +126,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
         if (isInBackground) {
             isInBackground = false
             // This requires a stored user; the !! throws otherwise.
-            if (getUser(this)!!.code != null) {
+            if (this.userBean!!.code != null) {
                 println("恢复后台任务1")
             }
         }
@@ -136,26 +136,24 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        checkAppUpdateDialog {
+        checkAppUpdateDialog(exit = {
             finish()
-        }
+        })
         AppObjects.resetCashierManageData()
         checkAndRequestMicrophonePermission()
-        if (getUser(this) != null) {
-            val user = getUser(this)
+        if (this.userBean != null) {
+            val user = this.userBean
             if (user?.orgId != null) {
-                sub(
-                    netClient.loginSwitch(
-                        getUser(this)?.phone.toString(),
-                        getUser(this)?.orgId,
-                        getUser(this)?.id,
-                        getUser(this)?.roleId
+                netClient.loginSwitch(
+                        this.userBean?.phone.toString(),
+                        this.userBean?.orgId,
+                        this.userBean?.id,
+                        this.userBean?.roleId
                     ).dialogProgress(me).onEach {
                         if (!it.isSuccess(me)) {
-                            exitLogin(this)
+                            this.exitLogin()
                         }
-                    }
-                )
+                    }.sub()
             }
         }
         // 启动前台服务
@@ -170,9 +168,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
             startService(serviceIntent)
         }
         // 初始化 ViewPager2
-        val adapter = adapterViewPager(
-            this,
-            HomeFragment(),
+        val adapter = this.adapterViewPager(HomeFragment(),
             PerformanceHomeFragment(),
             MsgFragment(),
             UserProfileFragment()
@@ -181,7 +177,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 
         // 设置 ViewPager2
         homePager.adapter = adapter
-        val limit = getUser(this)!!.authorizeAuthCodeList.contains("APP_JSD_CZ_YJ")
+        val limit = this.userBean!!.authorizeAuthCodeList.contains("APP_JSD_CZ_YJ")
 
         // 自动管理所有点击item
         val views = listOf(home1, home2, home4, home5)
@@ -212,45 +208,39 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
         }
 
         home3.onClick {
-            authCheck(this@HomeActivity, "APP_JSD_CZ_HJ") {
-                pickerCall(this@HomeActivity, app.clockInfo?.roomCode)
+            this@HomeActivity.authCheck("APP_JSD_CZ_HJ") {
+                this@HomeActivity.pickerCall(app.clockInfo?.roomCode)
             }
         }
 
         // On first run the prompts chain together: intro dialog, then auto-start settings, then a
         // notification-policy request, then policy-access settings, then battery and notify
         // prompts. The battery and notify prompts come only from launcher's result on this path.
-        if (isFirstRunApp(this)) {
-            val launcher = forResult(this) { result ->
-                if (!isBatteryOptimize(this)) {
-                    dialog(
-                        this,
-                        "请关闭电池优化，避免错过上钟信息",
+        if (this.isFirstRunApp()) {
+            val launcher = this.forResult() { result ->
+                if (!isBatteryOptimize) {
+                    this.dialog("请关闭电池优化，避免错过上钟信息",
                         "提示"
                     ) {
-                        enableBattle(this@HomeActivity)
+                        this@HomeActivity.enableBattle()
                     }
                 }
-                if (!isEnableNotify(this)) {
-                    dialog(this, "为了避免错过上钟通知，请您手动打开通知栏权限", "提示") {
-                        enableNotify(this@HomeActivity)
+                if (!this.isEnableNotify()) {
+                    this.dialog("为了避免错过上钟通知，请您手动打开通知栏权限", "提示") {
+                        this@HomeActivity.enableNotify()
                     }
                 }
             }
-            val launcher2 = forResult(this) { result ->
-                sub(
-                    permissionsRequest(
-                        this,
-                        "android.permission.ACCESS_NOTIFICATION_POLICY"
-                    )
-                ) {
+            val launcher2 = this.forResult() { result ->
+                this.permissionsRequest("android.permission.ACCESS_NOTIFICATION_POLICY"
+                    ).sub {
                     // If any permission is refused, only a dialog is shown and launcher is never
                     // started.
                     if (any { it.isGranted.not() }) {
-                        dialog(this@HomeActivity, "请打开勿扰模式")
+                        this@HomeActivity.dialog("请打开勿扰模式")
                     } else {
-                        if (!getNotificationManager(this@HomeActivity).isNotificationPolicyAccessGranted) {
-                            dialog(this@HomeActivity, "请给与APP自动打开勿扰模式的权限") {
+                        if (!this@HomeActivity.notificationManager.isNotificationPolicyAccessGranted) {
+                            this@HomeActivity.dialog("请给与APP自动打开勿扰模式的权限") {
                                 launcher.launch(Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
                             }
                         }
@@ -258,9 +248,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
                 }
             }
 
-            dialog(
-                this,
-                "您好技师，为了使您不错过上钟信息，需要对APP配置进行优化。\n" +
+            this.dialog("您好技师，为了使您不错过上钟信息，需要对APP配置进行优化。\n" +
                         "1、给与APP后台运行权限\n" +
                         "2、打开电池优化，避免APP后台运行失去网络，无法收到消息\n" +
                         "3、打开勿扰模式，避免服务过程中被电话干扰\n" +
@@ -276,18 +264,16 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
             }
         } else {
             // Later launches re-check battery optimisation and notifications on every onCreate.
-            if (!isBatteryOptimize(this)) {
-                dialog(
-                    this,
-                    "请关闭电池优化，避免错过上钟信息",
+            if (!isBatteryOptimize) {
+                this.dialog("请关闭电池优化，避免错过上钟信息",
                     "提示"
                 ) {
-                    enableBattle(this@HomeActivity)
+                    this@HomeActivity.enableBattle()
                 }
             }
-            if (!isEnableNotify(this)) {
-                dialog(this, "为了避免错过上钟通知，请您手动打开通知栏权限", "提示") {
-                    enableNotify(this@HomeActivity)
+            if (!this.isEnableNotify()) {
+                this.dialog("为了避免错过上钟通知，请您手动打开通知栏权限", "提示") {
+                    this@HomeActivity.enableNotify()
                 }
             }
         }

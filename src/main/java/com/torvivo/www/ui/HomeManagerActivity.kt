@@ -11,9 +11,9 @@ import com.torvivo.www.AppObjects
 import com.torvivo.www.R
 import com.torvivo.www.appupdate.checkAppUpdateDialog
 import com.torvivo.www.databinding.ActivityHomeManagerBinding
-import com.torvivo.www.domain.setBizOrgAuthTime
+import com.torvivo.www.domain.bizOrgAuthTime
 import com.torvivo.www.net.getH5Url
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.socket.ClockService
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.dialog.xufei.checkShowXuFeiRemindDlg
@@ -65,7 +65,7 @@ class HomeManagerActivity : BaseActivity(R.layout.activity_home_manager) {
         if (isInBackground) {
             isInBackground = false
             // Assumes a user is stored; `!!` throws otherwise.
-            if (getUser(me)!!.code != null) {
+            if (me.userBean!!.code != null) {
                 println("恢复后台任务2")
             }
         }
@@ -86,31 +86,21 @@ class HomeManagerActivity : BaseActivity(R.layout.activity_home_manager) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        checkAppUpdateDialog(me) { finish() }
+        me.checkAppUpdateDialog(exit = { finish() })
         //更新缓存数据
         AppObjects.resetCashierManageData()
         AppObjects.loadCashierManageData()
         preloadH5Content()
-        if (getUser(me) != null && getUser(
-                me,
-            )?.orgId != null
+        if (me.userBean != null && me.userBean?.orgId != null
         ) {
             // Runs only when a stored user has an orgId; a failed result logs the user out.
-            sub(
-                netClient.loginSwitch(
-                    getUser(me)?.phone.toString(), getUser(
-                        me,
-                    )?.orgId, getUser(
-                        me,
-                    )?.id, getUser(
-                        me,
-                    )?.roleId,
+            netClient.loginSwitch(
+                    me.userBean?.phone.toString(), me.userBean?.orgId, me.userBean?.id, me.userBean?.roleId,
                 )
                     .dialogProgress(me)
                     .onEach {
-                        if (!it.isSuccess(me)) exitLogin(this)
-                    },
-            )
+                        if (!it.isSuccess(me)) this.exitLogin()
+                    }.sub()
         }
 
         val intent = Intent(me, ClockService::class.java) //启动后台服务
@@ -125,7 +115,7 @@ class HomeManagerActivity : BaseActivity(R.layout.activity_home_manager) {
         }
 
         // Assumes a stored user. These codes gate the second and third tabs.
-        val getRolePer = getUser(me)!!.authorizeAuthCodeList
+        val getRolePer = me.userBean!!.authorizeAuthCodeList
         val yyfxPer = getRolePer.contains("APP_YYFX")
         val glPer = getRolePer.contains("APP_GL")
 
@@ -166,15 +156,15 @@ class HomeManagerActivity : BaseActivity(R.layout.activity_home_manager) {
         //叫号
         homeManager3.onClick {
             // Picks a room, then opens the call picker with that room's code.
-            pickerRoom(this@HomeManagerActivity, intArrayOf(2, 4, 6, 8)) {
-                pickerCall(this@HomeManagerActivity, it.roomCode?.getStr())
+            this@HomeManagerActivity.pickerRoom(intArrayOf(2, 4, 6, 8)) {
+                this@HomeManagerActivity.pickerCall(it.RoomCode?.getStr())
             }
         }
         requestNotificationPermission(this)
-        sub(netClient.GetSysOrg()) {
+        netClient.GetSysOrg().sub {
             if (isSuccess(me)) {
-                retData?.let { setBizOrgAuthTime(me, it.authTime) }
-                me.checkShowXuFeiRemindDlg()
+                RetData?.let { me.bizOrgAuthTime = it.AuthTime }
+                checkShowXuFeiRemindDlg(me)
             }
         }
     }

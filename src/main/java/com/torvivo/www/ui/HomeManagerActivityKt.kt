@@ -6,13 +6,13 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.torvivo.www.net.isDevEnv
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.permission.PermissionInterceptor
 
 fun requestNotificationPermission(ctx: BaseActivity) {
     // Skipped for the listed phone number outside the dev environment. Assumes a stored user.
-    if (isDevEnv().not() && listOf("13000000000").contains(getUser(ctx)!!.phone)) return
+    if (isDevEnv.not() && listOf("13000000000").contains(ctx.userBean!!.phone)) return
     XXPermissions.with(ctx)
         .permission(Permission.POST_NOTIFICATIONS)
         .interceptor(

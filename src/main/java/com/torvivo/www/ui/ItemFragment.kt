@@ -40,21 +40,19 @@ class ItemFragment : BaseFragment(R.layout.fragment_consume_add) {
         lifecycleScope.launchWhenCreated {
             // A null key keeps every item; with a key, items whose name is null are dropped.
             // Groups keep first-seen order, so tab i and page i share a group.
-            sub(
-                netClient.getItemList(type)
+            (netClient.getItemList(intArrayOf(type))
                     .mapNotNull { data ->
                         data.retData?.filterNotNull()
                             ?.filter { key == null || it.name?.contains(key) == true }
                             ?.filter { it.category == type }?.groupBy { it.itemTypeName }
-                    }
-            ) { listMap ->
-                val adapter = R.layout.simple_item_tv_selectable.adapterCreate<CheckableItem>(
-                    listMap.keys.map { CheckableItem(it) }) { one ->
-                    one.onHasItem { item: CheckableItem ->
+                    }).sub { listMap ->
+                val adapter = adapterCreate<CheckableItem>(R.layout.simple_item_tv_selectable,
+                    listMap.keys.map { CheckableItem(it) }) { val one = this
+                    one.onHasItem { val item: CheckableItem = this
                         one.setText(R.id.simple_selectable_tv, item.name)
                         one.getView<TextView>(R.id.simple_selectable_tv).isSelected = item.checked
                     }
-                    one.onItemClick { model ->
+                    one.onItemClick { val model = this
                         model.checkSingle()
 
                         // Tab index equals page index because keys and pages come from the same
@@ -95,6 +93,6 @@ class ItemFragment : BaseFragment(R.layout.fragment_consume_add) {
      * A missing dataInt falls back to type 1, which is both requested and used to filter by
      * category.
      */
-    val type get() = dataInt ?: 1
+    val type get() = getDataInt() ?: 1
 
 }

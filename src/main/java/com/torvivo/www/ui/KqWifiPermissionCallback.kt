@@ -3,8 +3,8 @@ package com.torvivo.www.ui
 import com.hjq.permissions.OnPermissionCallback
 import com.torvivo.www.R
 import com.torvivo.www.net.model.ReqKqWifiAddModel
-import com.torvivo.www.utils.getHasWifi
-import com.torvivo.www.utils.getWifiInfo
+import com.torvivo.www.utils.hasWifi
+import com.torvivo.www.utils.wifiInfo
 import com.torvivo.www.utils.dialog.dialog
 import com.torvivo.www.utils.dialog.dialogProgress
 import com.torvivo.www.utils.picker.dialogCustom
@@ -19,7 +19,7 @@ class KqWifiPermissionCallback(private val activity: KqWifiSettingsActivity) : O
 
 		if (!activity.isOpenGps()) return
 
-		if (!activity.getHasWifi()) {
+		if (!activity.hasWifi) {
 			activity.dialog("当前未连接WiFi网络")
 			return
 		}
@@ -33,9 +33,9 @@ class KqWifiPermissionCallback(private val activity: KqWifiSettingsActivity) : O
 
 		activity.dialogCustom(R.layout.dialog_wifi_add) {
 
-			val name = activity.getWifiInfo()
+			val name = activity.wifiInfo
 				.ssid.replace("\"", "")
-			val mac = activity.getWifiInfo()
+			val mac = activity.wifiInfo
 				.bssid
 			setText(R.id.dialog_wifi_add_name, name)
 			setText(R.id.dialog_wifi_add_mac, mac)

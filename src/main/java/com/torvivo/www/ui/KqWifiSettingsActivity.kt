@@ -10,7 +10,7 @@ import com.torvivo.www.R
 import com.torvivo.www.net.model.ResKqWifiListModel
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.adapterCreate
-import com.torvivo.www.utils.getWifiInfo
+import com.torvivo.www.utils.wifiInfo
 import com.torvivo.www.utils.withRecyclerView
 import com.torvivo.www.utils.dialog.dialog
 import com.torvivo.www.utils.dialog.dialogProgress
@@ -25,7 +25,7 @@ class KqWifiSettingsActivity : BaseActionbarActivity(R.layout.activity_kq_wifi_s
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		
-		setTitleActivity("考勤设置")
+		titleActivity = "考勤设置"
 		
 		val activity = this@KqWifiSettingsActivity
 		onMenu("添加") {
@@ -45,7 +45,7 @@ class KqWifiSettingsActivity : BaseActionbarActivity(R.layout.activity_kq_wifi_s
 			
 			// Saved entries hold the BSSID in wifiSSID, as the add dialog stores it, so comparing
 			// with the current BSSID is consistent; null entries never match.
-			has = firstOrNull { it?.wifiSSID == activity.getWifiInfo().bssid } != null
+			has = firstOrNull { it?.wifiSSID == activity.wifiInfo.bssid } != null
 			
 			// Null entries are dropped before binding, so each bound item is a RetData.
 			adapterCreate(R.layout.item_wifi_settings, filterNotNull()) {
@@ -67,7 +67,7 @@ class KqWifiSettingsActivity : BaseActionbarActivity(R.layout.activity_kq_wifi_s
 									// has stays true unless the deleted entry is the connected
 									// network. Deleting the current BSSID clears it, which lets
 									// that network be added again.
-									activity.has = activity.has && ((this@onItemClickLong.item as ResKqWifiListModel.RetData).wifiSSID != activity.getWifiInfo().bssid)
+									activity.has = activity.has && ((this@onItemClickLong.item as ResKqWifiListModel.RetData).wifiSSID != activity.wifiInfo.bssid)
 								}
 							}
 					}

@@ -25,7 +25,7 @@ class LinkedActivity : BaseActivity(R.layout.activity_linked) {
 		val activity = this@LinkedActivity
 		// The 联牌 tab is added only when isHandPlate() is true. mapOf keeps insertion order, so 联房
 		// always comes before 联牌.
-		if (activity.isHandPlate()) {
+		if (activity.isHandPlate) {
 			mapOf(
 				"联房" to LinkedRoomFragment(),
 				"联牌" to LinkedHandCodeFragment()

@@ -54,10 +54,10 @@ class LinkedHandCodeFragment : BaseFragment(R.layout.fragment_linked_hand_code) 
         // Keeps only linked cards and collects each one's group string. Repeats are collapsed
         // before display because every card in a group can report the same string. A response with
         // null retData emits nothing.
-        sub(netClient.handList()
+        netClient.handList()
             .mapNotNull { netModel ->
                 netModel.retData?.filter { it?.isLink == true }?.mapNotNull { it?.linkHandCardCodeList }
-            }) {
+            }.sub {
                 //已经联牌的数组
                 val adapter = adapterCreate(
                     R.layout.item_linked_room_rv,
@@ -70,14 +70,14 @@ class LinkedHandCodeFragment : BaseFragment(R.layout.fragment_linked_hand_code) 
                         getView<TextView>(R.id.item_linked_room_title).text = this
                         setClick(R.id.item_linked_room_chai) {
                             dialog("是否拆分全部") {
-                                sub(netClient.handCardLink(ReqHandCardLinkModel(me).apply {
+                                netClient.handCardLink(ReqHandCardLinkModel(me).apply {
 
-                                    link = false
+                                    isLink = false
                                     // Sends every code of the group, so the whole group is
                                     // unlinked at once.
                                     handCardCodeList = item?.split(",")
 
-                                }).dialogProgress(me)) {
+                                }).dialogProgress(me).sub {
                                         if (isSuccess(me)) {
                                             removeItem()
                                         }
@@ -96,10 +96,10 @@ class LinkedHandCodeFragment : BaseFragment(R.layout.fragment_linked_hand_code) 
                                     setClick(R.id.item_linked_room_close) {
                                         val format = "是否移除[%s]手牌".format(this)
                                         dialog(format) {
-                                            sub(netClient.handCardLink(ReqHandCardLinkModel(me).apply {
-                                                link = false
-                                                handCardCodeList = listOf(item)
-                                            }).dialogProgress(me)) {
+                                            netClient.handCardLink(ReqHandCardLinkModel(me).apply {
+                                                isLink = false
+                                                handCardCodeList = listOfNotNull(item)
+                                            }).dialogProgress(me).sub {
                                                     if (isSuccess(me)) {
                                                         removeItem()
                                                         // Reloads so the outer group strings no longer
@@ -115,12 +115,12 @@ class LinkedHandCodeFragment : BaseFragment(R.layout.fragment_linked_hand_code) 
                                     setVisible(R.id.item_linked_room_code, this != "close")
                                     setVisible(R.id.item_linked_room_add, this == "close")
                                     setClick(R.id.item_linked_room_add) {
-                                        pickerHandCard(data.map { to -> to.split(",") }.flatten()) {
+                                        pickerHandCard(data.map { to -> to.split(",") }.flatten()) { hands ->
                                             dialog("是否联牌") {
-                                                sub(netClient.handCardLink(ReqHandCardLinkModel(me).apply {
-                                                    link = true
-                                                    handCardCodeList = it.map { it1 -> it1.code }.plus(this@adapterCreate.data)
-                                                }).dialogProgress(me)) {
+                                                netClient.handCardLink(ReqHandCardLinkModel(me).apply {
+                                                    isLink = true
+                                                    handCardCodeList = hands.map { it1 -> it1.code }.plus(this@adapterCreate.data)
+                                                }).dialogProgress(me).sub {
                                                         if (isSuccess(me)) {
                                                             // Reloads the whole list instead of patching this
                                                             // row.
@@ -139,25 +139,25 @@ class LinkedHandCodeFragment : BaseFragment(R.layout.fragment_linked_hand_code) 
                 linkedNew.onClick {
                     // Cards already in any group are hidden from the picker unless typed in the
                     // search box.
-                    pickerHandCard(adapter.data.map { to -> to.split(",") }.flatten()) {
+                    pickerHandCard(adapter.data.map { to -> to.split(",") }.flatten()) { hands ->
                         // A new group needs at least two cards; the check runs before any request.
-                        if (it.size < 2) {
+                        if (hands.size < 2) {
                             dialog("联牌至少需要2个手牌")
                         } else {
                             dialog("是否联牌") {
-                                sub(netClient.handCardLink(ReqHandCardLinkModel(me).apply {
-                                    link= true
-                                    handCardCodeList = it.map { it1 -> it1.code }
+                                netClient.handCardLink(ReqHandCardLinkModel(me).apply {
+                                    isLink = true
+                                    handCardCodeList = hands.map { it1 -> it1.code }
                                     sourceType=null
                                     optCode=null
                                     personId=null
                                     techId=null
                                     techCode=null
-                                }).dialogProgress(me)) {
-                                        if (isSuccess(this@LinkedHandCodeFragment)) {
+                                }).dialogProgress(me).sub {
+                                        if (this@LinkedHandCodeFragment.isSuccess()) {
                                             // Appended locally in the same comma-joined form the
                                             // rows split on, without reloading.
-                                            adapter.addData(it.map { it1 -> it1.code }
+                                            adapter.addData(hands.map { it1 -> it1.code }
                                                 .joinToString(","))
                                         }
                                     }

@@ -46,7 +46,7 @@ class LinkedRoomFragment : BaseFragment(R.layout.fragment_linked_room) {
      * earlier local changes are replaced by server data.
      */
     private fun dealwithRoomLink() {
-        sub(netClient.roomLinkList()) {
+        netClient.roomLinkList().sub {
             // Collects the codes of every room in any group, flattened across groups. Both pickers
             // exclude these codes so a linked room is not offered again. The list stays mutable
             // and is updated after each successful link or unlink.
@@ -69,10 +69,10 @@ class LinkedRoomFragment : BaseFragment(R.layout.fragment_linked_room) {
                     setClick(R.id.item_linked_room_chai) {
 
                         dialog("是否拆分全部") {
-                            sub(netClient.roomLink(ReqRoomLinkModel(me).apply {
-                                this.link = false
-                                linkRoomList = datas
-                            }).dialogProgress(me)) {
+                            netClient.roomLink(ReqRoomLinkModel(me).apply {
+                                this.isLink = false
+                                linkRoomList = datas.toMutableList()
+                            }).dialogProgress(me).sub {
                                 if (isSuccess(me)) {
                                     // Codes freed by the split are dropped so these rooms show up
                                     // in the picker again.
@@ -96,14 +96,12 @@ class LinkedRoomFragment : BaseFragment(R.layout.fragment_linked_room) {
                                 dialog("是否移出房间") {
                                     // 移出后不足两个房间时整组拆分
                                     if (this@adapterCreate.data.size <= 3) {
-                                        sub(
-                                            netClient.roomLink(ReqRoomLinkModel(me).apply {
-                                                this.link = false
+                                        (netClient.roomLink(ReqRoomLinkModel(me).apply {
+                                                this.isLink = false
                                                 linkRoomList =
                                                     (this@adapterCreate.data as List<LinkRoom>)
-                                                        .filter { it.roomCode != "close" }
-                                            }).dialogProgress(me)
-                                        ) {
+                                                        .filter { it.roomCode != "close" }.toMutableList()
+                                            }).dialogProgress(me)).sub {
                                             if (isSuccess(me)) {
                                                 linkedCodes.remove(this@onHasItem.roomCode)
                                                 // Success reloads all groups from the server, and
@@ -113,17 +111,15 @@ class LinkedRoomFragment : BaseFragment(R.layout.fragment_linked_room) {
                                         }
                                         this@linkHolder.removeItem()
                                     } else {
-                                        sub(
-                                            netClient.roomLink(ReqRoomLinkModel(me).apply {
-                                                this.link = true
+                                        (netClient.roomLink(ReqRoomLinkModel(me).apply {
+                                                this.isLink = true
                                                 // Keeps the group linked by re-sending every real
                                                 // room except the one being removed and the "close"
                                                 // item.
                                                 linkRoomList =
                                                     (this@adapterCreate.data as List<LinkRoom>)
-                                                        .filter { it != this@adapterCreate.item && it.roomCode != "close" }
-                                            }).dialogProgress(me)
-                                        ) {
+                                                        .filter { it != this@adapterCreate.item && it.roomCode != "close" }.toMutableList()
+                                            }).dialogProgress(me)).sub {
                                             if (isSuccess(me)) {
                                                 linkedCodes.remove(this@onHasItem.roomCode)
                                                 dealwithRoomLink()
@@ -140,16 +136,16 @@ class LinkedRoomFragment : BaseFragment(R.layout.fragment_linked_room) {
                             setVisible(R.id.item_linked_room_add, roomCode == "close")
                             setClick(R.id.item_linked_room_add) {
                                 pickerRoom(linkedCodes) {
-                                    sub(netClient.roomLink(ReqRoomLinkModel(me).apply {
-                                        this.link = true
+                                    (netClient.roomLink(ReqRoomLinkModel(me).apply {
+                                        this.isLink = true
                                         // New picks come first, followed by the group's existing
                                         // rooms minus the "close" item, so the enlarged group is
                                         // submitted in one request.
                                         this.linkRoomList =
-                                            it.map { LinkRoom(it.roomCode, it.roomId) } +
+                                            (it.map { LinkRoom(it.RoomCode, it.RoomId) } +
                                                     (this@adapterCreate.data as List<LinkRoom>)
-                                                        .filter { it.roomCode != "close" }
-                                    }).dialogProgress(me)) {
+                                                        .filter { it.roomCode != "close" }).toMutableList()
+                                    }).dialogProgress(me)).sub {
                                         if (isSuccess(me)) {
                                             dealwithRoomLink()
                                         }
@@ -169,16 +165,16 @@ class LinkedRoomFragment : BaseFragment(R.layout.fragment_linked_room) {
                         return@pickerRoom
                     }
 
-                    val linkRooms = rooms.map { LinkRoom(it.roomCode, it.roomId, it.linkId) }
+                    val linkRooms = rooms.map { LinkRoom(it.RoomCode, it.RoomId, it.LinkId) }
                     val text = "确认联房[${linkRooms.joinToString(",") {
                         it.roomCode.getOrEmpty()
                     }}]"
 
                     dialog(text) {
-                        sub(netClient.roomLink(ReqRoomLinkModel(me).apply {
-                            link = true
-                            linkRoomList = linkRooms
-                        }).dialogProgress(me)) {
+                        netClient.roomLink(ReqRoomLinkModel(me).apply {
+                            isLink = true
+                            linkRoomList = linkRooms.toMutableList()
+                        }).dialogProgress(me).sub {
                             if (isSuccess(me)) {
                                 // The new group is added locally without a refetch. Its codes are
                                 // then added to linkedCodes so the picker no longer offers them.
@@ -189,7 +185,7 @@ class LinkedRoomFragment : BaseFragment(R.layout.fragment_linked_room) {
                                         linkId = it.linkId
                                     }
                                 })
-                                linkedCodes.addAll(rooms.mapNotNull { it.roomCode })
+                                linkedCodes.addAll(rooms.mapNotNull { it.RoomCode })
                             }
                         }
                     }
@@ -210,15 +206,15 @@ class LinkedRoomFragment : BaseFragment(R.layout.fragment_linked_room) {
 
             // The progress view is hidden in the onBack callback, while the list is only shown
             // again in the sub block below.
-            val data = onBack(netClient.getOrgRoomList()) {
+            val data = netClient.getOrgRoomList().onBack {
                 progress.isVisible = false
             }
-            sub(data) {
+            data.sub {
                 recyclerView.isVisible = true
 
                 val datas =
-                    retData?.filterNotNull()?.filter { it.roomState !in listOf(1, 3, 5, 7) }?.filter {
-                        it.roomCode !in has
+                    RetData?.filterNotNull()?.filter { it.RoomState !in listOf(1, 3, 5, 7) }?.filter {
+                        it.RoomCode !in has
                     }?.map {
                         CheckModel(it)
                     }
@@ -229,7 +225,7 @@ class LinkedRoomFragment : BaseFragment(R.layout.fragment_linked_room) {
                     R.layout.item_linked_room, datas
                 ) {
                     onHasItem {
-                        setText(R.id.item_linked_room_tv, model.roomCode)
+                        setText(R.id.item_linked_room_tv, model.RoomCode)
                         setSelected(R.id.item_linked_room_tv, checked)
                         setTextSize(R.id.item_linked_room_tv, 12)
                     }

@@ -17,7 +17,7 @@ import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityLoginBinding
 import com.torvivo.www.domain.bizPfLastLoginPhone
 import com.torvivo.www.net.isDevEnv
-import com.torvivo.www.net.setCurrentIsDevEnv
+import com.torvivo.www.net.currentIsDevEnv
 import com.torvivo.www.net.model.ResUserBeanModel.OrgInfo
 import com.torvivo.www.pages.launch.checkInitPwdJump
 import com.torvivo.www.ui.base.BaseActivity
@@ -116,10 +116,10 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
                 // credential is sent.
                 if (login_sms.isSelected) {
                     val messageCode = login_code.text.getStr()
-                    login(phone, messageCode = messageCode, isLogin = true)
+                    login(phone, code = messageCode, saveForLogin = true)
                 } else {
                     val password = login_pwd.text.toString()
-                    login(phone, password = password, isLogin = true)
+                    login(phone, password = password, saveForLogin = true)
                 }
             }.dialogProgress(me).sub(true) {
                 if (isSuccess(me)) {
@@ -369,7 +369,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         }
 
         //测试环境在标题上标注
-        if (isDevEnv()) {
+        if (isDevEnv) {
             // The mode toggle below rewrites the title, which drops this suffix.
             login_title.text = "${login_title.text}（测试）"
         }
@@ -392,7 +392,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
             // The 14th tap flips the environment and ends the process 1 s later, so the next
             // launch reads the new setting.
             if (clickTimes > 13) {
-                setCurrentIsDevEnv(!isDevEnv())
+                currentIsDevEnv = !isDevEnv
                 login_title.postDelayed({
                     Process.killProcess(Process.myPid())
                     exitProcess(0)

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.edit
 import com.torvivo.www.App
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 
 private const val EXTRA_IS_KICKOUT = "EXTRA_IS_KICKOUT"
 
@@ -15,7 +15,7 @@ fun Context.exitLogin(isKickout: Boolean = false) {
     // stays in place.
     if (isKickout
         && listOf("13800000001", "13800000002", "13800000003", "13800000004")
-            .contains(getUser().phone)) {
+            .contains(userBean.phone)) {
         // 对于上面的账户忽略掉登录失效
         return
     }
@@ -43,9 +43,9 @@ fun Context.cleanLoginAction() {
  * and stays removed.
  */
 fun Context.clearSharedPreferencesExcept(keysToKeep: Set<String>) {
-    val keysToValuesToKeep = keysToKeep.associateWith { getShp().all[it] }
+    val keysToValuesToKeep = keysToKeep.associateWith { shp.all[it] }
     // commit = true writes synchronously, so the cleared state is stored before this returns.
-    getShp().edit(commit = true) {
+    shp.edit(commit = true) {
         clear()
         keysToValuesToKeep.forEach { (key, value) ->
             when (value) {

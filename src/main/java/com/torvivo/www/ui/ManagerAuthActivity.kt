@@ -13,7 +13,7 @@ class ManagerAuthActivity : BaseActionbarActivity(R.layout.activity_manager_auth
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //### 初始化 Action Bar
-        setTitleActivity("授权管理")
+        titleActivity = "授权管理"
 
 
         //### 初始化 ViewPager2
@@ -29,7 +29,7 @@ class ManagerAuthActivity : BaseActionbarActivity(R.layout.activity_manager_auth
             newInstance.arguments = bundle
             fragments.add(newInstance)
         }
-        val adapterViewPager = adapterViewPager(this, fragments)
+        val adapterViewPager = this.adapterViewPager(fragments)
 
         //### 初始化 Tab Layout
         val tb = findViewById<TabLayout>(R.id.manager_auth_tab)

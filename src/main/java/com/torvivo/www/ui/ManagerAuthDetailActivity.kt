@@ -39,7 +39,7 @@ class ManagerAuthDetailActivity : BaseActionbarActivity(R.layout.activity_manage
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTitleActivity("授权详情")
+        titleActivity = "授权详情"
 
         // Without an id there is nothing to load, so the screen closes at once.
         val id = intent.getStringExtra("id") ?: return finish()
@@ -73,7 +73,7 @@ class ManagerAuthDetailActivity : BaseActionbarActivity(R.layout.activity_manage
             managerAuthDetailStatus.text = statusString
             // Seconds left in the 15-minute window counted from optTime. Example: optTime 10:00:00
             // and now 10:05:30 give (900000 - 330000) / 1000 = 570, shown as 09:30.
-            val l = (900_000/*持续时间15分钟*/ - getNow() + parseDate("yyyy-MM-dd HH:mm:ss", optTime).time) / 1000
+            val l = (900_000/*持续时间15分钟*/ - getNow() + ("yyyy-MM-dd HH:mm:ss").parseDate(optTime).time) / 1000
             // Only a pending request (state 1) still inside the window counts down, one value per
             // second, down to zero.
             if (0 <= l && l < 900 + 1 && state == 1)

@@ -26,16 +26,16 @@ class ManagerAuthFragment : BaseFragment(R.layout.simple_rv_vertical_refresh) {
     /**
      * With no dataInt the list uses type 1, the only type that shows the approve and deny buttons.
      */
-    private val type get() = dataInt ?: 1
+    private val type get() = getDataInt() ?: 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Reload the list shortly after an auth socket message arrives
-        sub(socketClient.filterBase.filterOneDebounce<AuthSocketModel>(60) {
+        socketClient.filterBase.filterOneDebounce<AuthSocketModel>(60) { _, _ ->
             // The reload waits a further 500 ms after the debounced socket message.
             delayBy(500) { load() }
-        })
+        }.sub()
 
         load()
         simpleRvVerticalRefresh.setOnRefreshListener { load() }
@@ -44,7 +44,7 @@ class ManagerAuthFragment : BaseFragment(R.layout.simple_rv_vertical_refresh) {
     fun load() {
         // Stop the pull-to-refresh spinner, whether this load came from a swipe, the socket or a
         // grant.
-        sub(netClient.authList(type).onBack { simpleRvVerticalRefresh.isRefreshing = false }) {
+        netClient.authList(type).onBack { simpleRvVerticalRefresh.isRefreshing = false }.sub {
             // Null entries are dropped before binding.
             adapterCreate(R.layout.item_manager_auth, retData?.logOptList?.filterNotNull(), R.layout.empty_data_img) {
                 onHasItem<ResAuthListModel.LogOpt> {
@@ -53,12 +53,12 @@ class ManagerAuthFragment : BaseFragment(R.layout.simple_rv_vertical_refresh) {
                         dialog("是否拒绝该权限申请") {
                             // Reload only when the grant call succeeds, so the handled request
                             // leaves the list.
-                            sub(netClient.authGrant(id, false).dialogProgress(me)) { if (isSuccess(this@ManagerAuthFragment)) load() }
+                            netClient.authGrant(id, false).dialogProgress(me).sub { if (this@ManagerAuthFragment.isSuccess()) load() }
                         }
                     }
                     setClick(R.id.item_auth_access) {
                         dialog("是否同意该权限申请") {
-                            sub(netClient.authGrant(id, true).dialogProgress(me)) { if (isSuccess(this@ManagerAuthFragment)) load() }
+                            netClient.authGrant(id, true).dialogProgress(me).sub { if (this@ManagerAuthFragment.isSuccess()) load() }
                         }
                     }
                     // Approve and deny appear only for type 1, and the status label only for types

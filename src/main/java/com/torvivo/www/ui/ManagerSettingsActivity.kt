@@ -7,12 +7,11 @@ import androidx.appcompat.widget.SwitchCompat
 import com.torvivo.www.R
 import com.torvivo.www.appupdate.startAppUpdate
 import com.torvivo.www.databinding.ActivityManagerSettingsBinding
-import com.torvivo.www.domain.getBizIsAutoShowTechClockScreensaver
-import com.torvivo.www.domain.setBizIsAutoShowTechClockScreensaver
+import com.torvivo.www.domain.bizIsAutoShowTechClockScreensaver
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.ui.print.PrintFragment
 import com.torvivo.www.utils.getIntValue
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.jumpToWebView
 import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.dialog.dialog
@@ -34,10 +33,10 @@ class ManagerSettingsActivity : BaseActionbarActivity(R.layout.activity_manager_
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val deviceModel = PrintFragment.deviceModel
-        if (PrintFragment.isSupportedDevice) {
-            setTitleActivity("设置 ($deviceModel)")
+        if (PrintFragment.isSupportedDevice()) {
+            titleActivity = "设置 ($deviceModel)"
         } else {
-            setTitleActivity("设置")
+            titleActivity = "设置"
         }
         // The tap count belongs to this activity instance and is never reset, so from the fifth
         // tap on the title always shows the device model, even on unsupported devices.
@@ -45,7 +44,7 @@ class ManagerSettingsActivity : BaseActionbarActivity(R.layout.activity_manager_
         baseTitleView.setOnClickListener {
             clicks++
             if (clicks > 4) {
-                setTitleActivity("设置 ($deviceModel)")
+                titleActivity = "设置 ($deviceModel)"
             }
         }
         this.settingsCheckTime.text= "26-1-15 10:55:54"
@@ -63,12 +62,12 @@ class ManagerSettingsActivity : BaseActionbarActivity(R.layout.activity_manager_
                 // 2060301. An equal or lower value counts as already up to date.
                 if (2060301 < versionCode.getIntValue()) {
                     //  不是最新版
-                    dialog(content, "版本更新", showCancel = false, sureName = "更新") {
+                    dialog(content, "版本更新", cancelText = "", submitText = "更新") {
                         //  更新
                         that.startAppUpdate(downloadUrl ?: "")
                     }
                 } else {
-                    dialog("当前已是最新版本", cancelName = "")
+                    dialog("当前已是最新版本", cancelText = "")
                 }
             }
         }
@@ -86,25 +85,25 @@ class ManagerSettingsActivity : BaseActionbarActivity(R.layout.activity_manager_
             dialog("缓存清除成功")
         }
         //  静音
-        settingsMute.isChecked = getShp().getBoolean(SETTINGS_MUTE, false)
+        settingsMute.isChecked = shp.getBoolean(SETTINGS_MUTE, false)
         //  显示房间手牌
-        settingsShow.isChecked = getShp().getBoolean(SETTINGS_SHOW, false)
+        settingsShow.isChecked = shp.getBoolean(SETTINGS_SHOW, false)
         //  静音开关
         settingsMute.setOnCheckedChangeListener { _, b ->
-            getShp().edit().putBoolean(SETTINGS_MUTE, b).apply()
+            shp.edit().putBoolean(SETTINGS_MUTE, b).apply()
         }
         //  显示房间手牌
         settingsShow.setOnCheckedChangeListener { _, b ->
-            getShp().edit().putBoolean(SETTINGS_SHOW, b).apply()
+            shp.edit().putBoolean(SETTINGS_SHOW, b).apply()
         }
 
         //  技师电子钟自动进入
-        vb.settingsTechAutoScreensaver.isChecked = getBizIsAutoShowTechClockScreensaver()
+        vb.settingsTechAutoScreensaver.isChecked = bizIsAutoShowTechClockScreensaver
         // Stored first, then read back. The switch ends up showing the persisted value rather than
         // the raw tap.
         vb.settingsTechAutoScreensaver.setOnCheckedChangeListener { _, b ->
-            setBizIsAutoShowTechClockScreensaver(b)
-            vb.settingsTechAutoScreensaver.isChecked = getBizIsAutoShowTechClockScreensaver()
+            bizIsAutoShowTechClockScreensaver = b
+            vb.settingsTechAutoScreensaver.isChecked = bizIsAutoShowTechClockScreensaver
         }
         //  Lou 应用隐藏技师电子钟设置
         if (app.isLouApp) {

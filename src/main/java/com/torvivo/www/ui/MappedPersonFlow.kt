@@ -12,6 +12,6 @@ class MappedPersonFlow(
      * Each collect re-collects the source flow, unwrapping every response's retData list.
      */
     override suspend fun collect(collector: FlowCollector<List<RetDataPerson>>) {
-        flow.collect(MapNotNullCollector(collector))
+        flow.collect(PersonMapNotNullCollector(collector))
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.torvivo.www.R
 import com.torvivo.www.databinding.SimpleRvVerticalBinding
-import com.torvivo.www.domain.getBizPfOrderTechSexDef
+import com.torvivo.www.domain.bizPfOrderTechSexDef
 import com.torvivo.www.net.model.ResGetSetMealItemList
 import com.torvivo.www.pages.lou.report.TechSex
 import com.torvivo.www.pages.taocanxiadan.TaoCanXiaDanVM
@@ -50,7 +50,7 @@ class MealSetDetailList : BaseFragment(R.layout.simple_rv_vertical) {
                         // order default. If none matches, FEMALE is used.
                         it.showTaoCanXiaDan(
                             it.parChannel,
-                            TaoCanXiaDanVM(act, this@onHasItem, it.parChannel, it.parBu, TechSex.values().firstOrNull { it.value == act.getBizPfOrderTechSexDef() } ?: TechSex.FEMALE),
+                            TaoCanXiaDanVM(act, this@onHasItem, it.parChannel, it.parBu, TechSex.values().firstOrNull { it.value == act.bizPfOrderTechSexDef } ?: TechSex.FEMALE),
                             it.parBu,
                             "加入购物车"
                         ) {

@@ -45,9 +45,9 @@ class MealSetFragment : BaseFragment(R.layout.fragment_consume_add) {
         // Responses with no retData or item list emit nothing, so the previous tabs and pages
         // stay.
         netClient.getSetMealItemList().mapNotNull { res ->
-            res.retData?.item?.filterNotNull()
+            res.RetData?.Item?.filterNotNull()
                 ?.filter { it.category != null }
-                ?.filter { key.isNullOrBlank() || it.name?.contains(key) == true }
+                ?.filter { key.isNullOrBlank() || it.Name?.contains(key) == true }
                 ?.groupBy { ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(it.category) }
         }.sub {
             // groupBy keeps first-seen order, so tab k and page k hold the same category.

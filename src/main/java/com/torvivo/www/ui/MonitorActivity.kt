@@ -19,7 +19,7 @@ class MonitorActivity : BaseActionbarActivity(R.layout.activity_monitor) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("运营监管")
+        titleActivity = "运营监管"
         // mapOf keeps insertion order, so tabs appear as listed. Each title must be unique, or a
         // later entry replaces an earlier one. Each page reads its type code from "key_obj".
         mapOf(

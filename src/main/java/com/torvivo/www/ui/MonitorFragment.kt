@@ -26,7 +26,7 @@ class MonitorFragment : BaseFragment(R.layout.fragment_monitor) {
     /**
      * Falls back to type 1 when dataInt is null.
      */
-    private val type : Int get() = dataInt ?: 1
+    private val type : Int get() = getDataInt() ?: 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +36,7 @@ class MonitorFragment : BaseFragment(R.layout.fragment_monitor) {
             // lower bound is the chosen start, so the end date can never fall before it.
             pickerDate(DateEntity.monthOnFuture(-6),DateEntity.today(),DateEntity.today(),"选择开始时间"){start->
                 pickerDate(DateEntity.target(Date(start)),DateEntity.today(),DateEntity.today(),"选择结束时间"){end->
-                    text = String.format("%s 至 %s",formatDate("yyyy-MM-dd", start),formatDate("yyyy-MM-dd", end))
+                    text = String.format("%s 至 %s","yyyy-MM-dd".formatDate(start),"yyyy-MM-dd".formatDate(end))
                 }
             }
         }
@@ -48,7 +48,7 @@ class MonitorFragment : BaseFragment(R.layout.fragment_monitor) {
 
     private fun load(start:String,end:String){
 
-        getNetClient()
+        netClient
             .optRecList(type)
             .mapNotNull { it.retData }
             .sub {

@@ -33,7 +33,7 @@ class NoticeExtFragment : BaseFragment(R.layout.fragment_notice_ext) {
     private fun loadData() {
         // mapNotNull skips responses whose retData is null, so the count and list keep their
         // previous contents instead of being cleared.
-        sub(netClient.noticeExt().mapNotNull { it.retData }) {
+        netClient.noticeExt().mapNotNull { it.retData }.sub {
             // size counts every returned entry, including nulls that filterNotNull drops from the
             // rows.
             itemNoticeExtCount.text = "%d".format(size)
@@ -48,8 +48,8 @@ class NoticeExtFragment : BaseFragment(R.layout.fragment_notice_ext) {
                     setVisible(R.id.item_notice_ext_cancel, consumeState in listOf(1, 2))
                     setClick(R.id.item_notice_ext_cancel) {
                         this@NoticeExtFragment.dialog("是否取消派工") {
-                            sub(netClient.noticeExtCancel(item?.consumeId).dialogProgress(me)) {
-                                if (isSuccess(this@NoticeExtFragment)) {
+                            netClient.noticeExtCancel(item?.consumeId).dialogProgress(me).sub {
+                                if (this@NoticeExtFragment.isSuccess()) {
                                     // Bus event 803 is sent only after a successful cancel, and
                                     // then the whole list is fetched again and a new adapter is
                                     // bound.

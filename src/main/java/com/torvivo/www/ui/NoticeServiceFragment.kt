@@ -31,9 +31,9 @@ class NoticeServiceFragment : BaseFragment(R.layout.fragment_notice_service) {
     private fun loadData() {
         // Replies whose retData is null are dropped, so the count and list keep their previous
         // contents.
-        sub(netClient.noticeService().mapNotNull {
+        netClient.noticeService().mapNotNull {
             it.retData
-        }){
+        }.sub{
             itemNoticeServiceCount.text = String.format( "%d" , size)
             adapterCreate(R.layout.item_notice_service , filterNotNull() , R.layout.empty_data_img){
                 onHasItem {
@@ -46,7 +46,7 @@ class NoticeServiceFragment : BaseFragment(R.layout.fragment_notice_service) {
                         onHasItem {
                             // %.0f prints a whole number, so 2.0 shows "x 2" and 2.5 shows "x 3".
                             // A null count shows 0.
-                            setText(R.id.item_label_1_txt , String.format("%s x %.0f" , itemName , count ?: 0.0))
+                            setText(R.id.item_label_1_txt , String.format("%s x %.0f" , itemName , count() ?: 0.0))
                         }
                     }.withRecyclerView(
                         getView(R.id.item_notice_service_rv)
@@ -60,8 +60,8 @@ class NoticeServiceFragment : BaseFragment(R.layout.fragment_notice_service) {
                     //完成
                     setClick(R.id.item_notice_service_submit) {
                         dialog("是否完成服务"){
-                            sub(netClient.noticeServiceDone(*ss).dialogProgress(me)){
-                                if (isSuccess(this@NoticeServiceFragment)) {
+                            netClient.noticeServiceDone(*ss).dialogProgress(me).sub{
+                                if (this@NoticeServiceFragment.isSuccess()) {
                                     showToast("完成成功")
                                     busSend(803)
                                     // Only a successful reply sends 803 and reloads the list. On
@@ -75,8 +75,8 @@ class NoticeServiceFragment : BaseFragment(R.layout.fragment_notice_service) {
                     //取消
                     setClick(R.id.item_notice_service_cancel) {
                         dialog("是否取消服务"){
-                            sub(netClient.noticeServiceCancel(*ss).dialogProgress(me)){
-                                if (isSuccess(this@NoticeServiceFragment)) {
+                            netClient.noticeServiceCancel(*ss).dialogProgress(me).sub{
+                                if (this@NoticeServiceFragment.isSuccess()) {
                                     showToast("取消成功")
                                     busSend(803)
                                     loadData()

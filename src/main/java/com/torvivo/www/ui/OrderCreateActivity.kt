@@ -8,7 +8,7 @@ import com.torvivo.www.databinding.ActivityOrderCreateBinding
 import com.torvivo.www.net.model.PersonItem
 import com.torvivo.www.net.model.ReqClockTypesModel
 import com.torvivo.www.net.model.ReqDispatchModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isHandPlate
 import com.torvivo.www.sql.TechnicianInfo
 import com.torvivo.www.ui.base.BaseActionbarActivity
@@ -24,7 +24,7 @@ import com.torvivo.www.utils.picker.to
 import com.torvivo.www.utils.picker.pickerInvite
 import com.torvivo.www.utils.picker.pickerItemTech
 import com.torvivo.www.utils.picker.pickerRooom
-import com.torvivo.www.utils.picker.getDuring
+import com.torvivo.www.utils.picker.during
 import dev.androidbroadcast.vbpd.viewBinding
 
 class OrderCreateActivity : BaseActionbarActivity() {
@@ -34,7 +34,7 @@ class OrderCreateActivity : BaseActionbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_create)
-        setTitleActivity("自由开单")
+        titleActivity = "自由开单"
         // Selections are locals captured by the click lambdas, so they are lost if the activity is
         // recreated.
         var selectRoom: RoomNetModel? = null
@@ -43,7 +43,7 @@ class OrderCreateActivity : BaseActionbarActivity() {
         var selectInvite: String? = null
         vb.orderCreateRoom.onClick {
             pickerRooom(listOf(1, 2, 4, 6, 8)) {
-                vb.orderCreateRoom.setValue("${it.roomName}")
+                vb.orderCreateRoom.value = "${it.RoomName}"
                 selectRoom = it
             }
         }
@@ -54,28 +54,26 @@ class OrderCreateActivity : BaseActionbarActivity() {
                     vb.orderCreateItemNull.visibility = View.GONE
                     vb.orderCreateItemLayoutHas.visibility = View.VISIBLE
                     vb.orderCreateItemName.text = item.itemName
-                    vb.orderCreateItemDuring.text = "%d分钟".format(getDuring(item))
+                    vb.orderCreateItemDuring.text = "%d分钟".format(item.during)
                     // Two decimals, e.g. 88 shows as "￥ 88.00".
                     vb.orderCreateItemPrice.text = "￥ %.2f".format(getFloatValue(item.wheelPrice))
                 }
             }
         }
         vb.orderCreateInvite.onClick {
-            pickerInvite(this@OrderCreateActivity, inviteSelected = {
-                selectInvite = it.second as String?
-                vb.orderCreateInvite.setValue(
-                    "（${
-                        it.second
-                    }）${it.third}"
-                )
+            this@OrderCreateActivity.pickerInvite(block = {
+                selectInvite = second as String?
+                vb.orderCreateInvite.value = "（${
+                        second
+                    }）${third}"
             })
         }
-        vb.orderCreateInvite.setValue("（${getUser(this).code}）${getUser(this).name}")
+        vb.orderCreateInvite.value = "（${this.userBean.code}）${this.userBean.name}"
         // The salesperson defaults to the logged-in user, so the salesperson check passes unless
         // the picker returns a null code.
-        selectInvite = getUser(this).code
+        selectInvite = this.userBean.code
 
-        vb.orderCreateArtificer.setValue("（${getUser(this).code}）${getUser(this).name}")
+        vb.orderCreateArtificer.value = "（${this.userBean.code}）${this.userBean.name}"
         // Clearing the drawables makes this read as fixed text. No click handler is attached to
         // it.
         vb.orderCreateArtificer.valueView.setCompoundDrawables(
@@ -124,14 +122,14 @@ class OrderCreateActivity : BaseActionbarActivity() {
                     it.handCardCode = "$handCard"
                     it.autoUpClock = autoUp
                     it.clockType = localClockType
-                    it.orderCode = getUser(this@OrderCreateActivity).code
+                    it.orderCode = this@OrderCreateActivity.userBean.code
                     it.roomCode = selectRoom?.roomCode ?: ""
                     // With no technician chosen, the order goes to the logged-in user's code and
                     // id.
                     it.techCode = selectTech?.firstOrNull()?.code
-                        ?: getUser(this@OrderCreateActivity).code
+                        ?: this@OrderCreateActivity.userBean.code
                     it.techId = selectTech?.firstOrNull()?.id
-                        ?: getUser(this@OrderCreateActivity).id
+                        ?: this@OrderCreateActivity.userBean.id
                 }).dialogProgress(me).sub {
                     // Finish only on success; on failure the screen stays open with its
                     // selections.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.torvivo.www.R
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.sql.TechnicianInfo
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.AuthResult
@@ -30,15 +30,15 @@ class PaiMingActivity : BaseActionbarActivity(R.layout.activity_pai_ming) {
         super.onResume()
         // Re-read on every resume, so a permission change made elsewhere takes effect on the next
         // bind of the bottom panel.
-        hasPiaWeiXinXiAuth = authCheckResult(this, "APP_JSD_CZ_PWXX") == AuthResult.YES
+        hasPiaWeiXinXiAuth = this.authCheckResult("APP_JSD_CZ_PWXX") == AuthResult.YES
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTitleActivity("技师排位")
+        titleActivity = "技师排位"
         val activity = this
-        val code = getUser(activity)?.code ?: ""
+        val code = activity.userBean?.code ?: ""
         netClient.getOrgPersonList().dialogProgress(me).sub {
             val res = this
             if (!res.isSuccess(activity)) return@sub
@@ -75,7 +75,7 @@ class PaiMingActivity : BaseActionbarActivity(R.layout.activity_pai_ming) {
                 }
 
             }
-            outerdapter = adapterSection(R.layout.item_header_paiming, R.layout.item_paiming, finalList) {
+            outerdapter = adapterSection(R.layout.item_header_paiming, R.layout.item_paiming, finalList.filterNotNull()) {
                 onHasTitle {
                     val title = this
                     setText(R.id.header_sec_view, "${item?.postName ?: ""}(${item?.childSize ?: ""})")
@@ -84,13 +84,13 @@ class PaiMingActivity : BaseActionbarActivity(R.layout.activity_pai_ming) {
                         if (title.isExpand) {
                             // Assumes the group's rows sit directly below the header and are all
                             // present, which holds while it is expanded.
-                            removeRange(adapter, layoutPosition + 1, title.childSize)
+                            adapter.removeRange(layoutPosition + 1, title.childSize)
                             setBackgroundResource(R.id.imageViewMark, R.mipmap.ic_oper_arrow_down)
                         } else {
                             // Reinserts the same objects from groupedMap, so the ranks set earlier
                             // are kept.
                             val childList =  groupedMap?.get(title.postId ?: "")
-                            insertData(adapter, layoutPosition + 1, childList)
+                            adapter.insertData(layoutPosition + 1, childList)
                             setBackgroundResource(R.id.imageViewMark, R.mipmap.ic_oper_arrow_up)
                         }
                         // Flipped only after the list change, so the next click takes the opposite
@@ -130,7 +130,7 @@ class PaiMingActivity : BaseActionbarActivity(R.layout.activity_pai_ming) {
                     setText(R.id.tv_status,  item.personStateName.toString() )
                     setTextColor(R.id.tv_status, getStatusStr(item.personState) )
                     setText(R.id.tv_rank, item.locationNum.toString())
-                    setText(R.id.tv_lun, "钟数：${getShow(item.clockNum)}")
+                    setText(R.id.tv_lun, "钟数：${item.clockNum.getShow()}")
 
                     setText(R.id.tv_project_name, item.consumeItemName ?: "")
                     setText(R.id.tv_room, item.consumeRoomCode ?: "")
@@ -138,7 +138,7 @@ class PaiMingActivity : BaseActionbarActivity(R.layout.activity_pai_ming) {
                         2 -> "待%s'".format(item.consumeDuration)
                         // A positive getOe value shows as remaining time; zero or negative shows
                         // as overtime by its absolute value, so -5 gives "超5'".
-                        3 -> if (getOe(item.consumeDuration) > 0) "余%d'".format(item.consumeDuration) else "超%d'".format(abs(getOe(item.consumeDuration)))
+                        3 -> if (item.consumeDuration.getOe() > 0) "余%d'".format(item.consumeDuration) else "超%d'".format(abs(item.consumeDuration.getOe()))
                         else -> ""
                     }
                     setText(R.id.tv_time_cut, time)

@@ -29,7 +29,7 @@ class PayConsumeSaver(
             bundle.putBoolean("is_select_whole", activity.isSelectWhole)
             // A null member list is sent as an empty JSON list.
             bundle.putString("KEY_HUIYUAN_LIST", (activity.huiYuanList ?: emptyList()).jsonStr)
-            activity.jump(SettlePreActivity::class.java, bundle)
+            activity.jump(CashierSettleActivity::class.java, bundle)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.torvivo.www.net.model.ReqNewCardModel
 import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.net.model.RetQueryPayStateModel
 import com.torvivo.www.net.model.SXFTradeDetailModel
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.model.ChargeModel
 import com.torvivo.www.ui.model.PaymentResult
@@ -90,7 +90,7 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
             onBackPressedDispatcher.onBackPressed()
         }
         viewBackHome.onClick {
-            if (user.isTech){
+            if (userBean.isTech){
                 jumpFinish(HomeActivity::class.java)
             }else{
                 jumpFinish(HomeManagerActivity::class.java)
@@ -238,9 +238,9 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
                     charge.amount.oe + charge.ticketList?.filter { it?.ticketType in listOf(3, 4)}?.sumOf { it?.price.oe * it?.ticketNum.oe}.oe + charge.ticketList?.filter { it?.ticketType in listOf(1, 2)}?.sumOf { it?.price.oe * it?.ticketNum.oe}.oe
                 }else{charge.amount.oe + itemTicket?.sumOf { it?.price.oe * it?.useNum.oe}.oe + couponTypeList2?.sumOf { it?.price.oe * it?.num.oe}.oe }
 
-                it.salesName = user.name
-                it.salesCode = user.code
-                it.salesId = user.id
+                it.salesName = userBean.name
+                it.salesCode = userBean.code
+                it.salesId = userBean.id
             }
         )
 
@@ -344,9 +344,9 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
                     it.pay =  if (chargeTag != 2 && chargeTag != 4) {
                         charge.amount.oe + itemTicket?.sumOf { it?.price.oe * it?.useNum.oe}.oe + couponTypeList2?.sumOf { it?.price.oe * it?.num.oe}.oe
                     }else{BigDecimal(me.shp.getString("chargeSchemePrice","0")).toDouble() + charge.ticketList?.filter { it?.ticketType in listOf(3, 4)}?.sumOf { it?.price.oe * it?.ticketNum.oe}.oe + charge.ticketList?.filter { it?.ticketType in listOf(1, 2)}?.sumOf { it?.price.oe * it?.ticketNum.oe}.oe }
-                    it.salesName = user.name
-                    it.salesCode = user.code
-                    it.salesId = user.id
+                    it.salesName = userBean.name
+                    it.salesCode = userBean.code
+                    it.salesId = userBean.id
                 }
             )
 
@@ -385,7 +385,7 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
         reqModel.cardTypeId = charge.card?.cardTypeId
 
         // needPrint is requested only when this device cannot print locally.
-        reqModel.needPrint = !canPrint
+        reqModel.NeedPrint = !canPrint
 
         netClient.cardCharge(reqModel,sxfTraModel()).dialogProgress(me)
             .catch {
@@ -445,9 +445,9 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
                         BigDecimal(me.shp.getString("chargeSchemePrice","0")).toDouble() + charge.ticketList?.filter { it?.ticketType in listOf(3, 4)}?.sumOf { it?.price.oe * it?.ticketNum.oe }.oe + charge.couponList?.filter { it?.ticketType in listOf(1, 2)}?.sumOf { it?.price.oe * it?.ticketNum.oe}.oe
                     }else {BigDecimal(me.shp.getString("chargeSchemePrice","0")).toDouble() +  0.0  }
 
-                    it.salesName = user.name
-                    it.salesCode = user.code
-                    it.salesId = user.id
+                    it.salesName = userBean.name
+                    it.salesCode = userBean.code
+                    it.salesId = userBean.id
                 }
             )
 
@@ -503,9 +503,9 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
                     it.paymentId = parPaymentResult?.paymentId
                     it.pay =  BigDecimal(me.shp.getString("chargeSchemePrice","0")).toDouble() + itemTicket?.sumOf { it?.price.oe * it?.useNum.oe}.oe + couponTypeList2?.sumOf { it?.price.oe * it?.num.oe}.oe
 
-                    it.salesName = user.name
-                    it.salesCode = user.code
-                    it.salesId = user.id
+                    it.salesName = userBean.name
+                    it.salesCode = userBean.code
+                    it.salesId = userBean.id
                 }
             )
 
@@ -557,9 +557,9 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
                     // every ticket.
                     it.pay =  BigDecimal(me.shp.getString(KEY_USER_OPEN_CARD_AMOUNT_DISCOUNT,"0")).toDouble() + itemTicket?.filter{ it?.ticketType in listOf(3,4) }?.sumOf { it?.price.oe * it?.useNum.oe}.oe + couponTypeList2?.sumOf { it?.price.oe * it?.num.oe}.oe
 
-                    it.salesName = user.name
-                    it.salesCode = user.code
-                    it.salesId = user.id
+                    it.salesName = userBean.name
+                    it.salesCode = userBean.code
+                    it.salesId = userBean.id
                 }
             )
 
@@ -599,7 +599,7 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
             }
         }
 
-        reqModel.needPrint = !canPrint
+        reqModel.NeedPrint = !canPrint
 
         // customerId and cardTypeId are sent only for discount flags 0, 1 and 2.
         if (judgeDicountType()){
@@ -627,32 +627,32 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
         val reqModel = ReqDoSettleModel(me)
 
         reqModel.consumeDetailList = consumeDetailList(charge.consumeList, charge.isRestoresPrice)
-        reqModel.checkOutRoom = !charge.isCheckOutRoom
+        reqModel.isCheckOutRoom = !charge.isCheckOutRoom
         reqModel.stayHandCardCodeList = charge.stayHandCardCodeList
         reqModel.discId = charge.discId
 
-        reqModel.payMoney = charge.payMoney.money
+        reqModel.payMoney = charge.payMoney.getMoney()
         // Only donated items count. For example, two donated lines at 20×3 and 5×2 give 70.
-        reqModel.donate = charge.consumeList?.filter { it.isDonate}?.fold(0.0,{sum,it01 -> sum+it01.price * it01.count}).moneyDouble.oe
+        reqModel.donate = charge.consumeList?.filter { it.isDonate}?.fold(0.0,{sum,it01 -> sum+it01.price * it01.count}).getMoneyDouble().oe
         reqModel.handCardCodeList = charge.handCardCodeList
-        reqModel.roomCodeList = charge.roomCodeList?.filter { !TextUtils.isEmpty(it) }
+        reqModel.roomCodeList = charge.roomCodeList?.filter { !TextUtils.isEmpty(it) }?.toMutableList()
 
         reqModel.settleDetailList = charge.settleDetailList
 
         reqModel.settleChannel = charge.settleChannel
-        reqModel.aA = charge.isAA
+        reqModel.isAA = charge.isAA
 
-        reqModel.discTotalMoney =  charge.consumeList?.sumOf { it.discount }.moneyDouble.oe
+        reqModel.discTotalMoney =  charge.consumeList?.sumOf { it.discount }.getMoneyDouble().oe
 
         reqModel.favour = charge.favour
         reqModel.customerId = charge.customerId
 
         reqModel.couponTypeId = charge.wCoupon?.couponId
-        reqModel.couponTypeNum = charge.wCouponCount
+        reqModel.CouponTypeNum = charge.wCouponCount
         reqModel.couponTypeMoney = charge.wCoupon?.couponMoney
 
-        reqModel.needPrint = !canPrint
-        reqModel.isNoChange = charge.isNoChange
+        reqModel.NeedPrint = !canPrint
+        reqModel.IsNoChange = charge.isNoChange
 
         // Settlement uses tranType 1 where the other requests use 2. It shows no progress dialog
         // and sends no 819 event.
@@ -677,15 +677,15 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
             list.add(ConsumeDetailVm().also{
                 it.settleId = consume.settleId
                 it.consumeId = consume.consumeId
-                it.discount = consume.discount.moneyDouble
+                it.discount = consume.discount.getMoneyDouble()
                 it.disRate = consume.discRatio
-                it.donate = consume.isDonate
+                it.isDonate = consume.isDonate
 
                 it.itemId = consume.itemId
 
-                it.price = consume.price.moneyDouble
+                it.price = consume.price.getMoneyDouble()
                 it.count = consume.count
-                it.restoresPrice = tempIsRestoresPrice
+                it.isRestoresPrice = tempIsRestoresPrice
 
                 it.cardCoupon = consume.selCoupon?.let { selCoupon ->
                     ConsumeDetailVm.CardCoupon().also {
@@ -729,9 +729,9 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
                 // example, tickets priced 100 (num 2) and 50 (num 0) give 100. A null list element
                 // throws at the !!.
                 it.pay =  charge.ticketList?.filter { (it?.ticketNum!!>0.0)}?.sumOf { it?.ticketPrice.oe }.oe
-                it.salesName = user.name
-                it.salesCode = user.code
-                it.salesId = user.id
+                it.salesName = userBean.name
+                it.salesCode = userBean.code
+                it.salesId = userBean.id
             }
         )
         reqModel.sex = charge.card!!.sex
@@ -744,7 +744,7 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
         reqModel.totalMoney =   charge.ticketList?.filter { (it?.ticketNum!!>0.0)}?.sumOf { it?.ticketPrice.oe }.oe
         reqModel.totalTicketMoney =   charge.ticketList?.filter { (it?.ticketNum!!>0.0)}?.sumOf { it?.ticketPrice.oe }.oe
         reqModel.ticketList = charge.ticketList?.filterNotNull()?.filter {it.ticketNum>0.0 }
-        reqModel.needPrint = !canPrint
+        reqModel.NeedPrint = !canPrint
         reqModel.customerId = (me.shp.getString(KEY_USER_OPEN_CARD_CUSTOMERID,""))
 
         netClient.postRechargeTicketAndCoupon(reqModel,sxfTraModel()).dialogProgress(me)
@@ -754,7 +754,7 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
                 if (isSuccess()||judgeDicountType()){
                     // The selection is cleared under the same condition that sends 819, so a
                     // failed request with a discount flag also clears it.
-                    setSelectTicketArr(arrayListOf())
+                    selectTicketArr = arrayListOf()
                     busSend(819)
                 }
                 this@PayResultNewActivity.settleId = retData?.tradeId
@@ -769,7 +769,7 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
     private fun sxfTraModel(theTranType:Int=2): SXFTradeDetailModel? {
         parPaymentState?.run {
             return  SXFTradeDetailModel().also {
-                it.orgId = me.user.orgId
+                it.orgId = me.userBean.orgId
 
                 it.tranType = theTranType
 

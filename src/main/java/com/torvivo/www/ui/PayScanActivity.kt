@@ -22,7 +22,7 @@ import com.torvivo.www.itemTicket
 import com.torvivo.www.net.NetClient
 import com.torvivo.www.net.URL6610
 import com.torvivo.www.net.model.ReqScanReversePayModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.wifi.WiFiPunchHelper
 import com.torvivo.www.ui.model.PaymentResult
 import com.torvivo.www.utils.NSLog
@@ -151,7 +151,7 @@ class PayScanActivity : BarcodeCameraScanActivity() {
                 this.subject = getString(R.string.app_name)
                 this.ip = WiFiPunchHelper.getIpAddress(this@PayScanActivity)
                 this.ordNo = ordNo
-                this.notifyUrl = URL6610 + "/api/Org/SxfNotify" + "?PersonId=${getUser(baseContext).id}" + "&OrgId=${getUser(baseContext).orgId}"
+                this.notifyUrl = URL6610 + "/api/Org/SxfNotify" + "?PersonId=${baseContext.userBean.id}" + "&OrgId=${baseContext.userBean.orgId}"
             }).dialogProgress(this@PayScanActivity).onEach {
                 if (it.isSuccess()) {
                     val i = it.retData

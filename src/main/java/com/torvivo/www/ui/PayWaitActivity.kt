@@ -12,7 +12,7 @@ import com.torvivo.www.chargeTag
 import com.torvivo.www.couponTypeList
 import com.torvivo.www.databinding.ActivityPayWaitBinding
 import com.torvivo.www.itemTicket
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.model.ReqQueryPayStateModel
 import com.torvivo.www.net.model.RetQueryPayStateModel
 import com.torvivo.www.ui.base.BaseActivity
@@ -87,8 +87,7 @@ class PayWaitActivity : BaseActivity(R.layout.activity_pay_wait) {
             override fun handleOnBackPressed() {
                 // Leaving needs confirmation. The first action finishes the page, and the second
                 // only dismisses the dialog so the wait continues.
-                dialog(
-                    this@PayWaitActivity,
+                this@PayWaitActivity.dialog(
                     "请先同顾客确认\n顾客是否【已付款!!!】",
                     "取消本次收银?",
                     "顾客未付款，确认离开",
@@ -96,7 +95,7 @@ class PayWaitActivity : BaseActivity(R.layout.activity_pay_wait) {
                     "继续结账",
                     false,
                     { finish() },
-                    { dismiss() }
+                    { it.dismiss() }
 
                 )
             }
@@ -112,11 +111,9 @@ class PayWaitActivity : BaseActivity(R.layout.activity_pay_wait) {
         when (paymentResult?.reqModel?.type) {
             1 -> {
                 val total =
-                    getOe(paymentResult?.reqModel?.amount) + getOe(
-                        paymentResult?.reqModel?.ticketList?.sumOf {
-                            getOe(it?.price) * getOe(it?.ticketNum)
-                        }
-                    )
+                    paymentResult?.reqModel?.amount.getOe() + (paymentResult?.reqModel?.ticketList?.sumOf {
+                            it?.price.getOe() * it?.ticketNum.getOe()
+                        }).getOe()
                 viewAmount.text = String.format("￥%.2f", total)
             }
 
@@ -125,7 +122,7 @@ class PayWaitActivity : BaseActivity(R.layout.activity_pay_wait) {
                 // couponTypeList selections rather than the request model, and only entries with a
                 // positive count are added.
                 if (chargeTag == 5) {
-                    val payPrice = getOe(paymentResult?.reqModel?.amount)
+                    val payPrice = paymentResult?.reqModel?.amount.getOe()
                     var itemPrice = 0.0
                     itemTicket!!.filter { it.useNum!! > 0 }.forEach {
                         // For example, two items of price 3.5 with useNum 2 add 14.0.
@@ -140,24 +137,22 @@ class PayWaitActivity : BaseActivity(R.layout.activity_pay_wait) {
                 } else if (chargeTag == 4) {
                     // For chargeTag 4 both the ticket and coupon lists come from the request model
                     // and are added to the amount.
-                    val payPrice = getOe(paymentResult?.reqModel?.amount)
+                    val payPrice = paymentResult?.reqModel?.amount.getOe()
                     val itemPrice =
                         paymentResult?.reqModel?.ticketList?.sumOf {
-                            getOe(it?.price) * getOe(it?.ticketNum)
+                            it?.price.getOe() * it?.ticketNum.getOe()
                         }
                     val couponPrice =
                         paymentResult?.reqModel?.couponList?.sumOf {
-                            getOe(it?.price) * getOe(it?.ticketNum)
+                            it?.price.getOe() * it?.ticketNum.getOe()
                         }
-                    val total = payPrice + getOe(itemPrice) + getOe(couponPrice)
+                    val total = payPrice + itemPrice.getOe() + couponPrice.getOe()
                     viewAmount.text = String.format("¥%.2f", total)
                 } else {
                     val total =
-                        getOe(paymentResult?.reqModel?.amount) + getOe(
-                            paymentResult?.reqModel?.ticketList?.sumOf {
-                                getOe(it?.price) * getOe(it?.ticketNum)
-                            }
-                        )
+                        paymentResult?.reqModel?.amount.getOe() + (paymentResult?.reqModel?.ticketList?.sumOf {
+                                it?.price.getOe() * it?.ticketNum.getOe()
+                            }).getOe()
                     viewAmount.text = String.format("￥%.2f", total)
                 }
             }
@@ -330,7 +325,7 @@ class PayWaitActivity : BaseActivity(R.layout.activity_pay_wait) {
 
     private fun dealWithSocket() {
 
-        getFilterBase(socketClient)
+        socketClient.filterBase
             .filter { it.requestType == 10 }
             .mapNotNull { receiver ->
 

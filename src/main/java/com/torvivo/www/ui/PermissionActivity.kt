@@ -18,13 +18,13 @@ import com.torvivo.www.ui.view.InfoShowView
 import com.torvivo.www.utils.AppUtil
 import com.torvivo.www.utils.FcfrtAppBhUtils
 import com.torvivo.www.utils.isBatteryOptimize
-import com.torvivo.www.utils.getNotificationManager
+import com.torvivo.www.utils.notificationManager
 import com.torvivo.www.utils.isEnableNotify
 import com.torvivo.www.utils.jumpToUrl
 import com.torvivo.www.utils.enableNotify
 import com.torvivo.www.utils.permissionsRequest
 import com.torvivo.www.utils.onClick
-import com.torvivo.www.utils.dialog
+import com.torvivo.www.utils.dialog.dialog
 import dev.androidbroadcast.vbpd.viewBinding
 
 /**
@@ -219,7 +219,7 @@ class PermissionActivity : BaseActionbarActivity(R.layout.activity_permission) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTitleActivity("系统权限")
+        titleActivity = "系统权限"
         settingsPermissionBattery2.onClick {
             checkBackgroundPermission(this@PermissionActivity)
 
@@ -232,7 +232,7 @@ class PermissionActivity : BaseActionbarActivity(R.layout.activity_permission) {
             try {
                 // When optimization is reported, only a dialog is shown. Otherwise the whitelist
                 // request flow starts.
-                var isBatteryOptimize = isBatteryOptimize(this@PermissionActivity)
+                var isBatteryOptimize = this@PermissionActivity.isBatteryOptimize
                 if (isBatteryOptimize) {
                     dialog("电池已优化")
 
@@ -246,10 +246,10 @@ class PermissionActivity : BaseActionbarActivity(R.layout.activity_permission) {
 
         }
         settingsPermissionNotify.onClick {
-            if (isEnableNotify(this@PermissionActivity)) {
+            if (this@PermissionActivity.isEnableNotify()) {
                 dialog("已获取通知栏权限")
             } else {
-                enableNotify(this@PermissionActivity)
+                this@PermissionActivity.enableNotify()
             }
         }
         settingsPermissionMute.onClick {
@@ -257,12 +257,12 @@ class PermissionActivity : BaseActionbarActivity(R.layout.activity_permission) {
             // policy-access check below is skipped.
             permissionsRequest(Manifest.permission.ACCESS_NOTIFICATION_POLICY).sub {
                 forEach { item ->
-                    if (!item.isGranted()) {
+                    if (!item.isGranted) {
                         dialog("请打开勿扰模式")
                         return@sub
                     }
                 }
-                val notificationManager = getNotificationManager(this@PermissionActivity);
+                val notificationManager = this@PermissionActivity.notificationManager;
                 // Do-not-disturb policy access is granted separately from the runtime permission,
                 // so it is checked again through NotificationManager.
                 val granted = notificationManager.isNotificationPolicyAccessGranted();
@@ -282,34 +282,22 @@ class PermissionActivity : BaseActionbarActivity(R.layout.activity_permission) {
             // listed. Any other manufacturer gets the contact-support dialog.
             when (Build.MANUFACTURER) {
                 "Xiaomi" ->
-                    jumpToUrl(
-                        this@PermissionActivity,
-                        "http://203.0.113.10:6614/#/settingTutorial?type=xiaomi"
+                    this@PermissionActivity.jumpToUrl("http://203.0.113.10:6614/#/settingTutorial?type=xiaomi"
                     )
                 "huawei" ->
-                    jumpToUrl(
-                        this@PermissionActivity,
-                        "http://203.0.113.10:6614/#/settingTutorial?type=huawei"
+                    this@PermissionActivity.jumpToUrl("http://203.0.113.10:6614/#/settingTutorial?type=huawei"
                     )
                 "xiaomi" ->
-                    jumpToUrl(
-                        this@PermissionActivity,
-                        "http://203.0.113.10:6614/#/settingTutorial?type=xiaomi"
+                    this@PermissionActivity.jumpToUrl("http://203.0.113.10:6614/#/settingTutorial?type=xiaomi"
                     )
                 "OPPO" ->
-                    jumpToUrl(
-                        this@PermissionActivity,
-                        "http://203.0.113.10:6614/#/settingTutorial?type=oppo"
+                    this@PermissionActivity.jumpToUrl("http://203.0.113.10:6614/#/settingTutorial?type=oppo"
                     )
                 "oppo" ->
-                    jumpToUrl(
-                        this@PermissionActivity,
-                        "http://203.0.113.10:6614/#/settingTutorial?type=oppo"
+                    this@PermissionActivity.jumpToUrl("http://203.0.113.10:6614/#/settingTutorial?type=oppo"
                     )
                 "HUAWEI" ->
-                    jumpToUrl(
-                        this@PermissionActivity,
-                        "http://203.0.113.10:6614/#/settingTutorial?type=huawei"
+                    this@PermissionActivity.jumpToUrl("http://203.0.113.10:6614/#/settingTutorial?type=huawei"
                     )
                 else -> dialog("请联系客服寻求帮助")
             }

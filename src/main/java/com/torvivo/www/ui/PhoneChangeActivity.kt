@@ -26,7 +26,7 @@ class PhoneChangeActivity : BaseActionbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_phone_change)
-        setTitleActivity("更换手机号")
+        titleActivity = "更换手机号"
 
         phoneChangeSubmit.onClick {
             // Whitespace-only input is rejected, but non-blank text is passed on untrimmed.

@@ -39,7 +39,7 @@ class PrePayActivity : BaseActionbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pre_pay)
-        setTitleActivity("收银")
+        titleActivity = "收银"
         // Without a ChargeModel extra, this returns after the layout and title are set, so no
         // payment list loads and the bus listener is never registered.
         val key = intent.getParcelableExtra<ChargeModel>("key_obj") ?: return
@@ -63,7 +63,7 @@ class PrePayActivity : BaseActionbarActivity() {
                         setChecked(R.id.item_pay_type_checked, checked)
                     }
                     onItemClick {
-                        checkSingle(this)
+                        checkSingle()
                     }
                 }
                 // The submit handler is attached only after the list arrives, so taps before then
@@ -101,7 +101,7 @@ class PrePayActivity : BaseActionbarActivity() {
                         setChecked(R.id.item_pay_type_checked, checked)
                     }
                     onItemClick {
-                        checkSingle(this)
+                        checkSingle()
                     }
                 }
                 prePaySubmit.onClick {
@@ -248,7 +248,7 @@ class PrePayActivity : BaseActionbarActivity() {
                                 val mdData = RetQueryPayStateModel().apply {
                                     // The placeholder pay time is the current local time in this
                                     // format.
-                                    payTime = formatDate("yyyy-MM-dd HH:mm:ss",Date())
+                                    payTime = "yyyy-MM-dd HH:mm:ss".formatDate(Date())
                                     payType = "-1"
                                     payWay = "1"
                                     totalOffstAmt = 0.0

@@ -8,12 +8,12 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityPunchBinding
 import com.torvivo.www.net.model.ReqDoAttCardModel
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.wifi.WiFiPunchHelper
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.authCheck
 import com.torvivo.www.utils.formatDate
-import com.torvivo.www.utils.getHasNetwork
+import com.torvivo.www.utils.hasNetwork
 import com.torvivo.www.utils.getNow
 import com.torvivo.www.utils.hasWifiConnect
 import com.torvivo.www.utils.isEmpty
@@ -65,13 +65,13 @@ class PunchActivity : BaseActionbarActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_punch)
 
-        setTitleActivity("考勤打卡")
-        punchName.text = "${user.code} ${user.name}"
-        punchDate.text = getNow("yyyy-MM-dd EE")
+        titleActivity = "考勤打卡"
+        punchName.text = "${userBean.code} ${userBean.name}"
+        punchDate.text = ("yyyy-MM-dd EE").getNow()
         punchAvatar.loadUrl("https://img0.baidu.com/it/u=1284100873,1642861879&fm=253&fmt=auto&app=120&f=JPEG?w=400&h=400")
         WiFiPunchHelper.getWiFiBean(this)
 
-        val s = "=====hasNetwork=====${getHasNetwork()}"
+        val s = "=====hasNetwork=====${hasNetwork}"
         println(s)
 
         // Values 1, 2 and 3 are copied as they are; any other value, or no orgSet at all, gives 4.
@@ -122,20 +122,20 @@ class PunchActivity : BaseActionbarActivity() {
 
             // getHasNetwork returns a display string, so the no-network case is found by comparing
             // text.
-            if (getHasNetwork() == "无网络") {
-                punchWifi.text = "当前" + getHasNetwork() + String.format("不可打卡", wifiInfo.ssid)
+            if (hasNetwork == "无网络") {
+                punchWifi.text = "当前" + hasNetwork + String.format("不可打卡", wifiInfo.ssid)
 
             } else {
-                punchWifi.text = "当前" + getHasNetwork() + "可打卡"
+                punchWifi.text = "当前" + hasNetwork + "可打卡"
                 update()
             }
         }
 
-        punchTime.text = formatDate("HH:mm", now)
+        punchTime.text = "HH:mm".formatDate(now)
 
         // Refresh the clock once a second
         (Int.MAX_VALUE downTo 0).asFlow().onEach {
-            punchTime.text = formatDate("HH:mm", now)
+            punchTime.text = "HH:mm".formatDate(now)
         }.onEach {
             // The delay comes after each update, so the clock shows at once and then every 1000
             // ms. The display only changes once a minute because it shows HH:mm. Int.MAX_VALUE
@@ -152,7 +152,7 @@ class PunchActivity : BaseActionbarActivity() {
     private fun update() {
         // Failed responses, and successes with no retData, are dropped and leave the screen
         // unchanged.
-        netClient.perAttResponse.filter {
+        netClient.getPerAttResponse().filter {
             it.isSuccess()
         }.mapNotNull {
             it.retData
@@ -165,7 +165,7 @@ class PunchActivity : BaseActionbarActivity() {
 
             // An empty on-duty punch time means the user has not punched in, so the unchecked icon
             // and text are shown.
-            if (isEmpty(oStimeStr.oe)) {
+            if (oStimeStr.oe.isEmpty()) {
 
 
                 val drawable = resources.getDrawable(R.mipmap.user_kaoqin_gougou_n)
@@ -185,7 +185,7 @@ class PunchActivity : BaseActionbarActivity() {
                 punchTimeOnStatus.text = oStimeStr.oe
 
             }
-            if (isEmpty(oEtimeStr.oe)) {
+            if (oEtimeStr.oe.isEmpty()) {
 
 
                 val drawable = resources.getDrawable(R.mipmap.user_kaoqin_gougou_n)
@@ -211,11 +211,11 @@ class PunchActivity : BaseActionbarActivity() {
                 )
 
             punchMsg.text = msg
-            tvSStatus.visibility = if (!isEmpty(clockinOnWork.oe)) View.VISIBLE else View.GONE
-            tvEStatus.visibility = if (!isEmpty(clockinOffWork.oe)) View.VISIBLE else View.GONE
+            tvSStatus.visibility = if (!clockinOnWork.oe.isEmpty()) View.VISIBLE else View.GONE
+            tvEStatus.visibility = if (!clockinOffWork.oe.isEmpty()) View.VISIBLE else View.GONE
             tvSStatus.text = clockinOnWork
             tvEStatus.text = clockinOffWork
-            punchTitleSub.visibility = if (isEmpty(doAttCardModeNameSub.oe)) View.GONE else View.VISIBLE
+            punchTitleSub.visibility = if (doAttCardModeNameSub.oe.isEmpty()) View.GONE else View.VISIBLE
             punchTitleSub.text = doAttCardModeNameSub
 
             punchStatus.text = doAttCardModeName.oe
@@ -230,8 +230,8 @@ class PunchActivity : BaseActionbarActivity() {
                     model.stime = stime
                     model.etime = etime
                     model.classId = classId
-                    model.personName = user.name
-                    model.personCode = user.code
+                    model.personName = userBean.name
+                    model.personCode = userBean.code
                     model.doType = doAttCardMode
                     netClient.doAttCard(model)
                         .sub {
@@ -248,7 +248,7 @@ class PunchActivity : BaseActionbarActivity() {
                     // Modes 4 and 5 do not punch; they set the person state instead, 4 to 1 and 5
                     // to 2.
                     if (doAttCardMode == 4 || doAttCardMode == 5) {
-                        netClient.updatePersonState(user.code, if (doAttCardMode == 4) 1 else 2)
+                        netClient.updatePersonState(userBean.code, if (doAttCardMode == 4) 1 else 2)
                             .sub {
                                 if (isSuccess(this@PunchActivity)) {
                                     showToast("操作成功")
@@ -262,7 +262,7 @@ class PunchActivity : BaseActionbarActivity() {
 
                         // Users with isTech must pass the APP_JSD_CZ_KQ permission check before
                         // punching.
-                        if (user.isTech) {
+                        if (userBean.isTech) {
                             authCheck("APP_JSD_CZ_KQ") {
                                 function()
                             }

@@ -55,10 +55,10 @@ class PwdForgetActivity: BaseActivity() {
                                 }
                                 .sub()
                         }else {
-                            showToast(retData?.msg)
+                            showToast(retData?.Msg)
                         }
                     }else{
-                        showToast(retData?.msg)
+                        showToast(retData?.Msg)
                     }
                 }
         }

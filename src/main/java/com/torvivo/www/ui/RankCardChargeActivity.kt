@@ -71,7 +71,7 @@ class RankCardChargeActivity : BaseRankActivity() {
                     // "%.0f" rounds half up, so 3.5 shows as "4".
                     setText(R.id.item_rank_charge_num, "%.0f".format(num))
                     setText(R.id.item_rank_charge_amount, "%.2f".format(pay))
-                    setText(R.id.item_rank_charge_earn, "%.2f".format(tc.getOrEmpty()))
+                    setText(R.id.item_rank_charge_earn, "%.2f".format(tC.getOrEmpty()))
                     // Even positions get white and odd ones color_white_1, giving alternating row
                     // stripes.
                     setBackgroundResource(R.id.item_rank_charge_root, if (0 == position % 2) R.color.white else R.color.color_white_1)

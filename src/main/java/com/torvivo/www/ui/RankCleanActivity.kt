@@ -43,7 +43,7 @@ class RankCleanActivity : BaseActivity(R.layout.activity_rank_clean) {
         }
         rankCleanTimeRange.run {
             // Re-queries on every range change; the third callback argument is ignored.
-            setOnDateTimeRange { f, t, _ ->
+            onDateTimeRange = { f, t, _ ->
                 showData(f, t, currentChannel)
             }
             // Initial load uses the picker's current range so the screen is filled before any
@@ -55,7 +55,7 @@ class RankCleanActivity : BaseActivity(R.layout.activity_rank_clean) {
     private fun showData(from: String, to: String, type: Int) {
         rankCleanTimeRangeShow.text = String.format("%s ~ %s", from, to)
         // Responses with null retData are dropped, leaving the previous values on screen.
-        getNetClient().rankClean(from, to, type).mapNotNull { it.retData }.sub {
+        netClient.rankClean(from, to, type).mapNotNull { it.retData }.sub {
             // %.0f rounds to a whole number, e.g. 12.6 shows "13".
             rankCleanTotalCount.text = String.format("%.0f", totalNum)
             rankCleanTotalEarn.text = String.format("¥%.2f", totalCommission)

@@ -6,7 +6,7 @@ import com.torvivo.www.extensions.strTechCodeWithName
 import com.torvivo.www.net.model.ResRankSaleModel
 import com.torvivo.www.pages.lou.report.getAmountStr
 import com.torvivo.www.ui.base.BaseRankActivity
-import com.torvivo.www.ui.fragment.getStatisReportTimeType
+import com.torvivo.www.ui.fragment.statisReportTimeType
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.withEmptyLayout
 import com.torvivo.www.utils.withHeaderLayout
@@ -49,7 +49,7 @@ class RankSaleActivity :BaseRankActivity(){
         base_rank_unit_2.text = "/元"
         base_rank_unit_3.text = "/元"
         // First load uses the range control's current bounds and the stored report time type.
-        showData(base_rank_time_range.fromDateTime, base_rank_time_range.toDateTime, getStatisReportTimeType(this))
+        showData(base_rank_time_range.fromDateTime, base_rank_time_range.toDateTime, this.statisReportTimeType)
 
     }
 
@@ -58,7 +58,7 @@ class RankSaleActivity :BaseRankActivity(){
         // Responses without retData are skipped
         val flow = netClient.rankSale(from, to, type)
             .mapNotNull { it.retData }
-        sub(flow) {
+        flow.sub {
             base_rank_value_1.text = it.totalSalesAmountXM.getAmountStr()
             base_rank_value_2.text = it.totalSalesAmountSP.getAmountStr()
             base_rank_value_4.text = it.totalSalesAmountTC.getAmountStr()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityRankVipBinding
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.view.DateTimeRangeLightView
 import com.torvivo.www.utils.adapterCreate
@@ -41,7 +41,7 @@ class RankVipActivity :BaseActivity(R.layout.activity_rank_vip){
             onBackPressed()
         }
         // A new range reloads with the ranking type already chosen, so the type is kept.
-        rank_vip_time_range.setOnDateTimeRange{ f, t, _ ->
+        rank_vip_time_range.onDateTimeRange = { f, t, _ ->
             showData(f,t,channel)
         }
         // Reads the range currently held by the view, so changing the type keeps the chosen dates.
@@ -77,9 +77,9 @@ class RankVipActivity :BaseActivity(R.layout.activity_rank_vip){
             rank_vip_total_1.text="%.2f".format(totalRechargeAmount.orEmpty)
             // The mask is applied after formatting and only when the flag is true. A null flag
             // shows the amount.
-            if (user.hideTotalRecharge==true){rank_vip_total_1.text="*"}
+            if (userBean.hideTotalRecharge==true){rank_vip_total_1.text="*"}
             rank_vip_total_2.text="%.2f".format(totalConsumeAmount.orEmpty)
-            if (user.hideTotalConsume==true){rank_vip_total_2.text="*"}
+            if (userBean.hideTotalConsume==true){rank_vip_total_2.text="*"}
             // A missing count is shown as 0.
             rank_vip_total_3.text="%d".format(totalConsumeNum ?: 0)
             adapterCreate(R.layout.item_rank_vip, cardSortAnalysisList){
@@ -87,9 +87,9 @@ class RankVipActivity :BaseActivity(R.layout.activity_rank_vip){
                     setText(R.id.item_rank_vip_name,memberName.oe1)
                     setText(R.id.item_rank_vip_code,"会员卡号：%s".format(cardNo.oe1))
                     setText(R.id.item_rank_vip_info_1,"%.2f".format(rechargeAmount.orEmpty))
-                    if (user.hideTotalRecharge==true){setText(R.id.item_rank_vip_info_1,"*")}
+                    if (userBean.hideTotalRecharge==true){setText(R.id.item_rank_vip_info_1,"*")}
                     setText(R.id.item_rank_vip_info_2,"%.2f".format(consumeAmount.orEmpty))
-                    if (user.hideTotalConsume==true){setText(R.id.item_rank_vip_info_2,"*")}
+                    if (userBean.hideTotalConsume==true){setText(R.id.item_rank_vip_info_2,"*")}
                     setText(R.id.item_rank_vip_info_3,"%d".format(consumeNum))
                     setText(R.id.item_rank_vip_info_4,"%.2f".format(balance.orEmpty))
                     // Ranks are 1-based, so position 0 shows "No.1".

@@ -37,7 +37,7 @@ import com.torvivo.www.ui.view.InfoShowView
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.authCheck
 import com.torvivo.www.utils.getDoubleValue
-import com.torvivo.www.utils.getGSON
+import com.torvivo.www.utils.GSON
 import com.torvivo.www.utils.now
 import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.onEnd
@@ -83,7 +83,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
     private val roomEmptyManagerMenuLayout: LinearLayoutCompat get() = vb.roomEmptyManagerMenuLayout
     private val roomEmptyManagerMenuRv: RecyclerView get() = vb.roomEmptyManagerMenuRv
 
-    private val isLouApp by lazy { App.getInstance().isLouApp() }
+    private val isLouApp by lazy { App.instance.isLouApp }
 
     private val off by lazy { AnimationUtils.loadAnimation(me, R.anim.menu_off) }
     private val on by lazy { AnimationUtils.loadAnimation(me, R.anim.menu_on) }
@@ -99,7 +99,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
         parAllRoomData = intent.getStringArrayListExtra("allRoomData")
         // An absent extra falls back to "{}", which gives a model with unset fields rather than
         // null. So finish() below runs only when the extra holds JSON that Gson maps to null.
-        val model = getGSON().fromJson<RoomNetModel>(
+        val model = GSON.fromJson<RoomNetModel>(
             intent.getStringExtra("key_obj") ?: "{}",
             object : TypeToken<RoomNetModel>() {}.type
         )
@@ -109,7 +109,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
             // Each socket event that passes the filter reloads with the same model captured here.
             // This recomputes the minute-based tips and re-binds every view and listener.
             socketClient.filterBase
-                .filterOneDebounce(1) { load(model) }
+                .filterOneDebounce<Any>(1) { _, _ -> load(model) }
                 .sub()
         } else {
             finish()
@@ -141,17 +141,17 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
     fun load(model: RoomNetModel) = model.run {
         // Every branch below compares this Int. Only 1, 2, 3, 5 and 7 get specific texts, colours
         // and actions; any other value falls to the defaults.
-        val state = roomState.toString().getDoubleValue().toInt()
+        val state = RoomState.toString().getDoubleValue().toInt()
 
-        roomDetailCode.text = roomCode.toString()
+        roomDetailCode.text = RoomCode.toString()
         roomDetailCode.setTextColor(state.getTcTop())
         roomDetailBack.imageTintList = ColorStateList.valueOf(state.getTcTop())
         // The control button needs both pNCode and serialNumber. Nothing in load hides it again,
         // so once shown it stays visible across reloads.
-        if (!pNCode.isNullOrEmpty() && !serialNumber.isNullOrEmpty()) {
+        if (!PNCode.isNullOrEmpty() && !SerialNumber.isNullOrEmpty()) {
             vb.roomControlMenuBtn.apply {
                 imageTintList = ColorStateList.valueOf(state.getTcTop())
-                onClick { showRoomControlDialog(serialNumber ?: "") }
+                onClick { showRoomControlDialog(SerialNumber ?: "") }
                 visibility = View.VISIBLE
             }
         }
@@ -170,14 +170,12 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
         vb.roomDetailTips.text = when (state) {
             2 -> "休息中..."
             3 -> {
-                if (triggerTime == null) "--"
+                if (TriggerTime == null) "--"
                 else run {
                     // Minutes until the trigger time, with integer division truncating toward
                     // zero. For example, 90 s ahead gives 1 ("1分钟后"), 30 s ahead gives 0 and falls
                     // into "已超时0分钟", and 150 s late gives -2 ("已超时2分钟").
-                    val ss = (parseDate(
-                        "yyyy-MM-dd'T'HH:mm:ss",
-                        triggerTime?.toString() ?: ""
+                    val ss = (("yyyy-MM-dd'T'HH:mm:ss").parseDate(TriggerTime?.toString() ?: ""
                     ).time - now) / (1000L * 60)
                     if (ss > 0) "${ss}分钟后"
                     else "已超时${-ss}分钟"
@@ -185,12 +183,10 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
             }
 
             5 -> {
-                val time = startDirtyTime
+                val time = StartDirtyTime
                 // Without a start time the elapsed cleaning time reads as 0 minutes.
                 val ss = if (time == null) 0L
-                else (now - parseDate(
-                    "yyyy-MM-dd'T'HH:mm:ss",
-                    time.toString()
+                else (now - ("yyyy-MM-dd'T'HH:mm:ss").parseDate(time.toString()
                 ).time) / (1000L * 60)
                 "房间打扫中，已打扫${ss}分钟"
             }
@@ -213,7 +209,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                 when (state) {
                     2 -> {
                         dialog("是否休息完成") {
-                            netClient.roomClean(roomCode.toString(), 1).sub {
+                            netClient.roomClean(RoomCode.toString(), 1).sub {
                                 if (isSuccess(this@RoomManagerDetailActivity)) showToast("休息完成")
                             }
 
@@ -222,11 +218,11 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
 
                     5 -> {
                         val clean = { code: String? ->
-                            netClient.roomClean(roomCode.toString(), 2, code).sub {
+                            netClient.roomClean(RoomCode.toString(), 2, code).sub {
                                 if (isSuccess(this@RoomManagerDetailActivity)) showToast("清房完成")
                             }
                         }
-                        netClient.orgSetList.dialogProgress(me).mapNotNull { it.retData }.sub {
+                        netClient.getOrgSetList().dialogProgress(me).mapNotNull { it.retData }.sub {
                             // If any org setting has cleanType 2, a cleaner must be picked and
                             // their code sent. Otherwise a plain confirm sends a null code.
                             if (any { it?.cleanType == 2 }) {
@@ -249,7 +245,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                 .sub {
                                     // The reservation is matched by room code string, and the
                                     // first match in the returned page wins.
-                                    val first = firstOrNull { it?.roomCode == roomCode.toString() }
+                                    val first = firstOrNull { it?.roomCode == RoomCode.toString() }
                                     if (first == null) {
                                         dialog("找不到该预定")
                                         return@sub
@@ -271,7 +267,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
 
                      7 -> {
                         dialog("是否完成维修") {
-                            netClient.roomRepair(roomCode.toString(), 2).sub {
+                            netClient.roomRepair(RoomCode.toString(), 2).sub {
                                 if (isSuccess(this@RoomManagerDetailActivity)) showToast("维修完成")
                             }
                         }
@@ -284,7 +280,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                             // room is not hand-plate. In that case the room opens at once with an
                             // empty code string.
                             if (!me.shp.getBoolean("IsUseRoomCard", false) && !isHandPlate) {
-                                netClient.roomOpen(roomCode.toString(), "").dialogProgress(me).sub {
+                                netClient.roomOpen(RoomCode.toString(), "").dialogProgress(me).sub {
                                     if (isSuccess(this@RoomManagerDetailActivity)) showToast("开房成功")
                                 }
                                 return@authCheck
@@ -302,7 +298,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                     setText(R.id.picker_open_room_title, this)
                                 }
 
-                                findDialogView<InfoShowView>(R.id.picker_open_room_code).setValue(roomCode.toString())
+                                findDialogView<InfoShowView>(R.id.picker_open_room_code).value = roomCode.toString()
                                 if(isHandPlate){
                                     roomCodesLayout.visibility = View.VISIBLE
                                     roomCodesLayout2.visibility = View.GONE
@@ -320,7 +316,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                             // roomCode) are offered.
                                             retData = retData?.filter {
 
-                                                it.roomCode.isNullOrEmpty()
+                                                it.RoomCode.isNullOrEmpty()
                                             }
                                             if(!retData.isNullOrEmpty()){
                                                 pickerListMultipleWithFilter(
@@ -377,7 +373,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
 
                                        // Cards without a roomCardCode are dropped from the
                                        // request.
-                                       netClient.roomOpenFangKa(roomCode.toString(),
+                                       netClient.roomOpenFangKa(RoomCode.toString(),
                                            roomCodes.mapNotNull { it.roomCardCode }
                                        ).dialogProgress(me).sub {
                                            if(isSuccess(this@RoomManagerDetailActivity)){
@@ -394,7 +390,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                         var codes = adapter.data.joinToString(",")
 
                                         fun submit() {
-                                            netClient.roomOpen(roomCode.toString(), codes).dialogProgress(me).sub {
+                                            netClient.roomOpen(RoomCode.toString(), codes).dialogProgress(me).sub {
                                                 if (isSuccess(this@RoomManagerDetailActivity)) {
                                                     showToast("开房成功")
                                                     dismiss()
@@ -408,10 +404,10 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                                 if (isSuccess(this@RoomManagerDetailActivity) && retData != null) {
                                                     // The room is matched against the roomCode from the
                                                     // intent model.
-                                                    val room = retData?.find { it.code == model.roomCode }
+                                                    val room = retData?.find { it.code == model.RoomCode }
                                                     // A room with any bound item ids cannot be opened
                                                     // without a hand card.
-                                                    if ((room?.itemIdList ?: emptyList()).isNotEmpty()) {
+                                                    if ((room?.ItemIdList ?: emptyList()).isNotEmpty()) {
                                                         showToast("房间开房后绑定商品，请先添加手牌")
                                                     } else {
                                                         submit()
@@ -427,12 +423,12 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                         // empty lookup falls through to the next step instead of
                                         // blocking.
                                         if(codes.isBlank()){
-                                            netClient.sSRoomsBillingList.dialogProgress(me).sub {//查询是否有计费房
+                                            netClient.getSSRoomsBillingList().dialogProgress(me).sub {//查询是否有计费房
 
                                                 if(isSuccess(this@RoomManagerDetailActivity)&&retData!=null){
 
                                                    val data = retData?.find {
-                                                    it.roomTypeId == model.roomTypeId
+                                                    it.roomTypeId == model.RoomTypeId
                                                    }
                                                     if(data!=null){
                                                         showToast("房间为计费房，开房请先添加手牌")
@@ -483,20 +479,20 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
             MenuModel(R.mipmap.icon_room_empty_menu_jspg,"技师派工"){
                 authCheck("APP_XD"){
                     jump(ConsumeAddActivity::class.java,
-                        "roomCode" to roomCode.toString(),"channel" to 1)
+                        "roomCode" to RoomCode.toString(),"channel" to 1)
                 }
             },
             MenuModel(R.mipmap.icon_room_empty_menu_spxd,"商品下单"){
                 authCheck("APP_XD"){
                     jump(ConsumeAddActivity::class.java,
-                        "roomCode" to roomCode.toString(),"channel" to 1)
+                        "roomCode" to RoomCode.toString(),"channel" to 1)
                 }
             },
             MenuModel(R.mipmap.icon_room_empty_menu_swzf,"置为脏房"){
                 dialog("是否设置为脏房"){
                  // This is the same roomClean call with argument 1 that the state-2 "休息完成" action
                  // uses.
-                 netClient.roomClean(roomCode.toString(),1).doNet(me, "设置为脏房成功") {
+                 netClient.roomClean(RoomCode.toString(),1).doNet(me, "设置为脏房成功") {
 
                  }
                 }
@@ -506,7 +502,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                 dialog("是否设置为维修房"){
                     // Argument 1 here pairs with 2 in the state-7 "维修完成" action. Argument 3 is
                     // used for the rest-room entry below.
-                    netClient.roomRepair(roomCode.toString(),1).doNet(me, "设置为维修房成功") {
+                    netClient.roomRepair(RoomCode.toString(),1).doNet(me, "设置为维修房成功") {
 
                     }
                 }
@@ -514,7 +510,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
             },
             MenuModel(R.mipmap.icon_room_empty_menu_xxf,"休息房"){
                 dialog("是否设置为休息房"){
-                    netClient.roomRepair(roomCode.toString(),3).doNet(me, "设置为休息房成功") {
+                    netClient.roomRepair(RoomCode.toString(),3).doNet(me, "设置为休息房成功") {
 
                     }
                 }
@@ -537,7 +533,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                 .mapNotNull { it.retData?.result?.list }
                 .filterNotNull()
                 .sub {
-                    val first = firstOrNull { it?.roomCode == roomCode.toString() }
+                    val first = firstOrNull { it?.roomCode == RoomCode.toString() }
                     if (first == null) {
                         dialog("找不到该预定")
                         return@sub
@@ -572,7 +568,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
             when(state){
                 1 -> {
                     AppNav.navToBookRoomAdd(
-                        this@RoomManagerDetailActivity, roomCode = roomCode.toString()
+                        this@RoomManagerDetailActivity, roomCode = RoomCode.toString()
                     )
                 }
                 3 -> {
@@ -582,7 +578,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                 // Cancellation looks only at entries whose state is 1 and whose
                                 // room code matches. The list source differs from the edit and
                                 // check-in lookups.
-                                val first = firstOrNull { it != null && it.roomCode == roomCode.toString() && it.state == 1 }
+                                val first = firstOrNull { it != null && it.roomCode == RoomCode.toString() && it.state == 1 }
                                 if (first == null) {
                                     dialog("找不到该预定")
                                     return@sub
@@ -594,7 +590,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                     this.cancelType = 1
                                     // Only this room is cancelled, even when the group's
                                     // reservation covers other rooms.
-                                    this.roomCodeList = listOf(model.roomCode.toString())
+                                    this.roomCodeList = listOf(model.RoomCode.toString())
                                     // A null personRegs sends a null person list, and each person
                                     // contributes both code and id.
                                     this.personIdList = first.personRegs?.map {
@@ -624,7 +620,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                         if (isSuccess(this@RoomManagerDetailActivity)) roomDetailRemark.text = msg
                     }
                 }
-                send(roomCode.toString())
+                send(RoomCode.toString())
             }
         }
 
@@ -779,7 +775,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
             InfoShowView {
                 keyStr = "预定消费占床"
                 valueStr =
-                    if (model.mode == 2) "包房" else "预定${((model.personNum ?: 0L) + (model.childNum ?: 0)).toString()}占${model.roomAny.toString()}床"
+                    if (model.mode == 2) "包房" else "预定${((model.PersonNum ?: 0L) + (model.childNum ?: 0)).toString()}占${model.roomAny.toString()}床"
             }
             InfoShowView {
                 keyStr = "预定渠道"
@@ -811,8 +807,8 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
             }.hideById(masterRoleId ?: "")
             InfoShowView {
                 keyStr = "备注"
-                valueStr = model.remark
-            }.zeroGone(model.remark)
+                valueStr = model.Remark
+            }.zeroGone(model.Remark)
             InfoShowView {
                 keyStr = "房号"
                 valueStr = model.roomCodes

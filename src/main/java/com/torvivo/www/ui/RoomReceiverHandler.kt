@@ -33,13 +33,13 @@ class RoomReceiverHandler(
 
         }
         list?.let {
-            NSLog("房间管理详情-RoomManagerDetailActivity-isAll=" + receiver.isAll())
+            NSLog("房间管理详情-RoomManagerDetailActivity-isAll=" + receiver.isAll)
 
             // Only the first entry whose code matches this screen's room is used.
             list.firstOrNull {
-                it.roomCode?.str == roomInfo.roomCode
+                it.RoomCode?.str == roomInfo.RoomCode
             }?.let {
-                val roomState = "${it.roomState}".doubleValue.toInt()
+                val roomState = "${it.RoomState}".doubleValue.toInt()
                 // Odd states reload this screen and even states switch to the cashier detail
                 // screen. Any other value is ignored.
                 when (roomState) {
@@ -52,7 +52,7 @@ class RoomReceiverHandler(
                         activity.lifecycleScope.launchWhenResumed {
                             AppNav.navToCashierRoomDetail(
                                 activity.me,
-                                it.roomCode?.str ?: ""
+                                it.RoomCode?.str ?: ""
                             )
                             activity.finish()
                         }

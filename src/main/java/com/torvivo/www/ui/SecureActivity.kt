@@ -21,7 +21,7 @@ class SecureActivity : BaseActionbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_secure)
-        setTitleActivity("账户安全")
+        titleActivity = "账户安全"
 
         secureResetPwd.onClick {
             AppNav.navToResetPwd(me, false)

@@ -6,7 +6,7 @@ import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivitySecurePwdResetBinding
 import com.torvivo.www.extensions.BaseIntentParams
 import com.torvivo.www.extensions.IntentParamsLazy
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.isEmpty
 import com.torvivo.www.utils.onClick
@@ -32,7 +32,7 @@ class SecurePwdResetActivity : BaseActionbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_secure_pwd_reset)
-        setTitleActivity("重置密码")
+        titleActivity = "重置密码"
 
         pwdResetSubmit.onClick {
             // Checks run in order and stop at the first failure, so only one toast shows per tap.
@@ -56,14 +56,14 @@ class SecurePwdResetActivity : BaseActionbarActivity() {
             val newPwd = pwdResetNew1.value.toString()
             // Old and new passwords are read before the confirm dialog, so the request sends the
             // text as it was when submit was tapped.
-            dialog("确定要重置密码？", yesClicked = {
+            dialog("确定要重置密码？", onSubmit = {
                 netClient.pwdReset(
-                    oldPwd, newPwd, getUser().phone ?: ""
+                    oldPwd, newPwd, userBean.phone ?: ""
                 ).dialogProgress(me).sub {
                     // On success the user is logged out through exitLogin.
                     if (isSuccess(this@SecurePwdResetActivity)) {
                         showToast("重置成功")
-                        exitLogin(me, false)
+                        me.exitLogin(false)
                     }
                 }
             })

@@ -6,7 +6,7 @@ import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityServiceChangeBinding
 import com.torvivo.www.net.model.PersonItem
 import com.torvivo.www.net.model.ReqChangeItemModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.authCheck
 import com.torvivo.www.utils.getDoubleValue
@@ -16,7 +16,7 @@ import com.torvivo.www.utils.hasAuth
 import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.dialog.dialog
 import com.torvivo.www.utils.dialog.dialogProgress
-import com.torvivo.www.utils.picker.getDuring
+import com.torvivo.www.utils.picker.during
 import com.torvivo.www.utils.picker.pickerItemTech
 import dev.androidbroadcast.vbpd.viewBindingActivityWithCallbacks
 
@@ -34,23 +34,23 @@ class ServiceChangeActivity : BaseActionbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_service_change)
-        setTitleActivity("更换项目")
+        titleActivity = "更换项目"
 
         var oldPrice = intent.getStringExtra(OLD_PRICE)
         var oldCat = intent.getIntArrayExtra(OLD_CAT) ?: intArrayOf()
         var changedTech: PersonItem? = null
         // Scenes 3 and 4 count as online; the picker receives this flag.
-        var online = listOf(3, 4).contains(getUser(this).personUpClockScene)
+        var online = listOf(3, 4).contains(this.userBean.personUpClockScene)
         // Clock type defaults to 1 and selects which item price is compared and shown.
         var type = intent.getIntExtra(CLOCK_TYPE, 1)
         var onClickService: () -> Unit = {
-            pickerItemTech(this, changedTech, online, type, oldCat) { item ->
+            this.pickerItemTech(changedTech, online, type, oldCat) { item ->
                 val isHighPrice = oldPrice.getDoubleValue() > item?.priceByType(type).getOe()
                 // Only this function applies a pick. Rejected or unauthorized choices leave the
                 // previous selection and views unchanged.
                 fun select() {
                     changedTech = item
-                    vb.serviceChangeDuringNew.text = "${changedTech?.getDuring()}分钟"
+                    vb.serviceChangeDuringNew.text = "${changedTech?.during}分钟"
                     vb.serviceChangePriceNew.text = "￥${changedTech?.priceByType(type)}"
                     vb.serviceChangeNameNew.text = changedTech?.itemName ?: changedTech?.name.getOe1()
                     // The placeholder row shows only while nothing is chosen. Both rows reopen the
@@ -61,10 +61,10 @@ class ServiceChangeActivity : BaseActionbarActivity() {
                 // Scenes 1 and 4 allow a cheaper replacement only after the APP_JSD_CZ_GDH check
                 // passes; scene 3 refuses it outright. Any other scene matches no branch, so the
                 // pick is silently dropped.
-                when (getUser(this).personUpClockScene) {
+                when (this.userBean.personUpClockScene) {
                     1, 4 -> {
                         if (isHighPrice) {
-                            authCheck(this, "APP_JSD_CZ_GDH") { select() }
+                            this.authCheck("APP_JSD_CZ_GDH") { select() }
                         } else {
                             select()
                         }
@@ -99,11 +99,11 @@ class ServiceChangeActivity : BaseActionbarActivity() {
                     // The literal matches OLD_ID_CONSUME.
                     consumeId = intent.getStringExtra("id_consume")
                     itemId = id
-                    operator = getUser(this@ServiceChangeActivity).name
-                    salesCode = getUser(this@ServiceChangeActivity).code
+                    operator = this@ServiceChangeActivity.userBean.name
+                    salesCode = this@ServiceChangeActivity.userBean.code
                     // Sends whether the user holds the permission, whether or not the new item is
                     // cheaper.
-                    changeForLowAuth = this@ServiceChangeActivity.hasAuth("APP_JSD_CZ_GDH")
+                    isChangeForLowAuth = this@ServiceChangeActivity.hasAuth("APP_JSD_CZ_GDH")
                 }.let {
                     netClient.changeItem(it)
                 }.dialogProgress(me)

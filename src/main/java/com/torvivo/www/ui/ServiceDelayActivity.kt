@@ -7,7 +7,7 @@ import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityServiceDelayBinding
 import com.torvivo.www.net.model.PersonItem
 import com.torvivo.www.net.model.ReqClockAddTechModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isHandPlate
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.getOe
@@ -16,7 +16,7 @@ import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.dialog.dialog
 import com.torvivo.www.utils.dialog.dialogProgress
 import com.torvivo.www.utils.picker.dialogTitle
-import com.torvivo.www.utils.picker.getDuring
+import com.torvivo.www.utils.picker.during
 import com.torvivo.www.utils.picker.pickerInvite
 import com.torvivo.www.utils.picker.pickerItemTech
 import dev.androidbroadcast.vbpd.viewBinding
@@ -45,7 +45,7 @@ class ServiceDelayActivity : BaseActionbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_service_delay)
-        setTitleActivity("客人加钟")
+        titleActivity = "客人加钟"
 
         val handCode = intent.getStringExtra("handCode")
         val itemCode = intent.getStringExtra("itemCode")
@@ -60,7 +60,7 @@ class ServiceDelayActivity : BaseActionbarActivity() {
             pickerItemTech(item) {
                 item = it
                 service_delay_name_new.text = it?.itemName
-                service_delay_during_new.text = "%d分钟".format(it?.getDuring().getOe())
+                service_delay_during_new.text = "%d分钟".format(it?.during.getOe())
                 service_delay_price_new.text = "￥%s".format(it?.addPrice)
                 // Exactly one of the empty selector and the chosen-item panel is visible.
                 service_delay_item.isVisible = item == null
@@ -70,7 +70,7 @@ class ServiceDelayActivity : BaseActionbarActivity() {
         // Preselect the item whose code was passed in, looked up in the list for this category
         flowOf(itemCode)
             .map { code ->
-                netClient.getItemListAll(cate)
+                netClient.getItemListAll(intArrayOf(cate))
                     .retData?.firstOrNull { it?.code == code }
             }
             .sub {
@@ -78,7 +78,7 @@ class ServiceDelayActivity : BaseActionbarActivity() {
                 // shows instead of the preselected panel.
                 if (this != null) {
                     service_delay_name_new.text = this.name
-                    service_delay_during_new.text = "%d分钟".format(this.getDuring().getOe())
+                    service_delay_during_new.text = "%d分钟".format(this.during.getOe())
                     service_delay_price_new.text = "￥%s".format(this.addPrice)
                 }
                 item = this
@@ -92,8 +92,8 @@ class ServiceDelayActivity : BaseActionbarActivity() {
             pickerInvite {
                 // Only the second field of the pick is sent as salesCode; the shown text combines
                 // the second and third.
-                invite = it.second
-                value = "（${it.second}）${it.third}"
+                invite = second
+                value = "（${second}）${third}"
             }
         }
 
@@ -158,8 +158,8 @@ class ServiceDelayActivity : BaseActionbarActivity() {
         // For category 2 the inviter defaults to the current user; the invite picker can replace
         // both the shown text and the code sent.
         if (cate == 2) {
-            service_delay_invite.value = "（${getUser(this).code}）${getUser(this).name}"
-            invite = getUser(this).code
+            service_delay_invite.value = "（${this.userBean.code}）${this.userBean.name}"
+            invite = this.userBean.code
 
         }
 

@@ -27,12 +27,10 @@ class ServiceNoticeActivity : BaseActivity(R.layout.activity_service_notice) {
         serviceNoticeBack.onClick { onBackPressed() }
         // mapOf keeps insertion order, so the two fragments are handed over in the order written
         // here.
-        withViewPager(
-            mapOf(
+        mapOf(
                 "服务通知" to NoticeServiceFragment(),
                 "附项通知" to NoticeExtFragment(),
-            ),
-            serviceNoticeVp,
+            ).withViewPager(serviceNoticeVp,
             serviceNoticeTab
         )
     }

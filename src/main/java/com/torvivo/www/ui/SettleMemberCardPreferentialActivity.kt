@@ -178,7 +178,7 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
 
         // region 匹配优惠
         if (preferentialConsumeList != null) {
-            "11 availableTicketList=${availableTicketList?.size},availableCouponList=${availableCouponList?.size}".NSLog()
+            NSLog("11 availableTicketList=${availableTicketList?.size},availableCouponList=${availableCouponList?.size}")
             // Each consume takes at most one benefit, in this order: a ticket covering the item,
             // then a coupon naming the item, then a coupon with no item list. A ticket match jumps
             // to the next consume, so a coupon is never added on top of it. Tickets with an empty
@@ -197,7 +197,7 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
                         if (itemId in itemList && balances > 0) {
                             consume.selTicket = model
                             model.sumNotUsedNum = model.sumNotUsedNum?.minus(1)
-                            "11次卡选择=ticketName=${model.ticketName},ticketId=${model.ticketId},sumNotUsedNum=${model.sumNotUsedNum}".NSLog()
+                            NSLog("11次卡选择=ticketName=${model.ticketName},ticketId=${model.ticketId},sumNotUsedNum=${model.sumNotUsedNum}")
                             continue@consumeLoop
                         }
                     }
@@ -213,7 +213,7 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
                         if (itemList.any() && itemId in itemList && balances > 0) {
                             consume.selCoupon = model
                             model.sumNotUsedNum = model.sumNotUsedNum?.minus(1)
-                            "11优惠券指定选择=couponName=${model.couponName},couponId=${model.couponId},sumNotUsedNum=${model.sumNotUsedNum}".NSLog()
+                            NSLog("11优惠券指定选择=couponName=${model.couponName},couponId=${model.couponId},sumNotUsedNum=${model.sumNotUsedNum}")
                             // Leaves the whole run block, so the catch-all coupon loop below is
                             // skipped once a named coupon has matched.
                             return@run
@@ -226,7 +226,7 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
                         if (itemList.none() && balances > 0) {
                             consume.selCoupon = model
                             model.sumNotUsedNum = model.sumNotUsedNum?.minus(1)
-                            "12优惠券所有选择=couponName=${model.couponName},couponId=${model.couponId},sumNotUsedNum=${model.sumNotUsedNum}".NSLog()
+                            NSLog("12优惠券所有选择=couponName=${model.couponName},couponId=${model.couponId},sumNotUsedNum=${model.sumNotUsedNum}")
                             return@run
                         }
                     }
@@ -244,7 +244,7 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
 
         // Codes are de-duplicated, so several consumes on one hand card or room send that code
         // once.
-        if (isHandPlate()) {
+        if (isHandPlate) {
             codeListArr = consumeListArr.map { it.handCardCode.getOe() }.distinct()
         } else {
             codeListArr = consumeListArr.map { it.roomCode.getOe() }.distinct()
@@ -274,7 +274,7 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
                 }
                 setText(R.id.item_name, vo.itemName.getOe())
                 setText(R.id.item_room, vo.roomCode.getOe())
-                setVisible(R.id.layout_hand_card, isHandPlate())
+                setVisible(R.id.layout_hand_card, isHandPlate)
                 setText(R.id.item_hand_code, vo.handCardCode.getOe())
                 setText(R.id.item_count, "x${vo.count}")
                 setText(R.id.item_price, "¥${vo.price.getMoney()}")
@@ -483,9 +483,9 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
     private fun goPayAction() {
         // Payment is blocked while any preferential consume holds a ticket that needs face
         // verification. The toast names the first such ticket.
-        if (preferentialConsumeList?.any { it.selTicket?.useFace == true } == true) {
+        if (preferentialConsumeList?.any { it.selTicket?.UseFace == true } == true) {
             val ticketName =
-                preferentialConsumeList?.find { it.selTicket?.useFace == true }?.selTicket?.ticketName
+                preferentialConsumeList?.find { it.selTicket?.UseFace == true }?.selTicket?.ticketName
             showToast("使用的【${ticketName ?: ""}】次卡需要用人脸验证，请更换次卡或者前往收银台结账。")
             return
         }
@@ -564,7 +564,7 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
                         setText(
                             R.id.itemTime,
                             "${
-                                formatDate("yyyy-MM-dd", parseDate("yyyy-MM-dd HH:mm:ss", expireTime))
+                                "yyyy-MM-dd".formatDate(("yyyy-MM-dd HH:mm:ss").parseDate(expireTime))
                             } 前有效"
                         )
                         setVisible(R.id.itemChecked, checked)
@@ -606,7 +606,7 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
                         setText(
                             R.id.itemTime,
                             "${
-                                formatDate("yyyy-MM-dd", parseDate("yyyy-MM-dd HH:mm:ss", expireTime))
+                                "yyyy-MM-dd".formatDate(("yyyy-MM-dd HH:mm:ss").parseDate(expireTime))
                             } 前有效"
                         )
                         setVisible(R.id.itemChecked, checked)
@@ -655,7 +655,7 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
             it.singleHandCard = true
             it.singleRoom = true
 
-            if (isHandPlate()) {
+            if (isHandPlate) {
                 it.handCardCodeList = codeListArr
             } else {
                 it.roomCodeList = codeListArr

@@ -34,7 +34,7 @@ import com.torvivo.www.net.model.ReqConsumeListModel
 import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.net.model.ResPaymentTypeListModel
 import com.torvivo.www.net.model.isHandPlate
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.RetQueryPayStateModel
 import com.torvivo.www.net.model.SettleDetail
 import com.torvivo.www.pages.lou.report.getAmountStr
@@ -46,7 +46,7 @@ import com.torvivo.www.ui.model.PaymentResult
 import com.torvivo.www.ui.view.InfoInputShowView
 import com.torvivo.www.ui.view.MaxSizeRecyclerView
 import com.torvivo.www.utils.authSingleDiscountCheck
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.EasyHolder
 import com.torvivo.www.utils.getMoney
 import com.torvivo.www.utils.getMoneyDouble
@@ -68,7 +68,7 @@ import com.torvivo.www.utils.getView
 import com.torvivo.www.utils.picker.pickerListRv
 import com.torvivo.www.utils.picker.pickerCustom
 import com.torvivo.www.utils.picker.dialogCustom
-import com.torvivo.www.utils.picker.getTo
+import com.torvivo.www.utils.picker.to
 import com.torvivo.www.utils.picker.ItemNameCheckable
 import com.torvivo.www.utils.dialog.dialogAuthDisPlan
 import com.torvivo.www.utils.dialog.dialogAuthFavorable
@@ -149,7 +149,7 @@ class SettlePreActivity : BaseActionbarActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_settle_pre)
-        setTitleActivity("收银结账")
+        titleActivity = "收银结账"
 
         obtainIntentData()
         incomingConsumeArr()
@@ -233,7 +233,7 @@ class SettlePreActivity : BaseActionbarActivity() {
 
     private fun setupDiscountView() {
         netClient.getDiscListByRolePersonV2(null, null, null, null).sub {
-            val discountList = retData ?: return@sub
+            val discountList = RetData ?: return@sub
 
             vb.paySettleDiscountLy.onClick {
 
@@ -247,7 +247,7 @@ class SettlePreActivity : BaseActionbarActivity() {
 
                             false -> {
 
-                                dialogAuthDisPlan(this@SettlePreActivity, dis.id.orEmpty()) {
+                                this@SettlePreActivity.dialogAuthDisPlan(dis.Id.orEmpty()) {
                                     selectViewDiscount(dis)
                                 }
 
@@ -277,13 +277,13 @@ class SettlePreActivity : BaseActionbarActivity() {
 
         currentSelectDiscount = dis
 
-        pay_settle_discount.setHint("请选择折扣")
+        pay_settle_discount.hint = "请选择折扣"
 
         if (dis == null) {
-            pay_settle_discount.setValue(null)
+            pay_settle_discount.value = null
 
         } else {
-            pay_settle_discount.setValue(dis.name.orEmpty())
+            pay_settle_discount.value = dis.Name.orEmpty()
         }
 
         if (isRequestList) {
@@ -302,13 +302,13 @@ class SettlePreActivity : BaseActionbarActivity() {
                 roomCodeList = parCodeList
             }
 
-            discId = currentSelectDiscount?.id
+            discId = currentSelectDiscount?.Id
 
             isCancel = false
             isSettle = false
-            singleHandCard = true
+            isSingleHandCard = true
 
-            singleRoom = true
+            isSingleRoom = true
         }
 
         // The server recomputes prices for the chosen scheme. Lines are kept only if their
@@ -317,15 +317,15 @@ class SettlePreActivity : BaseActionbarActivity() {
 
             // The "not met" tip shows when a scheme is selected but the server reports the bill
             // was not discounted.
-            vb.paySettleDiscountBuManZu.isVisible = currentSelectDiscount != null && retData?.isDisced == false
+            vb.paySettleDiscountBuManZu.isVisible = currentSelectDiscount != null && retData?.IsDisced == false
 
             // The deposit counts only when the organisation uses hand-card prepay. Otherwise it is
             // 0 and its row is hidden.
             handYaJinAmount =
-                if (app.orgSet?.useHandCardPrepay == true) retData?.prepayAmount.orZero() else 0.0
+                if (app.orgSet?.UseHandCardPrepay == true) retData?.PrepayAmount.orZero() else 0.0
 
             vb.handYaJinAmountLv.isVisible = handYaJinAmount > 0.0
-            vb.handYaJinAmount.setValue(getAmountStr(handYaJinAmount) + "元")
+            vb.handYaJinAmount.value = getAmountStr(handYaJinAmount) + "元"
 
 
             /**
@@ -361,10 +361,10 @@ class SettlePreActivity : BaseActionbarActivity() {
 
                     setText(R.id.item_pay_type_name, name)
 
-                    if (payRes > 0) {
+                    if (getPayRes() > 0) {
                         setGone(R.id.item_pay_logo, false)
 
-                        setImageResource(R.id.item_pay_logo, payRes)
+                        setImageResource(R.id.item_pay_logo, getPayRes())
 
                     } else {
                         setGone(R.id.item_pay_logo, true)
@@ -425,8 +425,8 @@ class SettlePreActivity : BaseActionbarActivity() {
 
                             // Empty or unparseable text gives null, which clears this row's
                             // amount. Recomputes only on a change, so idle ticks cost nothing.
-                            if (this@adapterCreate.item.payMoney != money) {
-                                this@adapterCreate.item.payMoney = money
+                            if (this@adapterCreate.item?.payMoney != money) {
+                                this@adapterCreate.item?.payMoney = money
                                 updateBalancePrice()
                             }
                         }
@@ -456,7 +456,7 @@ class SettlePreActivity : BaseActionbarActivity() {
         pre_pay_other.onClick {
             pickerListRv(
                 "添加其他支付方式", otherPaymentList,
-                getContent = { it?.name.getOe() }) { data ->
+                convert = { name.getOe() }) { data ->
                 if (data != null) {
                     showPaymentList?.add(data)
                     otherPaymentList?.removeIf {
@@ -470,7 +470,7 @@ class SettlePreActivity : BaseActionbarActivity() {
 
     private fun setupCouponView() {
         pay_settle_coupon.onClick {
-            pickerCustom(this@SettlePreActivity, R.layout.picker_layout_coupon) {
+            this@SettlePreActivity.pickerCustom(R.layout.picker_layout_coupon) {
                 val view = getView<AppCompatEditText>(dialogView, R.id.item_input)
 
                 dismissBy(R.id.item_close)
@@ -482,7 +482,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                     )
                 setText(
                     R.id.item_coupon_quota,
-                    "可优惠额度：${getUser().favourableMoney}",
+                    "可优惠额度：${userBean.favourableMoney}",
 
                     )
                 setText(
@@ -498,18 +498,18 @@ class SettlePreActivity : BaseActionbarActivity() {
                     val number = view.text.toString().toDoubleOrNull()
                     // A quota that is null or unparseable counts as 0, so any positive amount then
                     // needs authorization.
-                    if (number != null && number > (getUser().favourableMoney?.toDoubleOrNull() ?: 0.0)) {
-                        dialogAuthFavorable(this@SettlePreActivity, number) {
+                    if (number != null && number > (userBean.favourableMoney?.toDoubleOrNull() ?: 0.0)) {
+                        this@SettlePreActivity.dialogAuthFavorable(number) {
                             dismiss()
                             favorableAmount = number
-                            pay_settle_coupon.setValue(favorableAmount.getMoney())
+                            pay_settle_coupon.value = favorableAmount.getMoney()
                             updateBalancePrice()
                         }
                     } else {
                         dismiss()
                         // Text that does not parse stores null as the coupon amount.
                         favorableAmount = number
-                        pay_settle_coupon.setValue(favorableAmount.getMoney())
+                        pay_settle_coupon.value = favorableAmount.getMoney()
                         updateBalancePrice()
                     }
 
@@ -545,7 +545,7 @@ class SettlePreActivity : BaseActionbarActivity() {
         }
     }
 
-    private fun updateBalancePrice() {
+    internal fun updateBalancePrice() {
 
         val origin =
             BillListActivity.statisticsPrice(consumeListArr, parIsSelectWhole)
@@ -650,7 +650,7 @@ class SettlePreActivity : BaseActionbarActivity() {
             return
         }
 
-        pickerCustom(this, R.layout.dialog_layout_bill_batch_discount) {
+        this.pickerCustom(R.layout.dialog_layout_bill_batch_discount) {
             setClick(R.id.view_close) {
                 dismiss()
             }
@@ -673,19 +673,17 @@ class SettlePreActivity : BaseActionbarActivity() {
                 val d = disCanPrices * it
 
                 val verifyDiscount =
-                    if (app.orgSet?.disCountType == 1) disCanPrices - discountMoney(
-                        d, app
-                    ) else disCanPrices - d.getMoney().toDouble()
+                    if (app.orgSet?.disCountType == 1) disCanPrices - d.discountMoney(app) else disCanPrices - d.getMoney().toDouble()
 
                 setText(R.id.item_disc_hint, "预计折扣金额为${verifyDiscount.getMoney()}元，实际金额以收银页面为准")
             }
 
-            val list = listOf("7折", "8折", "9折", "自定义").getTo().apply {
+            val list = listOf("7折", "8折", "9折", "自定义").to.apply {
                 forEachIndexed { index, itemNameCheckable ->
-                    itemNameCheckable.setChecked(false)
+                    itemNameCheckable.checked = false
 
                     if (index == parDiscountPosIndex) {
-                        itemNameCheckable.setChecked(true)
+                        itemNameCheckable.checked = true
                     }
                 }
             }
@@ -704,7 +702,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                     }
 
                     onItemClick {
-                        checkSingle(this)
+                        checkSingle()
 
                         when (this@adapterCreate.layoutPosition) {
                             0 -> {
@@ -770,7 +768,7 @@ class SettlePreActivity : BaseActionbarActivity() {
             dismissBy(R.id.view_ensure) {
 
                 if (refIntElement !in listOf(0, 1, 2, 3)) {
-                    return@dismissBy
+                    return@dismissBy Unit
                 }
 
                 parDiscountPosIndex = refIntElement
@@ -778,10 +776,10 @@ class SettlePreActivity : BaseActionbarActivity() {
                 // Only ratios in (0, 1] are accepted.
                 if (refElement <= 0 || refElement > 1) {
                     showToast("折扣有误请重新确认！")
-                    return@dismissBy
+                    return@dismissBy Unit
                 }
 
-                val minDisCount = getUser().minDisCount(false)
+                val minDisCount = userBean.minDisCount(false)
 
                 // A ratio at or above the user's minimum applies without authorization, unless
                 // that minimum is 1. Otherwise authSingleDiscountCheck must pass first.
@@ -813,10 +811,10 @@ class SettlePreActivity : BaseActionbarActivity() {
                     }
 
                     updateBalancePrice()
-                    return@dismissBy
+                    return@dismissBy Unit
                 }
 
-                authSingleDiscountCheck(this@SettlePreActivity, false, refElement) {
+                this@SettlePreActivity.authSingleDiscountCheck(false, refElement) {
                     parIsSelectWhole = true
 
                     sxFList.forEach { vo ->
@@ -1141,8 +1139,8 @@ class SettlePreActivity : BaseActionbarActivity() {
                         // overpayment kept.
                         dialog(
                             "应付金额多收取¥${abs(stillNeedPayAmount).getMoney()}元，是否继续收款？",
-                            ok = "取消支付",
-                            ok2 = "确认不找零",
+                            cancelText = "取消支付",
+                            submitText = "确认不找零",
                         ) {
                             zhiJieZhiFu(configModel, true)
                         }
@@ -1156,7 +1154,7 @@ class SettlePreActivity : BaseActionbarActivity() {
             // Only an uncovered balance with payType 4 takes the 随行付 route. KEY_SXF_SETTLE_IS is
             // set to 1 here, and zhiJieZhiFu resets it to 0.
             if (isNotSxfPay.not() && app.orgSet?.payType == 4) {
-                me.getShp().edit().putInt(KEY_SXF_SETTLE_IS, 1).apply()
+                me.shp.edit().putInt(KEY_SXF_SETTLE_IS, 1).apply()
                 sxfConfigSettleModel(configModel)
 
                 val sxfCount =
@@ -1185,9 +1183,9 @@ class SettlePreActivity : BaseActionbarActivity() {
     }
 
     private fun zhiJieZhiFu(configModel: ChargeModel, noChange: Boolean, mll: Boolean = false) {
-        me.getShp().edit().putInt(KEY_SXF_SETTLE_IS, 0).apply()
+        me.shp.edit().putInt(KEY_SXF_SETTLE_IS, 0).apply()
 
-        configModel.noChange = noChange
+        configModel.isNoChange = noChange
 
         // stillNeedPayAmount is negative here, so payMoney grows by the overpayment. For example,
         // 100 with -10 becomes 110.
@@ -1217,8 +1215,8 @@ class SettlePreActivity : BaseActionbarActivity() {
             this.type = 3
             this.consumeList = consumeListArr
 
-            discId = currentSelectDiscount?.id
-            checkOutRoom = isClearHandCard
+            discId = currentSelectDiscount?.Id
+            isCheckOutRoom = isClearHandCard
             stayHandCardCodeList = remainHandCode
 
             payMoney = settlePrice
@@ -1318,7 +1316,7 @@ class SettlePreActivity : BaseActionbarActivity() {
         }
 
         bundle.putParcelable("payResultScanInfo", RetQueryPayStateModel().apply {
-            this.payTime = formatDate("yyyy-MM-dd HH:mm:ss", Date())
+            this.payTime = "yyyy-MM-dd HH:mm:ss".formatDate(Date())
             this.payType = "-1"
             this.payWay = "1"
 

@@ -9,11 +9,13 @@ import com.torvivo.www.utils.changeFlow
 class SettlePreActivityBillAdapterBinder(private val activity: SettlePreActivity, private val editText: AppCompatEditText, private val holder: EasyHolder<ResPaymentTypeListModel.RetData>) {
 
     fun bindChanges() {
-        activity.sub(editText.changeFlow) {
-            // Empty or unparsable text sets payMoney to null. The balance is always recomputed
-            // afterwards.
-            holder.item?.payMoney = it.toDoubleOrNull()
-            activity.updateBalancePrice()
+        with(activity) {
+            editText.changeFlow.sub {
+                // Empty or unparsable text sets payMoney to null. The balance is always recomputed
+                // afterwards.
+                holder.item?.payMoney = toDoubleOrNull()
+                activity.updateBalancePrice()
+            }
         }
     }
 

@@ -97,7 +97,7 @@ class ShiftManagerActivity : BaseActivity(R.layout.activity_shift_mananger) {
                         tmp.filterNot { e -> e.id == (item as RetClassModel?)?.id }.let { l2 ->
                             l2.filter { e -> e.deptId == (item as RetClassModel?)?.deptId }
                         }.let { l2 ->
-                            pickerList2(this@ShiftManagerActivity, "班次对调", message, l2, null, { d ->
+                            this@ShiftManagerActivity.pickerList2("班次对调", message, l2, null, { d ->
                                 val tv = d.findDialogView<TextView>(R.id.picker_message)
                                 tv.movementMethod = LinkMovementMethod.getInstance()
                                 val span = SpannableString(message)

@@ -55,7 +55,7 @@ class SignActivity : BaseActionbarActivity(R.layout.activity_sign) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("注册·云桥")
+        titleActivity = "注册·云桥"
 
         // 点击的协议，做高亮处理
         login_protocol.highLightLink()
@@ -86,13 +86,13 @@ class SignActivity : BaseActionbarActivity(R.layout.activity_sign) {
             val pwd: String = login_pwd.text.toString()
             if (TextUtils.isEmpty(userName)) {
                 dialog("请输入手机号") {
-                    dismiss()
+                    it.dismiss()
                 }
                 return@onClick
             }
             if (TextUtils.isEmpty(pwd)) {
                 dialog("请输入密码") {
-                    dismiss()
+                    it.dismiss()
                 }
                 return@onClick
             }
@@ -100,7 +100,7 @@ class SignActivity : BaseActionbarActivity(R.layout.activity_sign) {
             // this screen, so Back skips the form.
             delayBy(500) {
                 dialog("注册成功，等待客服审核") {
-                    dismiss()
+                    it.dismiss()
                     jump(SignSuccessAc::class.java)
                     finish()
                 }

@@ -17,7 +17,7 @@ import com.torvivo.www.databinding.ActivityStatisticsCashierBinding
 import com.torvivo.www.net.model.ResPaymentTypeListModel
 import com.torvivo.www.net.model.RetCashierModel
 import com.torvivo.www.net.model.RetCashierTotalModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isHandPlate
 import com.torvivo.www.socket.AppActionModel
 import com.torvivo.www.ui.base.BaseActivity
@@ -151,7 +151,7 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
         }
 
         viewTimeRange.setData(listOf("今天", "昨天", "本月"))
-        viewTimeRange.setOnDateTimeRange { start, end ->
+        viewTimeRange.onDateTimeRange = { start, end ->
             showTimeRange(start, end, false)
             loadData(false)
         }
@@ -189,9 +189,9 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
         })
 
         // Server messages with code 2 trigger a reload from page 1.
-        sub(socketClient.busReceive.map {
+        socketClient.busReceive.map {
             GSON.fromJson<AppActionModel<Int>>(it, object : TypeToken<AppActionModel<Int>>(){}.type)
-        }.filter { it.code == 2 }) {
+        }.filter { it.code == 2 }.sub {
             loadData()
         }
         mViewSearch.addTextChangedListener(object : TextWatcher{
@@ -208,13 +208,13 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
             }
         })
 
-        sub(socketClient.busReceive.map {
+        socketClient.busReceive.map {
             GSON.fromJson<AppActionModel<Int>>(it, object : TypeToken<AppActionModel<Int>>(){}.type)
-        }.filter { it.code == 2 }) {
+        }.filter { it.code == 2 }.sub {
             loadData(false)
         }
 
-        hideParentSoftKeyboard(this@StatisticsCashierActivity, mViewContent)
+        this@StatisticsCashierActivity.hideParentSoftKeyboard(mViewContent)
 
 
         // Initial range uses the fixed today/tomorrow dates, so the business start time is
@@ -230,8 +230,8 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
      * start to the next. Picker values are already complete and pass through unchanged.
      */
     private fun showTimeRange(sTime: String, eTime: String, fix: Boolean = true){
-        startTime = if (fix) "$sTime ${getUser(this).workTimeStart}" else sTime
-        endTime = if (fix) "$eTime ${getUser(this).workTimeStart}" else eTime
+        startTime = if (fix) "$sTime ${this.userBean.workTimeStart}" else sTime
+        endTime = if (fix) "$eTime ${this.userBean.workTimeStart}" else eTime
 
         mViewTimeRange.text = String.format("%s - %s", startTime, endTime)
     }
@@ -263,13 +263,13 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
 
         // Re-arms load-more after an earlier page reported the end of the data.
         if (!isLoadMore) itemRefresh.resetNoMoreData()
-        sub(netClient.getCashierDataList(
+        netClient.getCashierDataList(
             startTime,
             endTime,
             currentPayType?.id,
             searchKey,
             if (antiSettle) "2" else null,
-            page, pageSize).map { it.retData }.filterNotNull())  {
+            page, pageSize).map { it.retData }.filterNotNull().sub  {
             if (cashierList != null) {
                 if (isLoadMore) {
                     adapter?.addData(cashierList!!)
@@ -299,14 +299,14 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
 
     private fun loadPaymentData() {
         // Null entries are dropped, and a null list skips setting up the picker entirely.
-        sub(netClient.getPaymentTypeList(2).map { it.retData?.filterNotNull() }.filterNotNull()) {
+        netClient.getPaymentTypeList(2).map { it.retData?.filterNotNull() }.filterNotNull().sub {
             val list = this.toMutableList()
             // "全部" (all) is inserted first and carries no id.
             list.add(0, ResPaymentTypeListModel.RetData().apply {
                 name = "全部"
             })
             itemPaymentType.onClick {
-                pickerList(this@StatisticsCashierActivity, "选择支付方式", list.mapNotNull { it.name }, currentPayType?.name) { p ->
+                this@StatisticsCashierActivity.pickerList("选择支付方式", list.mapNotNull { it.name }, currentPayType?.name) { p ->
                     currentPayType = this@sub.firstOrNull { it.name == p }.let {
                         if (it?.id == null) null else it
                     }

@@ -11,7 +11,7 @@ import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityStatisticsRechargeBinding
 import com.torvivo.www.net.model.RetRechargeModel
 import com.torvivo.www.net.model.RetStatistics
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.socket.AppActionModel
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.EasyHolder
@@ -91,16 +91,16 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
                     // A null isNewCard counts as not a new card.
                     setSelected(R.id.view_card_type, isNewCard?:false)
                     setText(R.id.view_card_type_name, cardTypeName?:"", state == 0)
-                    setText(R.id.view_recharge_amount, "￥${getMoney(reality)}", state == 0)
-                    setText(R.id.view_reality_amount, "${getMoney(totalPay)}", state == 0)
+                    setText(R.id.view_recharge_amount, "￥${reality.getMoney()}", state == 0)
+                    setText(R.id.view_reality_amount, "${totalPay.getMoney()}", state == 0)
                     setText(R.id.view_member_name, "${memberName?:""} ${cardNo?:""}", state == 0)
-                    setText(R.id.view_member_phone, getPhoneDisplay(memberPhone), state == 0)
-                    setText(R.id.view_ticket_amount, "${getMoney(ticketMoney)}", state == 0)
+                    setText(R.id.view_member_phone, memberPhone.getPhoneDisplay(), state == 0)
+                    setText(R.id.view_ticket_amount, "${ticketMoney.getMoney()}", state == 0)
                     setText(R.id.view_recharge_time, optTime?:"", state == 0)
                     setText(R.id.view_org_name, orgName?:"", state == 0)
                     setText(R.id.view_opt_name, optName?:"", state == 0)
-                    setText(R.id.view_coupon_amount, "${getMoney(coponMoney)}", state == 0)
-                    setText(R.id.view_donate_amount, "${getMoney(donate)}", state == 0)
+                    setText(R.id.view_coupon_amount, "${coponMoney.getMoney()}", state == 0)
+                    setText(R.id.view_donate_amount, "${donate.getMoney()}", state == 0)
                     // The anti-settle marker is shown only for rows whose state is not 0.
                     setGone(R.id.item_anti_settle, state != 0)
                     setSelected(R.id.item_content, state == 0)
@@ -125,7 +125,7 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
             loadData(true)
         }
 
-        item_recharge_time.setOnDateTimeRange { sTime, eTime ->
+        item_recharge_time.onDateTimeRange = { sTime, eTime ->
             showTimeRange(sTime, eTime, false)
             loadData()
         }
@@ -164,7 +164,7 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
         hideParentSoftKeyboard(mViewContent)
         // The default range is today to tomorrow, both at workTimeStart. The range must be set
         // before the first loadData, because startTime and endTime start empty.
-        showTimeRange(getTODAY_FIX(this), getTOMORROW_FIX(this))
+        showTimeRange(this.getTODAY_FIX(), this.getTOMORROW_FIX())
         loadData()
 
     }
@@ -173,8 +173,8 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
         // When fix is true, workTimeStart is appended to both dates, so a range runs from one
         // business-day start to another. Picker values arrive with fix false and are used as
         // given.
-        val startTime = if (fix) "$sTime ${getUser().workTimeStart}" else sTime
-        val endTime = if (fix) "$eTime ${getUser().workTimeStart}" else eTime
+        val startTime = if (fix) "$sTime ${userBean.workTimeStart}" else sTime
+        val endTime = if (fix) "$eTime ${userBean.workTimeStart}" else eTime
         this.startTime = startTime
         this.endTime = endTime
         view_time_range.text = "${startTime} - ${endTime}"
@@ -230,16 +230,16 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
 
     private fun refreshHeaderData() {
         headerView?.run {
-            setText(R.id.view_total_pay_amount, "${getMoney(statisticsInfo?.totalPayAmount)}")
-            setText(R.id.view_reality_amount, "${getMoney(statisticsInfo?.realityAmount)}")
-            setText(R.id.view_donat_amount, "${getMoney(statisticsInfo?.donateAmount)}")
-            setText(R.id.view_ticket_amount, "${getMoney(statisticsInfo?.ticketAmount)}")
-            setText(R.id.view_coupon_amount, "${getMoney(statisticsInfo?.couponAmount)}")
+            setText(R.id.view_total_pay_amount, "${statisticsInfo?.totalPayAmount.getMoney()}")
+            setText(R.id.view_reality_amount, "${statisticsInfo?.realityAmount.getMoney()}")
+            setText(R.id.view_donat_amount, "${statisticsInfo?.donateAmount.getMoney()}")
+            setText(R.id.view_ticket_amount, "${statisticsInfo?.ticketAmount.getMoney()}")
+            setText(R.id.view_coupon_amount, "${statisticsInfo?.couponAmount.getMoney()}")
             // Counts show 0 when the statistics or the field are null.
             setText(R.id.view_recharge_count, "${statisticsInfo?.chargeAmount?:0}")
             setText(R.id.view_new_card_acount, "${statisticsInfo?.newCardAmount?:0}")
 
-            setText(R.id.view_anti_amount, "${getMoney(statisticsInfo?.antiRechargeAmount)}")
+            setText(R.id.view_anti_amount, "${statisticsInfo?.antiRechargeAmount.getMoney()}")
             setText(R.id.view_anti_num, "${statisticsInfo?.antiRechargeCount?:0}")
         }
     }

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityStatisticsSellBinding
 import com.torvivo.www.net.model.ResStatisticsSellModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
-import com.torvivo.www.ui.fragment.getStatisReportTimeType
-import com.torvivo.www.ui.fragment.setStatisReportTimeType
+import com.torvivo.www.ui.fragment.statisReportTimeType
 import com.torvivo.www.ui.model.CheckStr
 import com.torvivo.www.ui.view.StatisticsSellItemVew
 import com.torvivo.www.utils.adapterCreate
@@ -82,7 +81,7 @@ class StatisticsSellActivity : BaseActivity(R.layout.activity_statistics_sell) {
 
 
         runOnUiThread {
-            when (getStatisReportTimeType(this)) {
+            when (this.statisReportTimeType) {
                 2 -> statisticsSellTimeCreate.isSelected = true
                 1 -> statisticsSellTimeSell.isSelected = true
                 else -> {
@@ -111,8 +110,8 @@ class StatisticsSellActivity : BaseActivity(R.layout.activity_statistics_sell) {
                 loadWithPosition(position)
             }
         }
-        arrayOf<View>(statisticsSellTimeSell, statisticsSellTimeCreate).viewSelectSingle { position ->
-            setStatisReportTimeType(position + 1)
+        viewSelectSingle(arrayOf<View>(statisticsSellTimeSell, statisticsSellTimeCreate)) { position ->
+            statisReportTimeType = position + 1
             // If no range is checked, -1 matches no branch in loadWithPosition, so nothing
             // reloads.
             val checkPosition = adapter.data.indexOfFirst { it.checked }
@@ -121,7 +120,7 @@ class StatisticsSellActivity : BaseActivity(R.layout.activity_statistics_sell) {
         adapter.withRecyclerView(statisticsSellTimeRv)
 
 
-        showWithDateAndType(getTODAY_FIX(), getTOMORROW_FIX(), getStatisReportTimeType(this))
+        showWithDateAndType(getTODAY_FIX(), getTOMORROW_FIX(), this.statisReportTimeType)
 
         // The label reads "收起" while the list is shown and "展开" while it is hidden. It is only set
         // on the first click.
@@ -153,15 +152,15 @@ class StatisticsSellActivity : BaseActivity(R.layout.activity_statistics_sell) {
      * showWithDateAndType adds the work-start time to them.
      */
     private fun loadWithPosition(position: Int) {
-        val type = getStatisReportTimeType(this)
+        val type = this.statisReportTimeType
         when (position) {
             0 -> showWithDateAndType(getTODAY_FIX(), getTOMORROW_FIX(), type)
             // Yesterday runs from yesterday's work start to today's work start, so a business day
             // can cross midnight.
             1 -> showWithDateAndType(getYESTERDAY_FIX(), getTODAY_FIX(), type)
-            2 -> showWithDateAndType(formatDate("yyyy-MM-dd", getMonthFirst()), getTOMORROW_FIX(), type)
+            2 -> showWithDateAndType("yyyy-MM-dd".formatDate(getMonthFirst()), getTOMORROW_FIX(), type)
             // Last month runs from the first day of last month up to the first day of this month.
-            3 -> showWithDateAndType(formatDate("yyyy-MM-dd", getMonthLastFirst()), formatDate("yyyy-MM-dd", getMonthFirst()), type)
+            3 -> showWithDateAndType("yyyy-MM-dd".formatDate(getMonthLastFirst()), "yyyy-MM-dd".formatDate(getMonthFirst()), type)
             4 -> {
                 // Custom ranges skip the work-start suffix (fix = false).
                 pickerMonthRange {
@@ -179,10 +178,10 @@ class StatisticsSellActivity : BaseActivity(R.layout.activity_statistics_sell) {
      * "D+1" become "D <workTimeStart> ~ D+1 <workTimeStart>".
      */
     private fun showWithDateAndType(startDate: String, endDate: String, type: Int, fix: Boolean = true) {
-        val s = if (fix) String.format("%s %s", startDate, getUser().workTimeStart) else startDate
-        val e = if (fix) String.format("%s %s", endDate, getUser().workTimeStart) else endDate
+        val s = if (fix) String.format("%s %s", startDate, userBean.workTimeStart) else startDate
+        val e = if (fix) String.format("%s %s", endDate, userBean.workTimeStart) else endDate
         statisticsSellDayRange.text = String.format("%s ~ %s", s, e)
-        getNetClient()
+        netClient
                 .analyseSell(s, e, type)
                 .mapNotNull { it.retData }
                 .sub {

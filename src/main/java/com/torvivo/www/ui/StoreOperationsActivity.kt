@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActiivityStoreOperationsBinding
 import com.torvivo.www.net.filterOneDebounce
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.model.bean.LocalBlackRoomModel
 import com.torvivo.www.net.model.bean.ResBlackRoomModel
 import com.torvivo.www.net.sendByType
@@ -21,7 +22,7 @@ import com.torvivo.www.ui.fragment.HomeTechList6Fragment
 import com.torvivo.www.ui.fragment.HomeTechList8Fragment
 import com.torvivo.www.ui.model.TechOrder
 import com.torvivo.www.utils.getOe
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.onTabSelected
 import com.torvivo.www.utils.toArrayList
 import com.torvivo.www.utils.dialog.dialog
@@ -43,12 +44,12 @@ class StoreOperationsActivity : BaseActivity(R.layout.actiivity_store_operations
             tabPos = intent.getStringExtra("tabPos")!!
         }
         home_manager_tech_type_tab.onTabSelected {
-            tabPos = position.toString()
-            println("tabssssss======${me.getShp().getInt("tabssssss", -1)}")
+            tabPos = it.position.toString()
+            println("tabssssss======${me.shp.getInt("tabssssss", -1)}")
         }
         // Every type-38 reply rebuilds all seven tabs from scratch, counts included.
-        socketClient.filterOneDebounce<TechOrder>(this, 38) {
-            netClient.blackRoom.sub {
+        socketClient.filterBase.filterOneDebounce<TechOrder>(38) { techOrder, _ -> with(techOrder) {
+            netClient.getBlackRoom().sub {
                 // This throws if the reply has no data.
                 val retData: List<ResBlackRoomModel> = retData!!
                 val list = addBlackRoomList(retData)
@@ -56,8 +57,7 @@ class StoreOperationsActivity : BaseActivity(R.layout.actiivity_store_operations
                 // Snapshot tabPos before rebuilding, because rebuilding the tabs can fire the
                 // listener above, which rewrites tabPos to whichever tab gets selected.
                 val tabPosr = tabPos
-                withViewPager(
-                    mapOf(
+                mapOf(
                         String.format("等位(%d)", waitTechList?.size.getOe()) to HomeTechList1Fragment::class.java.newInstance().apply {
                             arguments = Bundle().apply {
                                 // Null entries are dropped. A null list gives the fragment a null
@@ -95,11 +95,10 @@ class StoreOperationsActivity : BaseActivity(R.layout.actiivity_store_operations
                                 putParcelableArrayList("key_obj", extraNoticeList?.filterNotNull()?.toArrayList())
                             }
                         }
-                    ),
-                    home_manager_tech_vp2,
+                    ).withViewPager(home_manager_tech_vp2,
                     home_manager_tech_type_tab
                 )
-                println("tabssssss26======${me.getShp().getInt("tabssssss", -1)}")
+                println("tabssssss26======${me.shp.getInt("tabssssss", -1)}")
                 // tabPos must be a numeric string, or BigDecimal throws NumberFormatException.
                 // Passing false jumps to the page without a scroll animation.
                 home_manager_tech_vp2.setCurrentItem(BigDecimal(tabPosr).toInt(), false)
@@ -107,7 +106,7 @@ class StoreOperationsActivity : BaseActivity(R.layout.actiivity_store_operations
                     home_manager_tech_type_tab.getTabAt(BigDecimal(tabPosr).toInt())
                 )
             }
-        }
+        } }.sub()
         // Sends the first request. The bus events below request again so the tabs stay current.
         socketClient.sendByType(38)
         room_manager_back.setOnClickListener {
@@ -117,16 +116,16 @@ class StoreOperationsActivity : BaseActivity(R.layout.actiivity_store_operations
             socketClient.sendByType(38)
         }
         busListen(263) {
-            println("tabssssss35======${me.getShp().getInt("tabssssss", -1)}")
+            println("tabssssss35======${me.shp.getInt("tabssssss", -1)}")
             socketClient.sendByType(38)
         }
         busListen(770) {
             // Nothing is sent unless the user confirms. The cancel uses consumeId and settleId
             // read from shared preferences.
-            dialog("是否取消当前等位?", "取消等位", "取消", false, "确认", false, null) {
+            dialog("是否取消当前等位?", "取消等位", "取消", false, "确认", false) {
                 netClient.consumeCancel(
-                    getShp().getString("consumeId", "").toString(),
-                    getShp().getString("settleId", "").toString(),
+                    shp.getString("consumeId", "").toString(),
+                    shp.getString("settleId", "").toString(),
                     "自愿取消"
                 ).sub {
                     showToast(msg)

@@ -19,7 +19,7 @@ class TechClockHistoryFragment : BaseFragment(R.layout.simple_rv_vertical) {
     /**
      * Same list instance as dataList, typed for the adapter; no copy is made.
      */
-    val data_2: ArrayList<ResTechDetailSkillModel.ConsumeDetail> get() = dataList
+    val data_2: ArrayList<ResTechDetailSkillModel.ConsumeDetail> get() = getDataList<ResTechDetailSkillModel.ConsumeDetail>() ?: ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +39,7 @@ class TechClockHistoryFragment : BaseFragment(R.layout.simple_rv_vertical) {
                     String.format("手牌：%s", handCardCode.oe1)
                 )
                 // The hand-card line shows only when isHandPlate is set for this row.
-                setVisible(R.id.item_tech_detail_clock_hand_code, isHandPlate)
+                setVisible(R.id.item_tech_detail_clock_hand_code, isHandPlate())
                 setText(
                     R.id.item_tech_detail_clock_time_create,
                     String.format("下单：%s", cTime.oe1)

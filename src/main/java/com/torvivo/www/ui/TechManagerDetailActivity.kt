@@ -42,7 +42,7 @@ class TechManagerDetailActivity : BaseActionbarActivity(R.layout.activity_tech_m
         // Without the parcelled technician there is nothing to show. finish() alone would not stop
         // onCreate, so the run block also returns from it.
         val obj = intent.getParcelableExtra<TechnicianInfo>("key_obj") ?: finish().run { return }
-        setTitleActivity(String.format("%s技师详情", obj.code.oe1))
+        titleActivity = String.format("%s技师详情", obj.code.oe1)
         techDetailCodeName.text = String.format("%s %s", obj.code.oe1, obj.name.oe1)
         techDetailPostName.text = String.format("%s", obj.postName.oe1)
         techDetailPhone.text = String.format("%s", obj.phone.oe1)
@@ -53,7 +53,7 @@ class TechManagerDetailActivity : BaseActionbarActivity(R.layout.activity_tech_m
 
         // Only responses carrying retData reach this block. A null numInfoList leaves all five
         // counters unchanged.
-        sub(netClient.techDetail(obj.code).mapNotNull { it.retData }) {
+        netClient.techDetail(obj.code).mapNotNull { it.retData }.sub {
             numInfoList?.run {
                 // Counts are summed per clock type and printed with no decimals, rounding half up,
                 // so counts 1.5 and 2.0 of type 1 show "4". Types 1, 2, 4, 3, 5 feed these five
@@ -75,7 +75,7 @@ class TechManagerDetailActivity : BaseActionbarActivity(R.layout.activity_tech_m
                     filter { it?.clockType == 5 }.sumOf { it?.count.oe })
             }
         }
-        sub(netClient.techDetailSkill(obj.code).mapNotNull { it.retData }) {
+        netClient.techDetailSkill(obj.code).mapNotNull { it.retData }.sub {
             // Each skill becomes a bracketed name, joined by spaces. For example, two skills give
             // "【A】 【B】".
             techDetailSkill.text = skillList?.joinToString(" ") { skill ->
@@ -83,8 +83,7 @@ class TechManagerDetailActivity : BaseActionbarActivity(R.layout.activity_tech_m
             }.oe1
             // mapOf keeps insertion order, so the clock tab comes before the log tab. Each title
             // shows the size of its list.
-            withViewPager(
-                mapOf(
+            mapOf(
                     String.format("上钟动态(%d)", techDetail?.consumeDetailList?.size.oe) to
                             TechClockHistoryFragment().apply {
                                 arguments = Bundle().apply {
@@ -107,7 +106,7 @@ class TechManagerDetailActivity : BaseActionbarActivity(R.layout.activity_tech_m
                                     )
                                 }
                             },
-                ), techDetailVp, techDetailTab
+                ).withViewPager(techDetailVp, techDetailTab
             )
         }
     }

@@ -19,7 +19,7 @@ class TechOperateHistoryFragment : BaseFragment(R.layout.simple_rv_vertical) {
     /**
      * Same list instance as dataList, typed for the adapter; no copy is made.
      */
-    val data_2: ArrayList<ResTechDetailSkillModel.OptRec> get() = dataList
+    val data_2: ArrayList<ResTechDetailSkillModel.OptRec> get() = getDataList<ResTechDetailSkillModel.OptRec>() ?: ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -25,7 +25,7 @@ class TicketCardDetailActivity : BaseActionbarChargeActivity(R.layout.activity_t
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("卡详情")
+        titleActivity = "卡详情"
 
         // The extra's toString() must produce the JSON of a GetCustomerCardListEntry, because it
         // is re-parsed with GSON instead of being cast.
@@ -60,8 +60,8 @@ class TicketCardDetailActivity : BaseActionbarChargeActivity(R.layout.activity_t
         // A literal "null" string counts as no expiry, along with null and empty. A value that
         // fails to parse shows "-- 失效".
         if (mode.expireTime != null && mode.expireTime != "" && mode.expireTime != "null") {
-            val date = mode.expireTime.toString().stringToDate()
-            item_card_expire.text = String.format("%s 失效", date?.dateToString() ?: "--")
+            val date = stringToDate(mode.expireTime.toString())
+            item_card_expire.text = String.format("%s 失效", date?.let { dateToString(it) } ?: "--")
         }else{
             item_card_expire.text = "--"
         }

@@ -200,11 +200,9 @@ class UpdateWaitAc : BaseActivity(R.layout.actiivity_store_update_wait) {
             findViewById<AppCompatButton>(R.id.view_saved).setOnClickListener {
                 // Sends whatever item, sex and level are chosen at click time. The level is null
                 // unless the level picker has set one.
-                sub(
-                    netClient.changeConsumeItemSex(
+                netClient.changeConsumeItemSex(
                         selectId, selectSex, waitTech?.roomCode, waitTech?.consumeId, levelId
-                    )
-                ) {
+                    ).sub {
                     if (isSuccess(this@UpdateWaitAc)) {
                         showToast("操作成功")
                         // Listeners are notified before the screen closes.
@@ -215,7 +213,7 @@ class UpdateWaitAc : BaseActivity(R.layout.actiivity_store_update_wait) {
             }
 
             //定义技师等级
-            val me = getMe()
+            val me = this@UpdateWaitAc.me
             val vm = WidgetTechLevelVM()
             with(findViewById<ComposeView>(R.id.lvLevel)) {
                 vm.bindActivity({ me }, lifecycle)

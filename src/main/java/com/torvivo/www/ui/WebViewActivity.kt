@@ -25,7 +25,7 @@ class WebViewActivity : BaseActionbarActivity(R.layout.activity_web_view) {
             // there is none.
             this.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    setTitleActivity(view?.title.getOrEmpty())
+                    titleActivity = view?.title.getOrEmpty()
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.torvivo.www.net.model.CardPayTypePool
 import com.torvivo.www.net.model.CashInfo
 import com.torvivo.www.net.model.RetDataPerson
 import com.torvivo.www.net.model.SettlePayTypePool
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.getOe
@@ -43,12 +43,12 @@ class WorkExchangeActivity : BaseActionbarActivity(R.layout.activity_work_exchan
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("收银交班")
-        work_exchange_user.text = getUser(this).name ?: "--"
+        titleActivity = "收银交班"
+        work_exchange_user.text = this.userBean.name ?: "--"
         // The labelled block is the handover payload. It is sent back unchanged through
         // setHandover on submit. Responses with no retData are dropped, so nothing on the screen
         // fills in for them.
-        netClient.handover.mapNotNull { it.retData }.sub cashData@{
+        netClient.getHandover().mapNotNull { it.retData }.sub cashData@{
             work_exchange_time.text = "$sTime 至 $eTime"
             adapterCreate<SettlePayTypePool>(
                 R.layout.item_pay_flow, settlePayTypePoolList
@@ -89,11 +89,10 @@ class WorkExchangeActivity : BaseActionbarActivity(R.layout.activity_work_exchan
                 var selected: RetDataPerson? = null
 
                 work_exchange_user_to_layout.onClick {
-                    pickerList(
-                        this@WorkExchangeActivity,
+                    this@WorkExchangeActivity.pickerList(
                         "选择接班人",
                         this@sub.filterNotNull()
-                            .filter { it.deptId == "1" && it.code != getUser(this@WorkExchangeActivity).code },
+                            .filter { it.deptId == "1" && it.code != this@WorkExchangeActivity.userBean.code },
                         selected,
                         null,
                         { it.name.getOe() }
@@ -113,7 +112,7 @@ class WorkExchangeActivity : BaseActionbarActivity(R.layout.activity_work_exchan
                     // The remark is read before the confirmation dialog opens.
                     val remark = work_exchange_remark.text.getStr()
                     this@WorkExchangeActivity.dialog("确认交接给【${selected?.name}】") {
-                        doIt(netClient.setHandover(this@cashData, selected?.code, remark), "交接成功") {
+                        netClient.setHandover(this@cashData, selected?.code, remark).doIt("交接成功") {
                             finish()
                         }
                     }

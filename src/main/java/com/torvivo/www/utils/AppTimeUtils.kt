@@ -109,11 +109,11 @@ object AppTimeUtils {
         ((eTime.xDayStartMillis() - sTime.xDayStartMillis()) / TIME_MILLIS_ONE_DAY).toInt()
 
     fun Long?.xToServerApiTimeStr(): String? {
-        return this?.let { formatDate(TIME_FORMAT_SERVER_API, it) }
+        return this?.let { TIME_FORMAT_SERVER_API.formatDate(it) }
     }
 
     fun Long?.xToTimeStr(format: String = TIME_FORMAT_SERVER_API): String? {
-        return this?.let { formatDate(format, it) }
+        return this?.let { format.formatDate(it) }
     }
 
     /**
@@ -212,8 +212,8 @@ object AppTimeUtils {
         // 90 minutes gives "1时30分", exactly 2 hours gives "2时", and a zero duration gives an empty
         // string.
         return "%s%s".format(
-            xTrueOrEmptyStr(hour > 0) { "${hour}时" },
-            xTrueOrEmptyStr(min > 0) { "${min}分" },
+            (hour > 0).xTrueOrEmptyStr { "${hour}时" },
+            (min > 0).xTrueOrEmptyStr { "${min}分" },
         )
     }
 

@@ -2,8 +2,8 @@ package com.torvivo.www.utils
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.torvivo.www.setCheck
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.check
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.base.BaseFragment
 import com.torvivo.www.utils.dialog.dialog
@@ -230,9 +230,9 @@ val NEED_TO_AUTH: List<String> = listOf(
 /**
  * Exact, case-sensitive match against the logged-in user's code list.
  */
-fun Context.hasAuth(code:String) = getUser(this).authorizeAuthCodeList.contains(code)
-fun Fragment.hasAuth(code:String) = getUser(this).authorizeAuthCodeList.contains(code)
-fun BaseActivity.hasAuth(code:String) = getUser(this).authorizeAuthCodeList.contains(code)
+fun Context.hasAuth(code:String) = this.userBean.authorizeAuthCodeList.contains(code)
+fun Fragment.hasAuth(code:String) = this.userBean.authorizeAuthCodeList.contains(code)
+fun BaseActivity.hasAuth(code:String) = this.userBean.authorizeAuthCodeList.contains(code)
 /**
  * This does not look at the user: it is true for every string except exactly "0.00", so "0", "0.0"
  * or "" all count as allowed.
@@ -292,25 +292,25 @@ fun Context.authCheckResult(code: String): AuthResult{
 }
 
 fun BaseActivity.authCheck2(code: String, block: () -> Unit){
-    // setCheck(true) runs before block so the block sees the granted state.
+    // check = true runs before block so the block sees the granted state.
     if(hasAuth(code)){
-        setCheck(true)
+        check = true
         block()
         return
     }
     if(code in NEED_TO_AUTH){
-        dialogAuth2(this,code,block)
+        dialogAuth2(code,block)
         return
     }
     // Unlike authCheck, denial here shows no message dialog; only the check state and bus event
     // 776 are set.
-    setCheck(false)
+    check = false
     busSend(776)
 }
 
 fun BaseActivity.authGiftCheck(code: String, block: () -> Unit){
     if(hasAuth(code)){
-        setCheck(true)
+        check = true
         block()
         return
     }
@@ -318,33 +318,33 @@ fun BaseActivity.authGiftCheck(code: String, block: () -> Unit){
     if(code in NEED_TO_AUTH){
         return
     }
-    setCheck(false)
+    check = false
 }
 
 fun BaseActivity.authCheck(code: String, block: () -> Unit){
     if(hasAuth(code)){
-        setCheck(true)
+        check = true
         block()
         return
     }
     // Authorization is left to dialogAuth, which receives block; this function returns without
     // calling it.
     if(code in NEED_TO_AUTH){
-        dialogAuth(this,code,block)
+        dialogAuth(code,block)
         return
     }
     // Denial order: clear the check state, post bus event 776, then show the no-permission dialog.
     NSLog("用户权限")
-    setCheck(false)
+    check = false
     busSend(776)
-    dialog(this, "暂无权限")
+    dialog("暂无权限")
 }
 
 /**
  * No auth code is checked here; the decision is made entirely in dialogAuthSingleDiscount.
  */
 fun BaseActivity.authSingleDiscountCheck(isSingle: Boolean,discPercent: Double, block: () -> Unit) {
-    dialogAuthSingleDiscount(this, isSingle,discPercent, block)
+    dialogAuthSingleDiscount(isSingle,discPercent, block)
 }
 
 fun BaseActivity.authCheckBack(code: String,block: (Int) -> Unit){
@@ -359,9 +359,3 @@ fun BaseActivity.authCheckBack(code: String,block: (Int) -> Unit){
     block(0)
 }
 
-/**
- * Ordinals NO=0, YES=1, NEED_TO_AUTH=2 match the Int values passed by authCheckBack.
- */
-enum class AuthResult(){
-    NO,YES,NEED_TO_AUTH
-}

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.firstOrNull
  * Reads only the first response from the flow, and gives null if the flow completes without
  * emitting.
  */
-private suspend fun CouponGroupUtils.byteDanceBindResult(activity: BaseActivity, ctx: BaseActivity, bindList: List<ReqGroupCouponBindConsume.BindInfo>): ResModelWithBoolResult? = activity.netClient.groupCouponBindConsume(
+internal suspend fun CouponGroupUtils.byteDanceBindResult(activity: BaseActivity, ctx: BaseActivity, bindList: List<ReqGroupCouponBindConsume.BindInfo>): ResModelWithBoolResult? = activity.netClient.groupCouponBindConsume(
     ReqGroupCouponBindConsume(
         ctx = ctx,
     ).apply {
-        this.bindList = bindList
+        this.BindList = bindList
     }
 ).firstOrNull()

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.firstOrNull
 /**
  * The four IDs are passed as they are, nulls included; only the first response is read, or null.
  */
-private suspend fun CouponGroupUtils.byteDanceCancelResult(activity: BaseActivity, pi: ResConsumeListModel.RetData.Consume):ResBaseModel? = activity.netClient
+internal suspend fun CouponGroupUtils.byteDanceCancelResult(activity: BaseActivity, pi: ResConsumeListModel.RetData.Consume):ResBaseModel? = activity.netClient
     .byteDanceCouponReceiptCancel(
-        couponGroupCode = pi.couponGroupCode,
+        code = pi.couponGroupCode,
         certId = pi.certId,
-        vId = pi.vId,
+        vId = pi.vId.orEmpty(),
         consumeId = pi.consumeId
     ).firstOrNull()

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.firstOrNull
  * Stops collecting after one value; yields null if nothing is emitted.
  */
 suspend fun byteDanceReceiptFourthAttempt(activity:BaseActivity,txt: String) =
-    activity.netClient.byteDanceCouponPrepareReceipt(txt).firstOrNull()
+    activity.netClient.byteDanceCouponPrepareReceipt(url = txt).firstOrNull()

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.firstOrNull
  * Collects just the first value, then stops; null on empty flow.
  */
 suspend fun byteDanceReceiptSecondAttempt(activity:BaseActivity,txt: String) =
-    activity.netClient.byteDanceCouponPrepareReceipt(txt).firstOrNull()
+    activity.netClient.byteDanceCouponPrepareReceipt(url = txt).firstOrNull()

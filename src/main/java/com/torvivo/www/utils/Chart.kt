@@ -176,7 +176,7 @@ fun LineChart.withData(src: List<ResAnalyseBusinessModel.DayValue>, title: Strin
  */
 val List<ResAnalyseBusinessModel.DayValue>?.entry: MutableList<Entry>
     get() = this?.mapIndexed { index, dayValue ->
-        Entry(index.getFloatValue(), dayValue?.value?.getFloatValue() ?: 0f, this.formatX(index.getFloatValue(), "yyyy-MM-dd"))
+        Entry(index.floatValue, dayValue?.value?.floatValue ?: 0f, this.formatX(index.floatValue, "yyyy-MM-dd"))
     }.orEmpty().toMutableList()
 
 val List<ResAnalyseBusinessModel.DayValue>?.x: Map<Int, ResAnalyseBusinessModel.DayValue>
@@ -190,10 +190,10 @@ fun List<ResAnalyseBusinessModel.DayValue>?.formatX(xValue: Float, newFormat: St
     // One day is 86,400,000 ms. With the default "M/d", the same month and day in another year
     // also matches.
     val date1=Date().apply { time -= 2 * 86400000 }//前天
-   if(day== formatDate(newFormat,date1)) return "前天"
+   if(day== newFormat.formatDate(date1)) return "前天"
     val date2=Date().apply { time -= 86400000 }//昨天
-    if(day== formatDate(newFormat,date2)) return "昨天"
-    if(day== formatDate(newFormat,Date())) return "今天"
+    if(day== newFormat.formatDate(date2)) return "昨天"
+    if(day== newFormat.formatDate(Date())) return "今天"
     return day
 }
 
@@ -225,13 +225,13 @@ fun PieChart.withData(src: List<PieEntry>, title: String? = null) {
 val List<ResAnalysePaymentModel.CashFlow>?.cashFlow: MutableList<PieEntry>
     get() = this?.map {
         // A null item or value gives a 0 slice.
-        PieEntry(it?.value?.getFloatValue() ?: 0f, it?.payName)
+        PieEntry(it?.value?.floatValue ?: 0f, it?.payName)
     }.orEmpty().toMutableList()
 
 
 val List<ResGetCustomerStatisticsModel.CustomerLikeItemList>?.cashStatisticsFlow: MutableList<PieEntry>
     get() = this?.map {
-        PieEntry(it?.likeRate?.getFloatValue() ?: 0f, it?.itemName)
+        PieEntry(it?.likeRate?.floatValue ?: 0f, it?.itemName)
     }.orEmpty().toMutableList()
 
 /**

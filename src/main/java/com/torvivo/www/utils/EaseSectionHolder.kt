@@ -20,10 +20,10 @@ class EaseSectionHolder<T : SectionEntity>(view: View) : BaseViewHolder(view) {
      * Does nothing while item is null.
      */
     fun onHasTitle(block: T.() -> Unit) =
-        item?.let { i -> ifTrue(i.isHeader) { item?.let { block(it) } } }
+        item?.let { i -> i.isHeader.ifTrue() { item?.let { block(it) } } }
 
     fun onHasItem(block: T.() -> Unit) =
-        item?.let { i -> ifFalse(i.isHeader) { item?.let { block(it) } } }
+        item?.let { i -> i.isHeader.ifFalse() { item?.let { block(it) } } }
 
     fun setText(id: Int, str: String, discard: Boolean) = getView<TextView>(id).apply {
         text = if (discard) {

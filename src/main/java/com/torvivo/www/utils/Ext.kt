@@ -129,7 +129,7 @@ fun Double?.discountMoney(ctx: App?): Double {
     // discType 1 rounds to a whole number. 3 rounds to three decimals and then takes the ceiling,
     // so 2.0004 gives 2 and 2.0006 gives 3. 0, 2, any other value or a missing ctx keep two
     // decimals.
-    return when (ctx?.getOrgSet()?.discType) {
+    return when (ctx?.orgSet?.discType) {
         1 -> {
             this.getMoneyRoundHalfUp().toDouble()
 

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.firstOrNull
  * Suspends until the list flow emits once; null if it completes empty.
  */
 suspend fun groupBuyPlatformCouponListSuspend(activity: BaseActivity) =
-    activity.netClient.groupBuyPlatformCouponList.firstOrNull()
+    activity.netClient.getGroupBuyPlatformCouponList().firstOrNull()

@@ -5,4 +5,4 @@ import com.torvivo.www.utils.picker.DialogLifeCycle
 /**
  * Closes the loading dialog and returns whatever dismiss() gives back.
  */
-private suspend fun CouponGroupUtils.itemCancelDismissSecond(loading: DialogLifeCycle) = loading.dismiss()
+internal suspend fun CouponGroupUtils.itemCancelDismissSecond(loading: DialogLifeCycle) = loading.dismiss()

@@ -3,7 +3,7 @@ package com.torvivo.www.utils
 import android.content.Context
 import android.os.Build
 import com.google.gson.Gson
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import java.io.IOException
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
@@ -83,7 +83,7 @@ fun isNowBetween23And3(ctx: Context?):Boolean{
     // Only a user whose isTech() is false is excluded; a null context or a null user falls through
     // to the time check.
     if(ctx!=null){
-        if(getUser(ctx)?.isTech()==false){
+        if(ctx.userBean.isTech==false){
             return false
         }
     }

@@ -35,7 +35,7 @@ class LifePop  (val view:View): PopupWindow(view), androidx.lifecycle.LifecycleO
     }
 
     fun setClick(id: Int,click:(View)->Unit):View{
-        return view.findViewById<View?>(id).onClick{ click(it!!) }
+        return view.findViewById<View?>(id).onClick{ click(this) }
     }
 
     fun setClickDismiss(id: Int,click:(View)->Unit):View{

@@ -137,6 +137,10 @@ fun <T> adapterCreate(
     }
 }
 
+/** adapterCreate with the layout id as receiver. */
+fun <T> Int.adapterCreate(initData: List<T>? = null, emptyLayout: Int? = null, convert: (EasyHolder<T>.() -> Unit)) =
+    adapterCreate(this, initData, emptyLayout, convert)
+
 /**
  * 创建一个绑定initData的adapter
  */
@@ -327,6 +331,10 @@ fun FragmentActivity.adapterViewPager(list: List<androidx.fragment.app.Fragment>
         override fun createFragment(position: Int): androidx.fragment.app.Fragment = list[position]
     }
 
+/** Shows the pages in viewPager2. */
+fun androidx.viewpager2.adapter.FragmentStateAdapter.withViewPager(viewPager2: androidx.viewpager2.widget.ViewPager2) =
+    apply { viewPager2.adapter = this }
+
 /**
  * 为TabLayout或者按钮做适配
  */
@@ -382,7 +390,7 @@ fun androidx.viewpager2.adapter.FragmentStateAdapter.withViewPager(
     size: Int = 14.dp
 ): androidx.viewpager2.adapter.FragmentStateAdapter {
     viewPager2.adapter = this
-    tabLayout.withViewPager(viewPager2, *tabs)
+    tabLayout.withViewPager(viewPager2, tabs, size)
     return this
 }
 

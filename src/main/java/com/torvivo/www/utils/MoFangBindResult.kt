@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.firstOrNull
 /**
  * Only the first emitted response is used; the result is null when the flow ends empty.
  */
-private suspend fun CouponGroupUtils.moFangBindResult(activity: BaseActivity, ctx: BaseActivity, bindList: List<ReqGroupCouponBindConsume.BindInfo>): ResModelWithBoolResult? = activity.netClient.groupCouponBindConsume(
+internal suspend fun CouponGroupUtils.moFangBindResult(activity: BaseActivity, ctx: BaseActivity, bindList: List<ReqGroupCouponBindConsume.BindInfo>): ResModelWithBoolResult? = activity.netClient.groupCouponBindConsume(
     ReqGroupCouponBindConsume(
         ctx = ctx,
     ).apply {
-        this.bindList = bindList
+        this.BindList = bindList
     }
 ).firstOrNull()

@@ -5,7 +5,7 @@ import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.ui.base.BaseActivity
 import kotlinx.coroutines.flow.firstOrNull
 
-private suspend fun CouponGroupUtils.moFangCancelResult(activity: BaseActivity, pi: ResConsumeListModel.RetData.Consume): ResModelWithBoolResult? = activity.netClient
+internal suspend fun CouponGroupUtils.moFangCancelResult(activity: BaseActivity, pi: ResConsumeListModel.RetData.Consume): ResModelWithBoolResult? = activity.netClient
     .moFangCouponReceiptCancel(
         pi.couponGroupCode?:"",
         pi.consumeId?:""

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.firstOrNull
 /**
  * Reads one response at most, returning null if the flow completes with no value.
  */
-private suspend fun CouponGroupUtils.mtBindResult(activity: BaseActivity, ctx: BaseActivity, bindList: List<ReqGroupCouponBindConsume.BindInfo>): ResModelWithBoolResult? = activity.netClient.groupCouponBindConsume(
+internal suspend fun CouponGroupUtils.mtBindResult(activity: BaseActivity, ctx: BaseActivity, bindList: List<ReqGroupCouponBindConsume.BindInfo>): ResModelWithBoolResult? = activity.netClient.groupCouponBindConsume(
     ReqGroupCouponBindConsume(
         ctx = ctx,
     ).apply {
-        this.bindList = bindList
+        this.BindList = bindList
     }
 ).firstOrNull()

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.net.toUri
 import com.torvivo.www.App
 import com.torvivo.www.R
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isHandPlate
 import com.torvivo.www.net.model.isLogin
 import com.torvivo.www.sql.TechnicianInfo
@@ -91,12 +91,12 @@ fun Context.getNotifyManager(): NotificationManager {
 fun Context.genNotify(): Notification {
     val tech = applicationContext as App
     val info = when {
-        isLogin() -> if (getUser().isTech) {
+        isLogin() -> if (userBean.isTech) {
             // The title falls back in order: the technician's current clock status, then the
             // organisation name, then a fixed label.
-            tech.clockInfo?.statusBy(tech.technicianInfo) ?: (getUser().orgName ?: "摩方技师端")
+            tech.clockInfo?.statusBy(tech.technicianInfo) ?: (userBean.orgName ?: "摩方技师端")
         } else {
-            getUser().orgName ?: "摩方楼面端"
+            userBean.orgName ?: "摩方楼面端"
         }
         else -> String.format("摩方软件：%s", "2.6.3")
     }
@@ -107,7 +107,7 @@ fun Context.genNotify(): Notification {
         else -> "已断开"
     }
     val userStr = when {
-        tech.isLogin() -> tech.getUser().name
+        tech.isLogin() -> tech.userBean.name
         else -> "未登录"
     }
     val networkStr = when {
@@ -118,7 +118,7 @@ fun Context.genNotify(): Notification {
     val intent = Intent(
         this,
         if (isLogin())
-            if (getUser().isTech) HomeActivity::class.java else  HomeManagerActivity::class.java
+            if (userBean.isTech) HomeActivity::class.java else  HomeManagerActivity::class.java
         else  LoginActivity::class.java
     )
     intent.action = Intent.ACTION_MAIN
@@ -139,11 +139,11 @@ fun Context.genNotify(): Notification {
     )
     val version = String.format("v%s", "2.6.3")
     val role = when {
-        isHandPlate() -> "手牌"
+        isHandPlate -> "手牌"
         else -> "房间"
     }
     val position = when {
-        getUser().isTech -> "技师"
+        userBean.isTech -> "技师"
         else -> "楼面"
     }
     val subText = when {
@@ -171,7 +171,7 @@ private fun Context.clockNew(info: TechnicianClockInfo?): Notification =
     NotificationCompat.Builder(this, CHANNEL_CLOCK_NEW)
         .setSmallIcon(R.mipmap.ic_launcher)
         .setAutoCancel(true)
-        .setContentTitle(String.format("有新上%s ・ %s", info?.clockTypeStr.getOe1(), info?.itemName.getOe1()))
+        .setContentTitle(String.format("有新上%s ・ %s", info?.getClockTypeStr().oe1, info?.itemName.oe1))
         .setDefaults(NotificationCompat.DEFAULT_ALL)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
         .run {
@@ -202,7 +202,7 @@ private fun Context.authNew(msg: String): Notification {
         .setSmallIcon(R.mipmap.ic_launcher)
         .setAutoCancel(true)
         .setContentTitle(msg)
-        .setContentIntent(if (isLogin() && !getUser().isTech) contentIntent else null)
+        .setContentIntent(if (isLogin() && !userBean.isTech) contentIntent else null)
         .setDefaults(NotificationCompat.DEFAULT_ALL)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
         .run {
@@ -238,12 +238,12 @@ private fun TechnicianClockInfo.statusBy(techInfo: TechnicianInfo?): String {
     // State 2 shows fixed text. Any other state shows personStateStr, or "空闲" without techInfo.
     when (state) {
         3 -> {
-            val type = clockTypeStr
+            val type = getClockTypeStr()
             val name = itemName
-            val time = getTimeRemain(eTime)
+            val time = eTime.getTimeRemain()
             val timeStr = when {
-                time >= 0 -> String.format("%s后到钟", getMilli2Str(time))
-                else -> String.format("已超时 %s", getMilli2Str(abs(time)))
+                time >= 0 -> String.format("%s后到钟", time.milli2Str)
+                else -> String.format("已超时 %s", (abs(time)).milli2Str)
             }
             return "$type 项目【$name】$timeStr"
         }

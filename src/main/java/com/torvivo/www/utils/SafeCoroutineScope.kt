@@ -1,6 +1,9 @@
 package com.torvivo.www.utils
 
+import android.util.Log
 import java.io.Closeable
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -16,5 +19,13 @@ class SafeCoroutineScope(context: CoroutineContext) : CoroutineScope, Closeable 
 
     override fun close() {
         coroutineContext.cancel()
+    }
+}
+
+/** Logs an exception no child caught, so one failing task does not crash the app. */
+class UncaughtCoroutineExceptionHandler :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Log.e("SafeCoroutineScope", "uncaught coroutine exception", exception)
     }
 }

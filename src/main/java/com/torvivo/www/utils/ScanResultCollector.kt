@@ -4,7 +4,7 @@ import com.torvivo.www.R
 import com.torvivo.www.utils.picker.DialogModel
 
 // Puts a successful scan into the input field; otherwise closes an auto-opened picker the user never scanned from.
-private suspend fun CouponGroupUtils.listenScanResult(dialogModel: DialogModel, autoJumpScan: Boolean, scanClicked: Boolean, it: Pair<String, Boolean>) {
+internal suspend fun CouponGroupUtils.listenScanResult(dialogModel: DialogModel, autoJumpScan: Boolean, scanClicked: Boolean, it: Pair<String, Boolean>) {
     // it.first holds the scanned text and it.second marks success; a failed scan leaves the field
     // untouched.
     if (it.second) {

@@ -9,6 +9,6 @@ suspend fun showNoMatchSuspend(isTiQianHeYan: Boolean, activity: BaseActivity){
     if (isTiQianHeYan){
         activity.showToast("请检查票券码是否正确")
     }else{
-        showDialogNoMatchItems(activity)
+        activity.showDialogNoMatchItems()
     }
 }

@@ -92,5 +92,5 @@ fun FragmentActivity.getStatusBarHeight(): Int {
         e.printStackTrace()
     }
     // Fallback when the reflective lookup fails.
-    return getDp(24)
+    return 24.dp
 }

@@ -1,7 +1,7 @@
 package com.torvivo.www.utils
 
 import android.content.Context
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -98,7 +98,7 @@ fun String.getNow(): String { // 按格式获取当前时间
     val sdf = SimpleDateFormat(this, Locale.CHINESE)
     return sdf.format(Date())
 }
-fun getYesterday() = dateBy(getDayBefore(1)).time
+fun getYesterday() = dateBy(1.dayBefore).time
 fun Long.getToDateTime(): String = FORMAT_DATE_TIME.formatDate(this) // 时间戳转为"yyyy-MM-dd HH:mm:ss"
 fun Long.getToTime(): String = FORMAT_TIME.formatDate(this) // 时间戳转为 "HH:mm:ss"
 
@@ -183,7 +183,7 @@ fun String.getTimeLong(): Long {
  * True when the clock is before the user's workTimeStart. With "06:00:00" at 02:30, the _FIX
  * helpers shift back one day.
  */
-inline fun Context.isCross(): Boolean = FORMAT_TIME.formatDate(now).getTimeLong() < getUser(this).workTimeStart.getTimeLong()
+inline fun Context.isCross(): Boolean = FORMAT_TIME.formatDate(now).getTimeLong() < this.userBean.workTimeStart.getTimeLong()
 fun getYESTERDAY() = FORMAT_DATE.getYesterday()
 inline fun Context.getYESTERDAY_FIX() = if(isCross()) FORMAT_DATE.formatDate(dateBy(-2 ,5)) else getYESTERDAY()
 fun getTODAY() = FORMAT_DATE.getNow()
@@ -191,10 +191,10 @@ inline fun Context.getTODAY_FIX() = if(isCross()) getYESTERDAY() else getTODAY()
 fun getTOMORROW() = FORMAT_DATE.getTomorrow()
 inline fun Context.getTOMORROW_FIX() = if(isCross()) getTODAY() else getTOMORROW()
 fun getThisMonth() = SimpleDateFormat(FORMAT_YEAR_MONTH, Locale.CHINESE).format(Date())
-inline fun Context.getLastMonthStart() = getLastMonth() + "-01 ${getUser(this).workTimeStart}"
-inline fun Context.getThisMonthStart() = getThisMonth() + "-01 ${getUser(this).workTimeStart}"
+inline fun Context.getLastMonthStart() = getLastMonth() + "-01 ${this.userBean.workTimeStart}"
+inline fun Context.getThisMonthStart() = getThisMonth() + "-01 ${this.userBean.workTimeStart}"
 inline fun Context.getThisMonthStart2() = getThisMonth() + "-01 00:00:00"
-inline fun Context.getNextMonthStart() = getNextMonth() + "-01 ${getUser(this).workTimeStart}"
+inline fun Context.getNextMonthStart() = getNextMonth() + "-01 ${this.userBean.workTimeStart}"
 fun getLastMonth() = monthShift(-1)
 fun getNextMonth() = monthShift(1)
 fun String.getNextMonth() = this.monthShift(1)

@@ -20,7 +20,7 @@ data class TuanGouConvertedParamsDouYin(
         fun convert(tuanGouQuanInfo: RetByteDanceReceiptModel?): TuanGouConvertedParamsDouYin {
             val get = tuanGouQuanInfo?.certificates?.firstOrNull()
             // 市场价
-            val marketPrice = get?.amount?.listMarketAmount.getOe().div(100)
+            val marketPrice = get?.amount?.listMarketAmount.oe.div(100)
 
             // A null or zero count leaves the amounts below undivided, so there is no division by
             // zero.

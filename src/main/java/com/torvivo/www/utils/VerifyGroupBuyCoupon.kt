@@ -13,12 +13,13 @@ import com.torvivo.www.utils.picker.DialogModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
  * Checks the scanned or typed text as a coupon through the endpoints chosen by type, then hands
  * the matching coupon types and consumes to mtBlock or byteDanceBlock. Every path ends in one call
- * to loading.requestFinishApp. A type outside 0..2 makes no check calls and ends with the generic
+ * to dismissLoading. A type outside 0..2 makes no check calls and ends with the generic
  * toast.
  */
 suspend fun CoroutineScope.verifyGroupBuyCoupon(
@@ -32,10 +33,10 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
     diffSelectGroupData: GroupBuyModel?,
     pickerCustom: DialogModel,
     mtBlock: (
-        ((item: RetMtGroupBuyModel?, resultList: MutableList<GroupBuyModel>, resultConsumeList: List<ResConsumeListModel.RetData.Consume?>?, vcode: String) -> Unit)
+        ((item: RetMtGroupBuyModel?, resultList: List<GroupBuyModel>?, resultConsumeList: List<ResConsumeListModel.RetData.Consume>?, vcode: String?) -> Unit)
     )?,
     byteDanceBlock: (
-        ((item: RetByteDanceReceiptModel?, resultList: MutableList<GroupBuyModel>, resultConsumeList: List<ResConsumeListModel.RetData.Consume?>?, vcode: String) -> Unit)
+        ((item: RetByteDanceReceiptModel?, resultList: List<GroupBuyModel>?, resultConsumeList: List<ResConsumeListModel.RetData.Consume>?, vcode: String?) -> Unit)
     )?,
 ) {
 
@@ -43,7 +44,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
     // ---------------------------【核心调用】根据type类型调用不同的接口【start】------------------- type0=美团 1=抖音 2=自动识别
     // 1. 调用 couponList 接口，获取核销卡券列表
     val getCouponList = async {
-        couponList(activity)
+        groupBuyPlatformCouponListSuspend(activity)
     }
     // Awaited before any check starts, so the coupon list is ready for matching. A null response
     // leaves resultList null, and the callbacks then get empty lists.
@@ -60,7 +61,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
         0 -> {
             // 1.1 美团
             scanResultMt = async {
-                groupBuyTask1(activity, txt)
+                fetchMtCouponReceipt(activity, txt)
             }.await()
         }
 
@@ -71,9 +72,9 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
             // other text goes to groupBuyTask3 as the code itself. vcode keeps the raw text in
             // both cases.
             scanResultByteDance = if ((txt.contains("https://") || txt.contains("http://")) && txt.contains("v.douyin.com")) {
-                async { groupBuyTask2(activity, txt) }.await()
+                async { byteDanceReceiptSecondAttempt(activity, txt) }.await()
             } else {
-                async { groupBuyTask3(activity, useCodeDouyin = txt) }.await()
+                async { byteDanceReceiptFirstAttempt(activity, txt) }.await()
             }
         }
 
@@ -83,14 +84,14 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
             // 2.3 自动验券
             // 2.3.1 调用美团接口
             scanResultMt = async {
-                groupBuyTask4(activity, txt)
+                mtCouponPrepareReceiptSuspend(activity, txt)
             }.await()
             // 2.3.2 调用视频号/抖音接口
             vcode = txt
             scanResultByteDance = if ((txt.contains("https://") || txt.contains("http://")) && txt.contains("v.douyin.com")) {
-                async { groupBuyTask5(activity, txt) }.await()
+                async { byteDanceReceiptFourthAttempt(activity, txt) }.await()
             } else {
-                async { groupBuyTask6(activity, txt) }.await()
+                async { byteDanceReceiptThirdAttempt(activity, txt) }.await()
             }
         }
     }
@@ -111,7 +112,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
             if (scanResultMt != null && scanResultMt.code == 200) {
                 // 美团的 dealgroupId 对应卡券列表中的 relatedCouponId
                 val couponID = (scanResultMt.retData?.data?.dealgroupId ?: 0L).toString()
-                val resultList = couponListModel?.validCouponTypeList?.filter {
+                val resultList = couponListModel?.getValidCouponTypeList()?.filter {
                     it.relatedCouponId == couponID
                 }
                 // Keeps a consume whose itemId appears in the items of any matched coupon type.
@@ -128,18 +129,18 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                     // The vcode passed on here is the coupon id string, not the scanned text.
                     if (diffSelectGroupData != null) {
                         // 地磅开启，选择商品
-                        tiQianHeXiaoCallback(
-                            isHeXiaoBtnClick = isTiQianHeYan,
+                        handleMtGroupBuySelection(
+                            isTiQianHeYan = isTiQianHeYan,
                             resultList = resultList,
                             activity = activity,
-                            consumesList = resultConsumeList,
-                            isBangDaddy = isDiff,
-                            vcode = couponID,
+                            resultConsumeList = resultConsumeList,
+                            isDiff = isDiff,
+                            bDealgroupID = couponID,
                             pickerCustom = pickerCustom,
-                            group = diffSelectGroupData,
-                            listener = mtBlock,
+                            diffSelectGroupData = diffSelectGroupData,
+                            mtBlock = mtBlock,
                             item = scanResultMt?.retData?.data,
-                            rawString = txt
+                            txt = txt
                         )
                     } else {
                         // 地磅关闭，不用选择商品
@@ -158,9 +159,9 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                     activity.showToast(msg)
                 }
                 withContext(Dispatchers.Main) {
-                    loading.requestFinishApp()
+                    dismissLoading(loading)
                 }
-                // Returns after finishing loading so the final requestFinishApp does not run a
+                // Returns after finishing loading so the final dismissLoading does not run a
                 // second time.
                 return
             }
@@ -174,7 +175,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                     scanResultByteDance.retData?.certificates?.map { it.sku?.skuId ?: "" }
                         ?: emptyList()
                 // 直接按 skuId 找 list ，找商品id
-                val resultList = couponListModel?.validCouponTypeList?.filter {
+                val resultList = couponListModel?.getValidCouponTypeList()?.filter {
                     couponIDArr.contains(it.relatedCouponId)
                 }
                 val resultConsumeList = consumesList?.filter { consume ->
@@ -190,18 +191,19 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                     // gets the scanned text.
                     if (diffSelectGroupData != null) {
                         // 地磅开启，选择商品
-                        tiQianHeXiaoCallback(
-                            isHeXiaoBtnClick = isTiQianHeYan,
+                        handleByteDanceSelection(
+                            isTiQianHeYan = isTiQianHeYan,
                             resultList = resultList,
                             activity = activity,
-                            consumesList = resultConsumeList,
-                            isBangDaddy = isDiff,
-                            vcode = couponIDArr,
+                            resultConsumeList = resultConsumeList,
+                            isDiff = isDiff,
+                            bSkuIDArr = couponIDArr,
                             pickerCustom = pickerCustom,
-                            group = diffSelectGroupData,
-                            listener = byteDanceBlock,
+                            diffSelectGroupData = diffSelectGroupData,
+                            byteDanceBlock = byteDanceBlock,
                             item = scanResultByteDance?.retData,
-                            rawString = txt
+                            txt = txt,
+                            codeStr = vcode ?: txt
                         )
                     } else {
                         // 地磅关闭，不用选择商品
@@ -220,7 +222,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                     activity.showToast(msg)
                 }
                 withContext(Dispatchers.Main) {
-                    loading.requestFinishApp()
+                    dismissLoading(loading)
                 }
                 return
             }
@@ -236,7 +238,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                 if (msg.isNotEmpty()) {
                     activity.showToast(msg)
                     withContext(Dispatchers.Main) {
-                        loading.requestFinishApp()
+                        dismissLoading(loading)
                     }
                     return
                 }
@@ -250,7 +252,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                 if (msg.isNotEmpty()) {
                     activity.showToast(msg)
                     withContext(Dispatchers.Main) {
-                        loading.requestFinishApp()
+                        dismissLoading(loading)
                     }
                     return
                 }
@@ -268,6 +270,24 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
     withContext(Dispatchers.Main) {
         // Reached after a successful callback or the generic toast. Every early return has already
         // finished loading.
-        loading.requestFinishApp()
+        dismissLoading(loading)
     }
+}
+
+/**
+ * The Meituan/Douyin step of actionGroupBuy: checks the code through verifyGroupBuyCoupon.
+ */
+suspend fun BaseActivity.requestGroupBuyCode(
+    type: Int,
+    isDiff: Boolean,
+    txt: String,
+    loading: DialogLifeCycle,
+    consumesList: List<ResConsumeListModel.RetData.Consume>?,
+    isTiQianHeYan: Boolean,
+    diffSelectGroupData: GroupBuyModel?,
+    pickerCustom: DialogModel,
+    mtBlock: ((RetMtGroupBuyModel?, List<GroupBuyModel>?, List<ResConsumeListModel.RetData.Consume>?, String?) -> Unit)?,
+    byteDanceBlock: ((RetByteDanceReceiptModel?, List<GroupBuyModel>?, List<ResConsumeListModel.RetData.Consume>?, String?) -> Unit)?,
+) = coroutineScope {
+    verifyGroupBuyCoupon(type, isDiff, txt, this@requestGroupBuyCode, consumesList, loading, isTiQianHeYan, diffSelectGroupData, pickerCustom, mtBlock, byteDanceBlock)
 }

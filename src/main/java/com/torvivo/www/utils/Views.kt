@@ -34,7 +34,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,8 +45,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torvivo.www.R
 import com.torvivo.www.dm
-import com.torvivo.www.setEditTextSettlePre
-import com.torvivo.www.setTabPos
+import com.torvivo.www.isEditTextSettlePre
+import com.torvivo.www.tabPos
 import com.torvivo.www.ui.base.BaseActivity
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
@@ -212,7 +212,7 @@ fun ViewPager2.setOnPageChange(back: (Int) -> Unit) {
     registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            ViewTreeLifecycleOwner.get(this@setOnPageChange)?.lifecycle
+            this@setOnPageChange.findViewTreeLifecycleOwner()?.lifecycle
             back.invoke(position)
         }
     })
@@ -250,12 +250,12 @@ fun BannerAdapter<String, *>.withBanner(fragment: Fragment, banner: Banner<*, *>
 fun TabLayout.withViewPager(
     vp: ViewPager2,
     tabs: Array<String>,
-    size: Int = 14.getDp()
+    size: Int = 14.dp
 ) {
     TabLayoutMediator(this,
         vp,
         TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            setTabPos(tab.position.toString())
+            tabPos = tab.position.toString()
             // Pages beyond the end of tabs get an empty title.
             tab.text = tabs.getOrNull(position) ?: ""
             println("tabssssss9======" + tab.position)
@@ -280,7 +280,7 @@ fun TabLayout.withViewPager(vp: ViewPager2, vararg tabs: Pair<Int, String>) {
  */
 fun RecyclerView.paddingVertical(padding: Int) {
     clipToPadding = false
-    setPadding(0, padding.getDp(), 0, padding.getDp())
+    setPadding(0, padding.dp, 0, padding.dp)
 }
 
 fun Fragment.setText(view: View, @IdRes id: Int, txt: String?) {
@@ -323,10 +323,10 @@ fun <T : View> Activity.getView(view: View, @IdRes id: Int): T {
 
 val uiHandler = Handler(Looper.getMainLooper())
 
-fun View.getLifecycleScope() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+fun View.getLifecycleScope() = this.findViewTreeLifecycleOwner()?.lifecycleScope
 
 fun View.lifecycleScope(block: LifecycleCoroutineScope.() -> Unit) =
-    ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.apply(block)
+    this.findViewTreeLifecycleOwner()?.lifecycleScope?.apply(block)
 
 /**
  * Returns null, and collects nothing, when scope is null.
@@ -476,7 +476,7 @@ fun TextView.highLightLink() {
     movementMethod = LinkMovementMethod.getInstance()
 }
 
-fun BaseActivity<*>.spanClick(block: (View) -> Unit): ClickableSpan {
+fun BaseActivity.spanClick(block: (View) -> Unit): ClickableSpan {
     return object : ClickableSpan() {
         override fun onClick(widget: View) {
             block(widget)
@@ -546,7 +546,7 @@ fun EditText.getChangeFlow() =
         }
         addTextChangedListener(watcher)
         setOnFocusChangeListener { v, hasFocus ->
-            setEditTextSettlePre(hasFocus)
+            isEditTextSettlePre = hasFocus
             if (hasFocus) addTextChangedListener(watcher)
             else removeTextChangedListener(watcher)
         }

@@ -7,10 +7,10 @@ import android.net.Uri
 import androidx.annotation.RawRes
 import com.torvivo.www.App
 import com.torvivo.www.R
-import com.torvivo.www.domain.getBizClockAudioNameBefore
-import com.torvivo.www.domain.getBizClockAudioNameOver
-import com.torvivo.www.domain.getBizClockAudioNameTimeout
-import com.torvivo.www.net.model.user
+import com.torvivo.www.domain.bizClockAudioNameBefore
+import com.torvivo.www.domain.bizClockAudioNameOver
+import com.torvivo.www.domain.bizClockAudioNameTimeout
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.base.BaseFragment
 import kotlinx.coroutines.channels.awaitClose
@@ -53,14 +53,14 @@ fun String.getSoundDown(): List<String> = this.map {
 } + VOICE_DONE
 
 fun App.playClockDown() {
-    val isOver = getBizClockAudioNameOver(this) == CLOCK_AUDIO_NAME_DEF
+    val isOver = this.bizClockAudioNameOver == CLOCK_AUDIO_NAME_DEF
     // With the default over-audio, this speaks the user's code digits after the start sound.
     // Otherwise it plays only VOICE_DONE without the start sound. A null code emits nothing.
-    playStart(if (isOver) user.code?.getSoundDown() else listOf(VOICE_DONE), isOver)
+    playStart(if (isOver) userBean.code?.getSoundDown() else listOf(VOICE_DONE), isOver)
 }
 
 /** Plays a single sound resource; the flow completes when playback ends or fails. */
-fun Context.play(soundString: String): Flow<Unit> = callbackFlow {
+fun Context.play(soundString: String): Flow<Unit> = callbackFlow<Unit> {
     val res = voiceRes(this@play, soundString)
     // An unknown key ends the flow at once with no playback, so a queued sequence can continue.
     if (res == -1) close()
@@ -99,9 +99,9 @@ private fun voiceRes(context: Context, key: String) = when (key) {
 
     // These three keys use the selected clock audio when its name is in clockAudioMap. Any other
     // name, including CLOCK_AUDIO_NAME_DEF, falls back to the default raw resource.
-    VOICE_DONE -> getClockAudioRes(R.raw.qq_over, getBizClockAudioNameOver(context))
-    VOICE_BEFORE -> getClockAudioRes(R.raw.qq_before, getBizClockAudioNameBefore(context))
-    VOICE_TIMEOUT -> getClockAudioRes(R.raw.qq_timeout, getBizClockAudioNameTimeout(context))
+    VOICE_DONE -> getClockAudioRes(R.raw.qq_over, context.bizClockAudioNameOver)
+    VOICE_BEFORE -> getClockAudioRes(R.raw.qq_before, context.bizClockAudioNameBefore)
+    VOICE_TIMEOUT -> getClockAudioRes(R.raw.qq_timeout, context.bizClockAudioNameTimeout)
 
     VOICE_UP_CLOCK_SUCCESS -> R.raw.clock_up
     VOICE_DOWN_CLOCK_SUCCESS -> R.raw.clock_down
@@ -146,7 +146,7 @@ val clockAudioMap = mapOf(
 )
 
 @RawRes
-fun getClockAudioRes(@RawRes defRes: Int, selectedName: String): Int = clockAudioMap.getOrDefault(selectedName, defRes)
+fun getClockAudioRes(@RawRes defRes: Int, selectedName: String?): Int = selectedName?.let { clockAudioMap[it] } ?: defRes
 
 fun AudioManager.mute(type: Int) = setStreamVolume(type, 0, 0)
 /**

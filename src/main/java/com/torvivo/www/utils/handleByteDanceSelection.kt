@@ -1,12 +1,10 @@
 package com.torvivo.www.utils
 
-import com.torvivo.www.net.ext.ResModel
 import com.torvivo.www.net.model.GroupBuyModel
 import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.net.model.RetByteDanceReceiptModel
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.picker.DialogModel
-import kotlin.jvm.internal.Ref
 
 fun handleByteDanceSelection(
     diffSelectGroupData: GroupBuyModel?,
@@ -17,10 +15,10 @@ fun handleByteDanceSelection(
     isDiff: Boolean,
     bSkuIDArr: List<String>,
     pickerCustom: DialogModel,
-    byteDanceBlock: ((model: RetByteDanceReceiptModel, groupList: List<GroupBuyModel>?, consumeList: List<ResConsumeListModel.RetData.Consume>?, txt: String) -> Unit)?,
-    scanResultByteDance: Ref.ObjectRef<ResModel<RetByteDanceReceiptModel>>,
+    byteDanceBlock: ((model: RetByteDanceReceiptModel?, groupList: List<GroupBuyModel>?, consumeList: List<ResConsumeListModel.RetData.Consume>?, txt: String?) -> Unit)?,
+    item: RetByteDanceReceiptModel?,
     txt: String,
-    codeStr: Ref.ObjectRef<String>
+    codeStr: String
 ) {
 
     // An empty id skips the SKU check below, so an unselected item passes.
@@ -39,7 +37,7 @@ fun handleByteDanceSelection(
     /** 订单商品无任何匹配项 **/
     if(!isTiQianHeYan && resultConsumeList != null && resultConsumeList.isEmpty() && !isDiff){
 
-        showDialogNoMatchItems(activity)
+        activity.showDialogNoMatchItems()
 
         return
     }
@@ -48,7 +46,7 @@ fun handleByteDanceSelection(
     if(!isTiQianHeYan && isDiff && (relatedCouponId.isNotEmpty()) && !bSkuIDArr.contains(relatedCouponId)){
 
         // Reached when the selected item's coupon id is in none of the scanned SKU ids.
-        showDialogNoMatchItems(activity)
+        activity.showDialogNoMatchItems()
 
         return
     }
@@ -57,10 +55,10 @@ fun handleByteDanceSelection(
     // The picker closes only after every check passes, so a rejected coupon leaves it open.
     pickerCustom.dismiss()
     if (isDiff) {
-        // retData itself is passed here, not a nested data field; throws if it is null.
-        byteDanceBlock?.invoke(scanResultByteDance.element.retData!!, resultList, resultConsumeList, txt)
+        // The whole receipt is passed here; throws if it is null.
+        byteDanceBlock?.invoke(item!!, resultList, resultConsumeList, txt)
     } else {
-        // Receives codeStr.element rather than txt, while the isDiff branch receives txt.
-        showDialogMatchItemsByteDance(activity, resultConsumeList, codeStr.element, scanResultByteDance.element.retData, resultList, byteDanceBlock)
+        // Receives codeStr rather than txt, while the isDiff branch receives txt.
+        activity.showDialogMatchItemsByteDance(resultConsumeList, codeStr, item, resultList, byteDanceBlock)
     }
 }

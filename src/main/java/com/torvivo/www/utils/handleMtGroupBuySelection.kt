@@ -1,13 +1,10 @@
 package com.torvivo.www.utils
 
-import com.torvivo.www.net.ext.ResModel
 import com.torvivo.www.net.model.GroupBuyModel
 import com.torvivo.www.net.model.ResConsumeListModel
-import com.torvivo.www.net.model.RespMTGroupBuyModel
 import com.torvivo.www.net.model.RetMtGroupBuyModel
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.picker.DialogModel
-import kotlin.jvm.internal.Ref
 
 fun handleMtGroupBuySelection(
     diffSelectGroupData: GroupBuyModel?,
@@ -18,8 +15,8 @@ fun handleMtGroupBuySelection(
     isDiff: Boolean,
     bDealgroupID: String?,
     pickerCustom: DialogModel,
-    mtBlock: ((model: RetMtGroupBuyModel, groupList: List<GroupBuyModel>?, consumeList: List<ResConsumeListModel.RetData.Consume>?, txt: String) -> Unit)?,
-    scanResultMt: Ref.ObjectRef<ResModel<RespMTGroupBuyModel>>,
+    mtBlock: ((model: RetMtGroupBuyModel?, groupList: List<GroupBuyModel>?, consumeList: List<ResConsumeListModel.RetData.Consume>?, txt: String?) -> Unit)?,
+    item: RetMtGroupBuyModel?,
     txt: String
 ) {
     // A missing selection or coupon id becomes "", which skips the mismatch check below.
@@ -40,7 +37,7 @@ fun handleMtGroupBuySelection(
 
         // A null consume list does not count as empty; only an empty non-null list shows this
         // dialog.
-        showDialogNoMatchItems(activity)
+        activity.showDialogNoMatchItems()
 
         return
     }
@@ -48,7 +45,7 @@ fun handleMtGroupBuySelection(
     /** 不包含对应的团购商品  **/
     if(!isTiQianHeYan && isDiff && (relatedCouponId.isNotEmpty()) && relatedCouponId != bDealgroupID){
 
-        showDialogNoMatchItems(activity)
+        activity.showDialogNoMatchItems()
 
         return
     }
@@ -57,9 +54,9 @@ fun handleMtGroupBuySelection(
     // The picker closes only after every check passes, so a rejected coupon leaves it open.
     pickerCustom.dismiss()
     if (isDiff) {
-        // Throws if retData or data is null, so scanResultMt must hold a filled result first.
-        mtBlock?.invoke(scanResultMt.element.retData!!.data!!, resultList, resultConsumeList, txt)
+        // Throws if item is null, so the prepare step must have given data first.
+        mtBlock?.invoke(item!!, resultList, resultConsumeList, txt)
     } else {
-        showDialogMatchItemsMT(activity, resultConsumeList, txt, scanResultMt.element.retData!!.data, resultList, mtBlock)
+        activity.showDialogMatchItemsMT(resultConsumeList, txt, item, resultList, mtBlock)
     }
 }

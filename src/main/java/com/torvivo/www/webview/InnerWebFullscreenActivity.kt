@@ -21,14 +21,12 @@ import android.view.View
 import android.webkit.JsPromptResult
 import android.webkit.WebView
 import android.widget.FrameLayout
-
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-
 import com.torvivo.www.App
 import com.torvivo.www.deviceToken
 import com.torvivo.www.R
@@ -43,12 +41,12 @@ import com.torvivo.www.ui.xVersionName
 import com.torvivo.www.utils.getJsonStr
 import com.torvivo.www.utils.SimplePaymentLauncher
 import com.torvivo.www.utils.getFloatValue
-
 import java.io.File
 import java.io.FileOutputStream
-
 import me.jingbin.web.ByWebView
 import me.jingbin.web.OnTitleProgressCallback
+import androidx.core.view.WindowCompat
+import com.torvivo.www.extensions.ui.xToColorInt
 
 class InnerWebFullscreenActivity : ComponentActivity() {
     private var statusBarHeight = 0f
@@ -114,7 +112,7 @@ class InnerWebFullscreenActivity : ComponentActivity() {
                             "model" to "${Build.BRAND} ${Build.MODEL}",
                             "os" to 2,
                             "uuid" to app.deviceToken,
-                            "isTestEnvironment" to isDevEnv().xTrueOr(1, 0),
+                            "isTestEnvironment" to isDevEnv.xTrueOr(1, 0),
                         ).getJsonStr();
 
                         "getUserInfo" -> retStr = app.user.getJsonStr();
@@ -214,7 +212,7 @@ class InnerWebFullscreenActivity : ComponentActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -363,4 +361,22 @@ class InnerWebFullscreenActivity : ComponentActivity() {
 
         callback(false, null, null)
     }
+}
+
+fun Activity.xSetStatusBarColor(colorStr: String, isLight: Boolean) {
+    val window = this.window
+    window.statusBarColor = colorStr.xToColorInt()
+    window.decorView.postDelayed({
+        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
+        windowInsetsController.isAppearanceLightStatusBars = isLight
+    }, 1L)
+}
+
+fun Activity.xSetNavigationBarColor(colorStr: String, isLight: Boolean) {
+    val window = this.window
+    window.navigationBarColor = colorStr.xToColorInt()
+    window.decorView.postDelayed({
+        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
+        windowInsetsController.isAppearanceLightNavigationBars = isLight
+    }, 1L)
 }

@@ -34,11 +34,11 @@ class MyJavascriptInterface(private val act: InnerWebFullscreenActivity, private
 
                 "setNavigationBarColor" -> act.xSetNavigationBarColor(obj.getParamsString("colorStr"), obj.getParamsString("isLight") == "yes")
 
-                "copyText" -> copyString(act, obj.getParamsString("text"))
+                "copyText" -> act.copyString(obj.getParamsString("text"))
 
-                "jumpBrowser" -> jumpToUrl(act, obj.getParamsString("path"))
+                "jumpBrowser" -> act.jumpToUrl(obj.getParamsString("path"))
 
-                "interactivePopIsEnabled" -> act.isInteractivePopIsEnabled = obj.getParamsString("enable") == "1"
+                "interactivePopIsEnabled" -> act.interactivePopIsEnabled = obj.getParamsString("enable") == "1"
 
                 "renewCaptureScreen" -> act.renewCaptureScreen(obj.getParamsString("name"))
 

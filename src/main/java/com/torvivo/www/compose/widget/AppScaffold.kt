@@ -200,7 +200,7 @@ fun AppScaffoldDialogBottom(
                     // with a ratio of 0.85 gives a cap of 680dp.
                     Modifier
                         .fillMaxWidth()
-                        .heightIn(min = minContentHeight, max = maxHeight * maxContentHeightRatio)
+                        .heightIn(min = minContentHeight, max = this@BoxWithConstraints.maxHeight * maxContentHeightRatio)
                 }
             }
             Column(
@@ -245,7 +245,7 @@ fun AppScaffoldDialogBottom(
                                 ,
                                 painter = painterResource(id = R.drawable.ic_topbar_back),
                                 contentDescription = null,
-                                colorFilter = ColorFilter.tint(xToComposeColor("#FFC4C4C4")),
+                                colorFilter = ColorFilter.tint(("#FFC4C4C4").xToComposeColor()),
                             )
                             // topRightContent is only placed in CLOSE style. In CONFIRM style the
                             // right side holds the confirm button.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -105,7 +106,7 @@ fun AppTopBarBasic(
             ) {
                 AppCommonWidgets.AppTopBarImageBack(
                     modifier = Modifier.align(Alignment.Center),
-                    tint = if (color.luminance() > .5f) null else ColorFilter.tint(AppColors.clrFF),
+                    filter = if (color.luminance() > .5f) null else ColorFilter.tint(AppColors.clrFF),
                 )
             }
         }

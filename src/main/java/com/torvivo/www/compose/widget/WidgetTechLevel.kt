@@ -51,12 +51,12 @@ fun WidgetTechLevel(
         vm.techLevels,
         vm.selectedLevel,
         modifier = Modifier.weight(1.0F),
-        spacingDp = 12,
+        spacing = 12,
     ) { techLevel, selected, index ->
         AppRoundedButton(
             text = techLevel.name ?: "",
             shape = AppShapes.shapeRC6,
-            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
+            paddingValues = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
             type = if (selected) (AppRoundedButtonType.PRIMARY) else (AppRoundedButtonType.LIGHT),
             modifier = Modifier
                 .background(

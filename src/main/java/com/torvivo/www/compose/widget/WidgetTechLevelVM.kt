@@ -71,13 +71,7 @@ class WidgetTechLevelVM : BaseComposeVM() {
 
     // 弹出选择器
     fun showPicker() {
-        getActivityAsBaseActivity()?.pickerList(
-            title = "等级",
-            list = techLevels,
-            checkedItem = selectedLevel,
-            null,
-            itemContent = { it.name ?: "" }
-        ) { changeItem(it.id) }
+        getActivityAsBaseActivity()?.pickerList("等级", techLevels, selectedLevel, null, { name ?: "" }) { changeItem(it.id) }
     }
 
     fun changeItem(itemId: String?) {

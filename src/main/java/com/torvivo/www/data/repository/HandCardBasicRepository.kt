@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Void? is the input type, so initValue can only be null.
  */
-class HandCardBasicRepository : QueuedApiDataRepository<Void?, ResModel<ResHandCardBasicModel>, ResHandCardBasicModel>() {
-    override val initValue: Void? = null
+class HandCardBasicRepository : QueuedApiDataRepository<ResHandCardBasicModel?, ResModel<ResHandCardBasicModel>>() {
+    override val initValue: ResHandCardBasicModel? = null
 
     override fun createApiFlow(): Flow<ResModel<ResHandCardBasicModel>> {
         return netClient.handCardBasic()
@@ -24,7 +24,7 @@ class HandCardBasicRepository : QueuedApiDataRepository<Void?, ResModel<ResHandC
      * A non-forced load returns early once data exists, and onLoad is not invoked then; only
      * forced loads or empty data reach the base class.
      */
-    override fun loadData(force: Boolean,onLoad: ((ResModel<ResHandCardBasicModel>?) -> Unit)?) {
+    override fun loadData(force: Boolean,onLoad: ((Int) -> Unit)?) {
         if (!force && !isDataEmpty()){
             return
         }

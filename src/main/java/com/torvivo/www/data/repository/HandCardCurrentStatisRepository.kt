@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.Flow
 /*
     当前周期统计
  */
-class HandCardCurrentStatisRepository : QueuedApiDataRepository<Void?,ResCurrentHandCardStatistics,ResCurrentHandCardStatistics.RetData>(){
+class HandCardCurrentStatisRepository : QueuedApiDataRepository<ResCurrentHandCardStatistics.RetData?, ResCurrentHandCardStatistics>(){
 
     /**
      * Void? as the input type means this value can only be null.
      */
-    override val initValue: Void? = null
+    override val initValue: ResCurrentHandCardStatistics.RetData? = null
 
     /**
      * No loadData override, so every load, forced or not, is handled by the base class.

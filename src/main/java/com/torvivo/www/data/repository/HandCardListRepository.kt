@@ -20,7 +20,7 @@ import com.torvivo.www.kotlin.xThrottleLatest
 import com.torvivo.www.net.MsgSocketReceiver
 import com.torvivo.www.net.SocketClient
 import com.torvivo.www.net.filterType
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.pages.cashier.hand.HandItemVD
 import com.torvivo.www.pages.cashier.hand.HandPageVM
 import com.torvivo.www.pages.cashier.hand.getXSexImgResId
@@ -159,28 +159,28 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
     }
 
     private fun toHandCardVD(m: HandCardNetModel, isLouApp: Boolean): HandItemVD {
-        // State 1 is the available state. isShowNum and showLink can never both be true.
+        // State 1 is the available state. showAmount and showOpenCard can never both be true.
         val isAvail = m.handCardState == 1//可用状态
         return HandItemVD(
             d = m,
-            codeStr = m.code.orEmpty(),
-            codeClr = if (isAvail) R.color.color_title else R.color.white,
-            statusStr = HAND_STATUS_MAP[m.handCardState] ?: "",
+            handCode = m.code.orEmpty(),
+            handCodeFtColor = if (isAvail) R.color.color_title else R.color.white,
+            status = HAND_STATUS_MAP[m.handCardState] ?: "",
             statusFtColor = statusFtColor(m.handCardState),
-            bgColorEnd = if (isAvail) AppColors.clrEB else bgColor,
-            bgColor = if (isAvail) AppColors.clrEB else bgColor,
-            sexImgId = getXSexImgResId(m),
-            amountStr = xToSymbolAmountStr(m.money),
-            isShowNum = isLouApp && !isAvail,
-            showLink = isAvail && isLouApp,
-            showPlaceholder = !isAvail,
+            topBgColor = if (isAvail) AppColors.clrEB else bgColor,
+            bgBorderColor = if (isAvail) AppColors.clrEB else bgColor,
+            sexImgId = m.getXSexImgResId(),
+            amount = m.money.xToSymbolAmountStr(),
+            showAmount = isLouApp && !isAvail,
+            showOpenCard = isAvail && isLouApp,
+            showInfo = !isAvail,
             linkStr = "",
-            roomCodeStr = m.roomCode.orEmpty(),
-            isLouApp = isLouApp,
-            techStr = techColorCodeString(m.handCardTechList?.filter { it.consumeState in setOf(1, 2, 3) }.orEmpty()),
-            openCardTimeStr = "${transFormatDate(m.openHandCardTime, "yyyy-MM-dd HH:mm:ss", "HH:mm")}开牌",
-            leaveMsg = m.leaveMessage.orEmpty(),
-            isCustomer = !m.customerId.isNullOrEmpty()
+            roomCode = m.roomCode.orEmpty(),
+            canClick = isLouApp,
+            techsText = techColorCodeString(m.handCardTechList?.filter { it.consumeState in setOf(1, 2, 3) }.orEmpty()),
+            openTime = "${m.openHandCardTime.transFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm")}开牌",
+            remark = m.leaveMessage.orEmpty(),
+            boundHuiYan = !m.customerId.isNullOrEmpty()
         )
     }
 
@@ -239,14 +239,14 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
     private val bgColor = AppBizStateColor.stateClrClockIn
     private fun getSocketClient(): SocketClient = App.instance.socketClient
     private val _handCardSocket: Flow<MsgSocketReceiver> =
-        getSocketClient().getFilterBase()
+        getSocketClient().filterBase
             .filterType(9, 1000L)
 
     private fun listenSocket() {
         NSLog("HandCardListRepository listen Socket check")
         // Returns while the previous collection is still active, so repeated list emissions never
         // open a second subscription. The cancel below only runs for a finished or absent job.
-        if (xCheckActive(_handCardSocketJob)) return
+        if (_handCardSocketJob.xCheckActive()) return
         _handCardSocketJob?.cancel()
         NSLog("HandCardListRepository collect Socket")
         _handCardSocketJob = _handCardSocket.xSafeCollectIn(scope) {

@@ -6,11 +6,11 @@ import com.torvivo.www.net.model.ResHandCardStatisticsModel
 import kotlinx.coroutines.flow.Flow
 
 class HandCardStatisRepository :
-    QueuedApiDataRepository<Void?, ResHandCardStatisticsModel, ResHandCardStatisticsModel.RetData>() {
+    QueuedApiDataRepository<ResHandCardStatisticsModel.RetData?, ResHandCardStatisticsModel>() {
     /**
      * Void? as the input type means this value can only be null.
      */
-    override val initValue: Void? = null
+    override val initValue: ResHandCardStatisticsModel.RetData? = null
 
     override fun createApiFlow(): Flow<ResHandCardStatisticsModel> {
         return netClient.getHandCardStatistics()

@@ -5,9 +5,9 @@ import com.torvivo.www.net.model.ResRoomTabModel
 
 import kotlinx.coroutines.flow.Flow
 
-class RoomBasicRepository : QueuedApiDataRepository<Void?, ResRoomTabModel, ResRoomTabModel.RetData>() {
+class RoomBasicRepository : QueuedApiDataRepository<ResRoomTabModel.RetData?, ResRoomTabModel>() {
 
-    override val initValue: Void? = null
+    override val initValue: ResRoomTabModel.RetData? = null
 
     override fun createApiFlow(): Flow<ResRoomTabModel> {
         return netClient.getRoomTab()
@@ -21,7 +21,7 @@ class RoomBasicRepository : QueuedApiDataRepository<Void?, ResRoomTabModel, ResR
      * Skips the request when not forced and data is already held; onLoad is then never called, so
      * callers cannot rely on it firing.
      */
-    override fun loadData(force: Boolean, onLoad: ((ResRoomTabModel?) -> Unit)?) {
+    override fun loadData(force: Boolean, onLoad: ((Int) -> Unit)?) {
         if (!force && !isDataEmpty()) {
             return
         }

@@ -12,14 +12,14 @@ import com.torvivo.www.kotlin.xThrottleLatest
 import com.torvivo.www.net.MsgSocketReceiver
 import com.torvivo.www.net.SocketClient
 import com.torvivo.www.net.filterType
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.model.isHandPlate
 import com.torvivo.www.pages.cashier.room.RoomGroupVD
 import com.torvivo.www.pages.cashier.room.RoomItemVD
 import com.torvivo.www.pages.cashier.room.xToRoomItemVD
 import com.torvivo.www.utils.GSON
 import com.torvivo.www.utils.NSLog
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ class RoomListRepository2 : QueuedApiDataRepository<List<RoomNetModel>, ResGetRo
 
         private val getIsUseRoomCard: Boolean
             get() {
-                val shp = getShp(App.instance)
+                val shp = App.instance.shp
                 // Falls back to false when the key has never been stored.
                 return shp.getBoolean("IsUseRoomCard", false)
             }
@@ -81,14 +81,14 @@ class RoomListRepository2 : QueuedApiDataRepository<List<RoomNetModel>, ResGetRo
     private fun xToData(models: List<RoomNetModel>): RoomData {
         val isLouApp = App.instance.isLouApp
         val isUseRoomCard = getIsUseRoomCard
-        val isHandplate = isHandPlate(App.instance)
+        val isHandplate = App.instance.isHandPlate
         val itemList = mutableListOf<RoomItemVD>()
         val itemListMap = mutableMapOf<RoomGroupVD, MutableList<RoomItemVD>>()
         val linkMap = mutableMapOf<String, Int>()
         val tempAllRoomData = kotlin.collections.ArrayList<String>()
         
         models.forEach { model ->
-            val roomItemVD = xToRoomItemVD(model, isLouApp, isUseRoomCard, isHandplate)
+            val roomItemVD = model.xToRoomItemVD(isLouApp, isUseRoomCard, isHandplate)
             itemList.add(roomItemVD)
             
             val groupName = model.roomTypeName ?: ""
@@ -147,7 +147,7 @@ class RoomListRepository2 : QueuedApiDataRepository<List<RoomNetModel>, ResGetRo
 
     private var _dataSocketJob: Job? = null
     private val _dataSocket: Flow<MsgSocketReceiver> = socketClient
-        .getFilterBase()
+        .filterBase
         .filterType(1, 1000L)
     private val TAG = "RoomListRepository2"
 

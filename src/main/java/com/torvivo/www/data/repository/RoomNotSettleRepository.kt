@@ -10,7 +10,7 @@ import com.torvivo.www.kotlin.xThrottleLatest
 import com.torvivo.www.net.MsgSocketReceiver
 import com.torvivo.www.net.SocketClient
 import com.torvivo.www.net.filterType
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.model.NoSettleModel3
 import com.torvivo.www.net.model.ResNotSettleInfo
 import com.torvivo.www.utils.GSON
@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
  * The unsettled amount has two writers, the API result and type 82 socket pushes, and whichever
  * arrives last sets the value.
  */
-class RoomNotSettleRepository : QueuedApiDataRepository<ResNotSettleInfo, NoSettleModel3?, Nothing?>() {
-    override val initValue: Nothing? = null
+class RoomNotSettleRepository : QueuedApiDataRepository<NoSettleModel3?, ResNotSettleInfo>() {
+    override val initValue: NoSettleModel3? = null
 
     private var _dataSocketJob: Job? = null
 
@@ -38,7 +38,7 @@ class RoomNotSettleRepository : QueuedApiDataRepository<ResNotSettleInfo, NoSett
 
     // Socket messages of type 82, throttled to one per 1000 ms
     private val _dataSocket: Flow<MsgSocketReceiver> =
-        getSocketClient().getFilterBase().filterType(82, 1000)
+        getSocketClient().filterBase.filterType(82, 1000)
 
     private val TAG = "RoomNotSettleRepository"
 
@@ -65,7 +65,7 @@ class RoomNotSettleRepository : QueuedApiDataRepository<ResNotSettleInfo, NoSett
         NSLog("$TAG listen Socket check")
         // Returns early while the existing socket job is still active, so repeated calls don't
         // stack collectors.
-        if (xCheckActive(_dataSocketJob)) return
+        if (_dataSocketJob.xCheckActive()) return
         _dataSocketJob?.cancel()
         NSLog("$TAG collect Socket")
         _dataSocketJob = _dataSocket.xSafeCollectIn(scope) { receiver ->

@@ -5,18 +5,18 @@ import com.torvivo.www.common.model.net.TechLevelItemNetModel
 import com.torvivo.www.data.repository.base.QueuedApiDataRepository
 import kotlinx.coroutines.flow.Flow
 
-class TechLevelRepository : QueuedApiDataRepository<ResPersonGetLevelList, List<TechLevelItemNetModel>, Nothing?>() {
-    override val initValue: Nothing? = null
+class TechLevelRepository : QueuedApiDataRepository<List<TechLevelItemNetModel>?, ResPersonGetLevelList>() {
+    override val initValue: List<TechLevelItemNetModel>? = null
 
     override fun createApiFlow(): Flow<ResPersonGetLevelList> {
         return netClient.PersonGetLevelList()
     }
 
-    override fun getDataFromRes(res: ResPersonGetLevelList): List<TechLevelItemNetModel> {
+    override fun getDataFromRes(res: ResPersonGetLevelList): List<TechLevelItemNetModel>? {
         return res.retData
     }
 
-    override fun loadData(isForce: Boolean, onLoad: ((it: Throwable?) -> Unit)?) {
+    override fun loadData(isForce: Boolean, onLoad: ((Int) -> Unit)?) {
         // The level list is fetched only when forced or when nothing is cached yet. An empty
         // result is fetched again on the next call.
         if (!isForce && !isDataEmpty()) {

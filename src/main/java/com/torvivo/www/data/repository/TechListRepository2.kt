@@ -11,7 +11,7 @@ import com.torvivo.www.kotlin.xThrottleLatest
 import com.torvivo.www.net.MsgSocketReceiver
 import com.torvivo.www.net.SocketClient
 import com.torvivo.www.net.filterType
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.model.ResTechListModel
 import com.torvivo.www.net.model.ResUserBeanModel
 import com.torvivo.www.net.model.getUser
@@ -51,12 +51,12 @@ class TechListRepository2 : QueuedApiDataRepository<List<TechnicianInfo>, ResTec
         get() = App.instance.socketClient
 
     fun setTechCode() {
-        user = App.instance.getUser()
+        user = getUser(App.instance)
         techCode = user?.code
     }
 
     init {
-        getDataFlow().xThrottleLatest(300).xSafeCollectIn(getScope()){
+        dataFlow.xThrottleLatest(300).xSafeCollectIn(scope){
             updateData(it, true)
             // List equality is structural, so any empty list matches the empty initial value. The
             // socket is only listened to after a non-empty list arrives, and an empty API result
@@ -68,8 +68,8 @@ class TechListRepository2 : QueuedApiDataRepository<List<TechnicianInfo>, ResTec
     override fun createApiFlow(): Flow<ResTechListModel> {
         // With no tech code, the whole organisation list is requested. Otherwise only the list for
         // that one code is requested.
-        if(techCode == null)     return getNetClient().getOrgPersonList()
-        return getNetClient().getOrgPersonListByCodes(listOf(techCode?:""))
+        if(techCode == null)     return netClient.getOrgPersonList()
+        return netClient.getOrgPersonListByCodes(listOf(techCode?:""))
     }
 
     override fun getDataFromRes(res: ResTechListModel): List<TechnicianInfo> = res.retData ?: emptyList()
@@ -150,7 +150,7 @@ class TechListRepository2 : QueuedApiDataRepository<List<TechnicianInfo>, ResTec
         if (_dataSocketJob.xCheckActive()) return
         _dataSocketJob?.cancel()
         NSLog("$TAG collect Socket")
-        _dataSocketJob = _dataSocket.xSafeCollectIn(getScope()) {
+        _dataSocketJob = _dataSocket.xSafeCollectIn(scope) {
             NSLog("$TAG socket isAll=${it.isAll}")
             withContext(Dispatchers.Default) {
                 var dataJson: List<TechnicianInfo>? = null

@@ -1,12 +1,21 @@
 package com.torvivo.www.net.ext
 
+import com.torvivo.www.extensions.retrofit.CallTimeout
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import retrofit2.Call
+import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
+import retrofit2.Retrofit
 
 /**
  * 同步方法处理
@@ -77,5 +86,28 @@ fun <R> ProducerScope<Any>.processing(response: Response<R>, isBody: Boolean) {
         val error = response.errorBody()?.string()
         val msg = if (error.isNullOrEmpty()) response.message() else error
         cancel(CancellationException(msg))
+    }
+}
+
+/**
+ * Lets NetItFace methods return Flow<T> (the parsed body) or Flow<Response<T>>. Each collection
+ * runs the call once; @CallTimeout sets the whole call's timeout.
+ */
+class FlowCallAdapterFactory(private val async: Boolean = true) : CallAdapter.Factory() {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        if (getRawType(returnType) != Flow::class.java) return null
+        val type = getParameterUpperBound(0, returnType as ParameterizedType)
+        val isBody = getRawType(type) != Response::class.java
+        val responseType = if (isBody) type else getParameterUpperBound(0, type as ParameterizedType)
+        val timeout = annotations.filterIsInstance<CallTimeout>().firstOrNull()?.seconds
+        return object : CallAdapter<Any, Flow<Any>> {
+            override fun responseType(): Type = responseType
+            override fun adapt(call: Call<Any>): Flow<Any> = callbackFlow {
+                val c = call.clone()
+                timeout?.let { c.timeout().timeout(it, TimeUnit.SECONDS) }
+                if (async) callEnqueueFlow(c, isBody) else callExecuteFlow(c, isBody)
+                awaitClose { c.cancel() }
+            }
+        }
     }
 }

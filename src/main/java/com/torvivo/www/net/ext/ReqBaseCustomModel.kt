@@ -11,29 +11,29 @@ open class ReqBaseCustomModel(ctx: Context? = null) {
 
     @SerializedName("SysId")     //  91:操作员端，92:技师端
     var sysId: Int =
-        if (ctx?.getUser()?.isTech == true) 92 else 91
+        if (ctx?.let { getUser(it) }?.isTech == true) 92 else 91
 
     @SerializedName("SourceType")
     var sourceType: Int? = 3
 
     @SerializedName("OrgId")
-    var orgId: String? = ctx?.getUser()?.orgId
+    var orgId: String? = ctx?.let { getUser(it) }?.orgId
 
     @SerializedName("OptCode")
-    var optCode: String? = ctx?.getUser()?.code
+    var optCode: String? = ctx?.let { getUser(it) }?.code
 
     @SerializedName("OptId")
-    var optId: String? = ctx?.getUser()?.id
+    var optId: String? = ctx?.let { getUser(it) }?.id
 
     @SerializedName("TechCode")
-    var techCode: String? = ctx?.getUser()?.code
+    var techCode: String? = ctx?.let { getUser(it) }?.code
 
     @SerializedName("TechId")
-    var techId: String? = ctx?.getUser()?.id
+    var techId: String? = ctx?.let { getUser(it) }?.id
 
     /**
      * OptId, TechId and PersonId all carry the same user id.
      */
     @SerializedName("PersonId")
-    var personId: String? = ctx?.getUser()?.id    //先用作用户id
+    var personId: String? = ctx?.let { getUser(it) }?.id    //先用作用户id
 }

@@ -20,23 +20,23 @@ open class ReqBaseModel(ctx: Context) {
     var sourceType: Int? = 3
 
     @SerializedName("OrgId")
-    var orgId: String? = ctx.getUser()?.orgId
+    var orgId: String? = getUser(ctx)?.orgId
 
     @SerializedName("OptCode")
-    var optCode: String? = ctx.getUser()?.code
+    var optCode: String? = getUser(ctx)?.code
 
     @SerializedName("OptId")
-    var optId: String? = ctx.getUser()?.id
+    var optId: String? = getUser(ctx)?.id
 
     @SerializedName("TechCode")
-    var techCode: String? = ctx.getUser()?.code
+    var techCode: String? = getUser(ctx)?.code
 
     @SerializedName("TechId")
-    var techId: String? = ctx.getUser()?.id
+    var techId: String? = getUser(ctx)?.id
 
     @SerializedName("PersonId")
-    var personId: String? = ctx.getUser()?.id    //先用作用户id
+    var personId: String? = getUser(ctx)?.id    //先用作用户id
 
     @SerializedName("RoleId")
-    var roleId: String? = ctx.getUser().roleId
+    var roleId: String? = getUser(ctx).roleId
 }

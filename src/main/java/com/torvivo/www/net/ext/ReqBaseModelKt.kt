@@ -6,4 +6,7 @@ import com.torvivo.www.net.model.getUser
 /**
  * ReqBaseModel uses this. The other base models inline the same check instead.
  */
-fun Context.getXSysId(): Int = if (this.getUser().isTech) 92 else 91  // 91:操作员端，92:技师端
+fun Context.getXSysId(): Int = if (getUser(this).isTech) 92 else 91  // 91:操作员端，92:技师端
+
+/** The client id the server knows this app by: 92 for a technician, 91 for the front desk. */
+val Context.xSysId: Int get() = getXSysId()

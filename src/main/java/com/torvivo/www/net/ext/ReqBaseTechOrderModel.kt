@@ -10,27 +10,27 @@ import com.torvivo.www.net.model.getUser
 open class ReqBaseTechOrderModel(ctx: Context? = null) {
 
     @SerializedName("SysId")     //  91:操作员端，92:技师端
-    var sysId: Int = if (ctx?.getUser()?.isTech == true) 92 else 91
+    var sysId: Int = if (ctx?.let { getUser(it) }?.isTech == true) 92 else 91
 
     @SerializedName("OrgId")
-    var orgId: String? = ctx?.getUser()?.orgId
+    var orgId: String? = ctx?.let { getUser(it) }?.orgId
 
     @SerializedName("OptCode")
-    var optCode: String? = ctx?.getUser()?.code
+    var optCode: String? = ctx?.let { getUser(it) }?.code
 
     @SerializedName("OptId")
-    var optId: String? = ctx?.getUser()?.id
+    var optId: String? = ctx?.let { getUser(it) }?.id
 
     @SerializedName("TechCode")
-    var techCode: String? = ctx?.getUser()?.code
+    var techCode: String? = ctx?.let { getUser(it) }?.code
 
     /**
      * Operator holds the user's name, not an id or a code.
      */
     @SerializedName("Operator")
-    var operator: String? = ctx?.getUser()?.name
+    var operator: String? = ctx?.let { getUser(it) }?.name
 
     @SerializedName("SalesCode")
-    var salesCode: String? = ctx?.getUser()?.code
+    var salesCode: String? = ctx?.let { getUser(it) }?.code
 
 }

@@ -11,7 +11,7 @@ import com.torvivo.www.net.model.getUser
 open class ReqSysBaseModel(ctx: Context? = null) {
 
     @SerializedName("SysId")     //  91:操作员端，92:技师端
-    var sysId: Int = if (ctx?.getUser()?.isTech == true) 92 else 91
+    var sysId: Int = if (ctx?.let { getUser(it) }?.isTech == true) 92 else 91
 
     @SerializedName("SourceType")
     var sourceType: Int? = 3
@@ -23,20 +23,20 @@ open class ReqSysBaseModel(ctx: Context? = null) {
     var dataType: Int? = 2
 
     @SerializedName("OrgId")
-    var orgId: String? = ctx?.getUser()?.orgId
+    var orgId: String? = ctx?.let { getUser(it) }?.orgId
 
     @SerializedName("OptCode")
-    var optCode: String? = ctx?.getUser()?.code
+    var optCode: String? = ctx?.let { getUser(it) }?.code
 
     @SerializedName("OptId")
-    var optId: String? = ctx?.getUser()?.id
+    var optId: String? = ctx?.let { getUser(it) }?.id
 
     @SerializedName("TechCode")
-    var techCode: String? = ctx?.getUser()?.code
+    var techCode: String? = ctx?.let { getUser(it) }?.code
 
     @SerializedName("TechId")
-    var techId: String? = ctx?.getUser()?.id
+    var techId: String? = ctx?.let { getUser(it) }?.id
 
     @SerializedName("PersonId")
-    var personId: String? = ctx?.getUser()?.id    //先用作用户id
+    var personId: String? = ctx?.let { getUser(it) }?.id    //先用作用户id
 }

@@ -69,5 +69,6 @@ class ConsumeExtraItem {
     @SerializedName(value = "ClockType")
     var clockType: Int? = null
 
-    var LevelId: String = ""
+    @SerializedName("LevelId")
+    var levelId: String = ""
 }

@@ -199,7 +199,7 @@ class CustomerCardModel :
      */
     fun curUseBalance(): Double {
         if (isOverdue == true) {
-            val d = getOe(balance) + getOe(overdue)
+            val d = balance.getOe() + overdue.getOe()
             if (d > 0.0) {
                 return d
             } else {
@@ -208,7 +208,7 @@ class CustomerCardModel :
         } else {
             // When isOverdue is false or null, overdue is ignored and the result is not floored,
             // so a negative getOe(balance) is returned as is.
-            return getOe(balance)
+            return balance.getOe()
         }
     }
 

@@ -98,7 +98,7 @@ class CustomerCouponModel() : Parcelable, ItemCheckable {
             2->{
                 // discount is on a ten-point scale: a price of 100 with a discount of 8 gives 100
                 // × (1 − 0.8) = 20 off. quanCount plays no part for this type.
-                var tempZK =getPositive( itemPrice.oe*(1-discount.oe/10))
+                var tempZK = ( itemPrice.oe*(1-discount.oe/10)).getPositive()
                 //折扣券
                 NSLog("100-tempZK=$tempZK")
                 tempZK =if(tempZK<itemPrice.oe) tempZK else  itemPrice.oe //抵扣金额不超过商品金额

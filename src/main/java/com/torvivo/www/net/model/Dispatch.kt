@@ -47,5 +47,6 @@ class Dispatch {
     /**
      * Not annotated, so Gson uses the field name "LevelId" as the JSON key.
      */
-    var LevelId: String? = ""
+    @SerializedName("LevelId")
+    var levelId: String? = ""
 }

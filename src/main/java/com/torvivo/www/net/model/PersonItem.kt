@@ -259,13 +259,13 @@ data class PersonItem(@SerializedName("Id") var id: String?, @SerializedName("Se
      */
     fun priceByType(type: Int): Double {
         return when (type) {
-            1, -> getOe(wheelPrice)
-            2, -> getOe(pointPrice)
-            3 -> getOe(callPrice)
-            4 -> getOe(addPrice)
-            5 -> getOe(choosePrice)
-            6 -> getOe(buyPrice)
-            else -> getOe(wheelPrice)
+            1, -> wheelPrice.getOe()
+            2, -> pointPrice.getOe()
+            3 -> callPrice.getOe()
+            4 -> addPrice.getOe()
+            5 -> choosePrice.getOe()
+            6 -> buyPrice.getOe()
+            else -> wheelPrice.getOe()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.torvivo.www.net.model
 
+import com.google.gson.annotations.SerializedName
+
 import com.torvivo.www.kotlin.orZero
 import com.torvivo.www.net.model.ResGetPrintSettleModel.TicketVM
 import com.torvivo.www.net.model.ResGetPrintSettleModel.TicketVM.CardTicketInfo
@@ -91,8 +93,10 @@ class PrintDataXFZD(
      */
     class CouponNum(
         item: SettleDetail,
-        var Num: Int = 1,
-        val CouponId: String? = item.couponId,
+        @SerializedName("Num")
+        var num: Int = 1,
+        @SerializedName("CouponId")
+        val couponId: String? = item.couponId,
         val Name: String? = item.couponName,
         val Id: String? = item.couponTypeId
     )
@@ -103,8 +107,10 @@ class PrintDataXFZD(
      */
     class TicketNum(
         item: SettleDetail,
-        var Num: Int = 1,
-        val TicketId: String? = item.ticketId,
+        @SerializedName("Num")
+        var num: Int = 1,
+        @SerializedName("TicketId")
+        val ticketId: String? = item.ticketId,
         val Name: String? = item.ticketName,
         val Id: String? = item.ticketId,
         var Pay: Double? = item.pay
@@ -142,7 +148,7 @@ class PrintDataXFZD(
                 if (ticketNumList.firstOrNull { it.Id != null && it.Id == detail.ticketTypeId } != null) {
                     // A repeat match is merged into the existing entry. Two uses paying 30 and 20
                     // give Num 2 and Pay 50.
-                    ticketNumList.first { it.Id != null && it.Id == detail.ticketTypeId }.apply { Num++;Pay = Pay.orZero().plus(detail.pay.orZero()) }
+                    ticketNumList.first { it.Id != null && it.Id == detail.ticketTypeId }.apply { num++;Pay = Pay.orZero().plus(detail.pay.orZero()) }
                 } else {
                     // A new entry starts with Num 1 and Pay taken from this row.
                     ticketNumList.add(TicketNum(detail))
@@ -158,7 +164,7 @@ class PrintDataXFZD(
         useCouponList.forEach { detail ->
             //优惠劵统计
             if (couponNumList.firstOrNull { it.Id != null && it.Id == detail.couponTypeId } != null) {
-                couponNumList.first { it.Id != null && it.Id == detail.couponTypeId }.apply { Num++ }
+                couponNumList.first { it.Id != null && it.Id == detail.couponTypeId }.apply { num++ }
             } else {
                 couponNumList.add(CouponNum(detail))
             }

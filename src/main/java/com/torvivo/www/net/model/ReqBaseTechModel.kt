@@ -8,7 +8,7 @@ open class ReqBaseTechModel(ctx: Context? = null) {
      * 92 when the current user is a technician, 91 otherwise, including when ctx is null.
      */
     @SerializedName("SysId")
-    var sysId : Int = if (ctx != null && getUser(ctx)?.isTech() == true) 92 else 91
+    var sysId : Int = if (ctx != null && getUser(ctx)?.isTech == true) 92 else 91
     @SerializedName("SourceType")
     var sourceType : Int? = 3
     @SerializedName("OrgId")

@@ -33,5 +33,6 @@ class ReqChangeItemSexModel(ctx:Context):ReqBaseModel(ctx) {
     @SerializedName("RoomCode")
     var roomCode:String = ""
 
-    var LevelId:String? = null
+    @SerializedName("LevelId")
+    var levelId:String? = null
 }

@@ -13,7 +13,7 @@ class ReqClockDown(ctx: Context, clockInfo: TechnicianClockInfo? = null) : ReqBa
 
 
     // 是否可以直接下钟
-    @SerializedName("IsForceDown") var isForceDown: Boolean = !isTimeOut1(clockInfo?.eTime)
+    @SerializedName("IsForceDown") var isForceDown: Boolean = !clockInfo?.eTime.isTimeOut1()
 
     @SerializedName("IsMec") val isMec: Int = 1
 

@@ -43,7 +43,8 @@ class ReqConsumeChangeTechModel(ctx: Context) : ReqBaseModel(ctx){
     /**
      * 级别id
      */
-    var LevelId: String? = null
+    @SerializedName("LevelId")
+    var levelId: String? = null
 
     /**
      * 是否临时加钟

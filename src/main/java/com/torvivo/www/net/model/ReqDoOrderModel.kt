@@ -24,7 +24,8 @@ class ReqDoOrderModel(
     @SerializedName("DispatchList")
     var dispatchList: List<Dispatch>? = emptyList(),
 
-    var MealSetList: List<MealSet>? = emptyList(),
+    @SerializedName("MealSetList")
+    var mealSetList: List<MealSet>? = emptyList(),
 
     @SerializedName("HandCardCode")
     var handCardCode: String? = null,
@@ -56,9 +57,12 @@ class ReqDoOrderModel(
     data class MealSet(
         var ItemCode: String? = null,
         var ItemId: String? = null,
-        var ItemName: String? = null,
-        var Num: Int? = null,
-        var SalesCode: String? = null,
+        @SerializedName("ItemName")
+        var itemName: String? = null,
+        @SerializedName("Num")
+        var num: Int? = null,
+        @SerializedName("SalesCode")
+        var salesCode: String? = null,
         var ItemGroup: List<ItemGroupClz>? = null
     ) {
 
@@ -81,9 +85,12 @@ class ReqDoOrderModel(
                 var IsAddWork: Boolean? = null,
                 var ItemCode: String? = null,
                 var ItemId: String? = null,
-                var ItemName: String? = null,
-                var Num: Int? = null,
-                var SalesCode: String? = null,
+                @SerializedName("ItemName")
+                var itemName: String? = null,
+                @SerializedName("Num")
+                var num: Int? = null,
+                @SerializedName("SalesCode")
+                var salesCode: String? = null,
                 var SkuList: String? = null,
                 //① 点钟6004 PersonCode必传
                 //0排序钟
@@ -91,8 +98,10 @@ class ReqDoOrderModel(
                 //2点钟PersonCode传StaffGroupId  - ' '
                 var PersonCode: String? = null,
                 var ClockType: Int? = null, //0排序钟 1点钟、预约
-                var Sex: Int? = null, //性别 0男1女 3不限
-                var LevelId: String? = "" //等级
+                @SerializedName("Sex")
+                var sex: Int? = null, //性别 0男1女 3不限
+                @SerializedName("LevelId")
+                var levelId: String? = "" //等级
             )
         }
     }

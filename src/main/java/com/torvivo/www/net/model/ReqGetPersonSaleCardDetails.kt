@@ -21,6 +21,7 @@ class ReqGetPersonSaleCardDetails(ctx: Context) : ReqBaseModel(ctx) {
     /**
      * 营业额类型
      */
-    var TimeType: Int? = null
+    @SerializedName("TimeType")
+    var timeType: Int? = null
 
 }

@@ -25,6 +25,7 @@ class ReqGetPersonSaleItemDetails(ctx: Context) : ReqBaseModel(ctx) {
     /**
      * 营业额类型
      */
-    var TimeType: Int? = null
+    @SerializedName("TimeType")
+    var timeType: Int? = null
 
 }

@@ -18,6 +18,7 @@ class ReqGetPersonUpClockDetails(ctx: Context) : ReqBaseModel(ctx) {
     @SerializedName("ETime")
     var eTime: String? = null
     /// 时间类型
-    var TimeType: Int? = null
+    @SerializedName("TimeType")
+    var timeType: Int? = null
 
 }

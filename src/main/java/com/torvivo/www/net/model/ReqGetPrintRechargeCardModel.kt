@@ -1,9 +1,12 @@
 package com.torvivo.www.net.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.content.Context
 import com.torvivo.www.net.ext.ReqBaseModel
 
 class ReqGetPrintRechargeCardModel(ctx: Context) : ReqBaseModel(ctx) {
 
-    var TradeId: String? = null
+    @SerializedName("TradeId")
+    var tradeId: String? = null
 }

@@ -28,11 +28,11 @@ class ReqGetRoomCardList(ctx: Context) : ReqBaseModel(ctx) {
     init {
         // Each getUser() call is null-checked separately; with no user, OrgName, Phone and
         // RoleName stay null.
-        orgName = ctx.getUser()?.orgName
+        orgName = getUser(ctx)?.orgName
         isAllow = true
         sysModel = 1
         dataType = 2
-        phone = ctx.getUser()?.phone
-        roleName = ctx.getUser()?.name
+        phone = getUser(ctx)?.phone
+        roleName = getUser(ctx)?.name
     }
 }

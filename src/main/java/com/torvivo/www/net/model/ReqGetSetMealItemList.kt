@@ -1,5 +1,7 @@
 package com.torvivo.www.net.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.content.Context
 import com.torvivo.www.net.ext.ReqBaseModel
 
@@ -8,8 +10,10 @@ import com.torvivo.www.net.ext.ReqBaseModel
  * a number.
  */
 class ReqGetSetMealItemList (ctx: Context,
-                             val Category: List<Int> = listOf(4, 5),
+                             @SerializedName("Category")
+                             val category: List<Int> = listOf(4, 5),
                              val DataType: Int = 2,
-                             val IsEnabled: String = "0") : ReqBaseModel(ctx) {
+                             @SerializedName("IsEnabled")
+                             val isEnabled: String = "0") : ReqBaseModel(ctx) {
 
 }

@@ -1,18 +1,24 @@
 package com.torvivo.www.net.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.content.Context
 import com.torvivo.www.net.ext.ReqBaseModel
 
 class ReqGetTechSalary(ctx: Context) : ReqBaseModel(ctx) {
 
     /// 时间类型
-    var TimeType: Int? = null
+    @SerializedName("TimeType")
+    var timeType: Int? = null
     var STime: String? = null
     var ETime: String? = null
     /// 岗位Id list
-    var PostIds: List<String>? = null
+    @SerializedName("PostIds")
+    var postIds: List<String>? = null
     /// 业绩人员Id
-    var SerachPersonId: String? = null
+    @SerializedName("SerachPersonId")
+    var serachPersonId: String? = null
     /// 搜索关键字
-    var SearchValue: String? = null
+    @SerializedName("SearchValue")
+    var searchValue: String? = null
 }

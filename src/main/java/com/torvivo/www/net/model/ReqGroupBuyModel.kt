@@ -9,9 +9,11 @@ class ReqGroupBuyModel(ctx: Context) : ReqBaseModel(ctx) {
      * These two unannotated lists take their keys from the property names. Unlike CouponGroupPrice
      * and ShoppromoAmount, they hold several values.
      */
-    var MtCouponGroupPrice: List<Double>? = null
+    @SerializedName("MtCouponGroupPrice")
+    var mtCouponGroupPrice: List<Double>? = null
     ///< 店铺满减
-    var MtShoppromoAmount: List<Double>? = null
+    @SerializedName("MtShoppromoAmount")
+    var mtShoppromoAmount: List<Double>? = null
 
     /**
      * Non-null, so it is 1 unless a caller overwrites it.

@@ -15,7 +15,7 @@ class ReqKqWifiAddModel(ctx: Context) : ReqBaseModel(ctx) {
      * Fixed once at construction, so a model sent later or reused keeps its creation time.
      */
     @SerializedName("OptTime")
-    val optTime: String = formatDate("yyyy-MM-dd HH:mm:ss", Date())
+    val optTime: String = "yyyy-MM-dd HH:mm:ss".formatDate(Date())
 
     class Wifis {
         @SerializedName("WifiName")

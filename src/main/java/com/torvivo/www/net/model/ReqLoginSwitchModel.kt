@@ -8,5 +8,6 @@ class ReqLoginSwitchModel(ctx: Context) : ReqBaseModel(ctx) {
     @SerializedName("Phone")
     var phone: String? = null
 
-    var SofId: String? = null
+    @SerializedName("SofId")
+    var sofId: String? = null
 }

@@ -13,7 +13,7 @@ class ReqPersonFloorItemModel(ctx: Context,codeTech: String? =getUser(ctx).code,
      * in the order they are declared.
      */
     init {
-        setTechCode(codeTech)
+        techCode = codeTech
     }
     /**
      * CategoryList and Category carry the same array.

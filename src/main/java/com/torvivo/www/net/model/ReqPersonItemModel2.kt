@@ -9,7 +9,7 @@ import com.torvivo.www.net.ext.ReqBaseModel
  */
 class ReqPersonItemModel2(ctx: Context,codeTech: String? =getUser(ctx).code, vararg category: Int) : ReqBaseModel(ctx){
     init {
-        setTechCode(codeTech)
+        techCode = codeTech
     }
     /**
      * Both keys are filled from the same vararg.

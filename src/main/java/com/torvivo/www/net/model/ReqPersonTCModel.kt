@@ -3,7 +3,7 @@ package com.torvivo.www.net.model
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.torvivo.www.net.ext.ReqBaseModel
-import com.torvivo.www.ui.fragment.getClientPerformanceTimeType
+import com.torvivo.www.ui.fragment.clientPerformanceTimeType
 
 /**
  * 员工踢钟信息 请求 模型ReqPersonTCModel
@@ -32,6 +32,6 @@ class ReqPersonTCModel(ctx: Context):ReqBaseModel(ctx) {
      * setting do not reach an existing request.
      */
     @SerializedName("TimeChannel")
-    var timeChannel: Int=getClientPerformanceTimeType(ctx)//决定整个统计逻辑。1、统计上钟时间范围内的上钟数、上钟时长、金额。2.统计下钟时间范围内的上钟数、上钟时长、金额。
+    var timeChannel: Int=ctx.clientPerformanceTimeType//决定整个统计逻辑。1、统计上钟时间范围内的上钟数、上钟时长、金额。2.统计下钟时间范围内的上钟数、上钟时长、金额。
 
 }

@@ -21,6 +21,7 @@ class ReqPwdResetModel(ctx: Context) : ReqBaseModel(ctx) {
     @SerializedName("NewPwd")
     var newPwd: String?=null                      // 新密码
 
-    var Phone:String?=null                        // 手机号
+    @SerializedName("Phone")
+    var phone:String?=null                        // 手机号
 
 }

@@ -3,7 +3,7 @@ package com.torvivo.www.net.model
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.torvivo.www.net.ext.ReqBaseModel
-import com.torvivo.www.ui.fragment.getClientPerformanceTimeType
+import com.torvivo.www.ui.fragment.clientPerformanceTimeType
 
 class ReqSingleTechSalaryModel(ctx: Context) : ReqBaseModel(ctx) {
 
@@ -15,10 +15,10 @@ class ReqSingleTechSalaryModel(ctx: Context) : ReqBaseModel(ctx) {
     var mETime: String? = null
 
     /**
-     * Set from getClientPerformanceTimeType at construction, so a request built earlier keeps its
+     * Set from clientPerformanceTimeType at construction, so a request built earlier keeps its
      * old value.
      */
     init {
-        mTimeType = getClientPerformanceTimeType(ctx)
+        mTimeType = ctx.clientPerformanceTimeType
     }
 }

@@ -3,7 +3,7 @@ package com.torvivo.www.net.model
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.torvivo.www.net.ext.ReqBaseModel
-import com.torvivo.www.ui.fragment.getClientPerformanceTimeType
+import com.torvivo.www.ui.fragment.clientPerformanceTimeType
 
 class ReqTcCardDetailModel(ctx : Context) : ReqBaseModel(ctx) {
 
@@ -29,6 +29,6 @@ class ReqTcCardDetailModel(ctx : Context) : ReqBaseModel(ctx) {
      * performance time type.
      */
     init {
-        timeChannel = getClientPerformanceTimeType(ctx)
+        timeChannel = ctx.clientPerformanceTimeType
     }
 }

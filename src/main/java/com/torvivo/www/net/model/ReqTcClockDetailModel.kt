@@ -3,7 +3,7 @@ package com.torvivo.www.net.model
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.torvivo.www.net.ext.ReqBaseModel
-import com.torvivo.www.ui.fragment.getClientPerformanceTimeType
+import com.torvivo.www.ui.fragment.clientPerformanceTimeType
 
 class ReqTcClockDetailModel(ctx : Context) : ReqBaseModel(ctx) {
 
@@ -47,9 +47,9 @@ class ReqTcClockDetailModel(ctx : Context) : ReqBaseModel(ctx) {
 
     /**
      * Replaces the 0 default at construction, so the channel comes from
-     * getClientPerformanceTimeType and never from a caller.
+     * clientPerformanceTimeType and never from a caller.
      */
     init {
-        timeChannel = getClientPerformanceTimeType(ctx)
+        timeChannel = ctx.clientPerformanceTimeType
     }
 }

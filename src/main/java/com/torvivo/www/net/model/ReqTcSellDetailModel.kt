@@ -3,7 +3,7 @@ package com.torvivo.www.net.model
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.torvivo.www.net.ext.ReqBaseModel
-import com.torvivo.www.ui.fragment.getClientPerformanceTimeType
+import com.torvivo.www.ui.fragment.clientPerformanceTimeType
 
 class ReqTcSellDetailModel(ctx : Context) : ReqBaseModel(ctx) {
 
@@ -41,7 +41,7 @@ class ReqTcSellDetailModel(ctx : Context) : ReqBaseModel(ctx) {
      * is built.
      */
     init {
-        timeChannel = getClientPerformanceTimeType(ctx)
+        timeChannel = ctx.clientPerformanceTimeType
     }
 
 }

@@ -168,11 +168,10 @@ class ResCardTypeListModel : ResBaseModel() {
         @SerializedName("Validity")
         var validity: Int? = null
         /**
-         * This is the picker label. It is null when the response carries no Name.
+         * This is the picker label; empty when the response carries no Name.
          */
-        override fun getShow(): String? {
-            return name
-        }
+        override val show: String
+            get() = name.orEmpty()
 
         /**
          * Falls back to "" so a card type without a name never renders as the text "null".

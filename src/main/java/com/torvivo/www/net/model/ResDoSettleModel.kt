@@ -9,6 +9,7 @@ class ResDoSettleModel : ResBaseModel() {
     var retData: RetData? = null
 
     class RetData {
-        val SettleId: String? = null
+        @SerializedName("SettleId")
+        val settleId: String? = null
     }
 }

@@ -1,5 +1,7 @@
 package com.torvivo.www.net.model
 
+import com.google.gson.annotations.SerializedName
+
 import com.torvivo.www.net.ext.ResBaseModel
 
 /**
@@ -44,7 +46,8 @@ data class ResGetItemInfo(
             var BuyPrice: Double? = null,
             var CallDuration: Int? = null,
             var CallPrice: Double? = null,
-            var Category: Int? = null,
+            @SerializedName("Category")
+            var category: Int? = null,
             var CheckPoint: Double? = null,
             var ChooseDuration: Int? = null,
             var ChoosePrice: Double? = null,
@@ -59,7 +62,8 @@ data class ResGetItemInfo(
             var IsCheckSale: Boolean? = null,
             var IsDisc: Boolean? = null,
             var IsDownAIarm: Boolean? = null,
-            var IsEnabled: Boolean? = null,
+            @SerializedName("IsEnabled")
+            var isEnabled: Boolean? = null,
             var IsFavourShare: Int? = null,
             var IsInStock: Boolean? = null,
             var IsLimited: Boolean? = null,
@@ -86,9 +90,11 @@ data class ResGetItemInfo(
             var NeedSpeak: Boolean? = null,
             var NeedPrint:Boolean?=null,
             var Operator: String? = null,
-            var OptTime: String? = null,
+            @SerializedName("OptTime")
+            var optTime: String? = null,
             var OrgId: String? = null,
-            var OrgName: String? = null,
+            @SerializedName("OrgName")
+            var orgName: String? = null,
             var PinYinCode: String? = null,
             var PointDuration: Int? = null,
             var PointPrice: Double? = null,
@@ -98,7 +104,8 @@ data class ResGetItemInfo(
             var ProduceName: String? = null,
             var Rate: Double? = null,
             var RecommandType: Int? = null,
-            var RoomId: String? = null,
+            @SerializedName("RoomId")
+            var roomId: String? = null,
             var SexArea: Int? = null,
             var ShareMoney: Double? = null,
             var ShowArea: String? = null,
@@ -125,7 +132,8 @@ data class ResGetItemInfo(
             data class BindItem(
                 var ItemCode: String?=null,
                 var ItemId: String?=null,
-                var ItemName: String?=null,
+                @SerializedName("ItemName")
+                var itemName: String?=null,
                 var ItemNum: Double?=null,
                 var ItemPrice: String?=null,
                 var MealItemId: String?=null
@@ -165,16 +173,20 @@ data class ResGetItemInfo(
          * consistent with each other.
          */
         data class ItemTCClz(
-            var Add: Double?=null,
+            @SerializedName("Add")
+            var add: Double?=null,
             var Buy: Double?=null,
             var Call: Double?=null,
             var Id: String?=null,
             var ItemId: String?=null,
-            var ItemName: String?=null,
+            @SerializedName("ItemName")
+            var itemName: String?=null,
             var Operator: String?=null,
-            var OptTime: String?=null,
+            @SerializedName("OptTime")
+            var optTime: String?=null,
             var OrgId: String?=null,
-            var OrgName: String?=null,
+            @SerializedName("OrgName")
+            var orgName: String?=null,
             var Point: Double?=null,
             var PostId: String?=null,
             var PostIdList: MutableList<String>?=null,

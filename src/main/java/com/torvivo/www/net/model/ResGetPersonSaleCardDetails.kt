@@ -1,5 +1,7 @@
 package com.torvivo.www.net.model
 
+import com.google.gson.annotations.SerializedName
+
 import com.torvivo.www.net.ext.ResBaseModel
 import com.torvivo.www.pages.lou.report.CardType
 import com.torvivo.www.pages.lou.report.getXGetCardType
@@ -16,22 +18,29 @@ class ResGetPersonSaleCardDetails : ResBaseModel() {
             var PersonId: String? = null,
             var PersonCode: String? = null,
             var PersonName: String? = null,
-            var IsNewCard: Boolean? = null,
+            @SerializedName("IsNewCard")
+            var isNewCard: Boolean? = null,
             var CardTypeId: String? = null,
-            var CardTypeName: String? = null,
-            var SettleNo: String? = null,
-            var CustomerName: String? = null,
+            @SerializedName("CardTypeName")
+            var cardTypeName: String? = null,
+            @SerializedName("SettleNo")
+            var settleNo: String? = null,
+            @SerializedName("CustomerName")
+            var customerName: String? = null,
             var CustomerPhone: String? = null,
-            var Reality: Double? = null,
-            var Donate: Double? = null,
+            @SerializedName("Reality")
+            var reality: Double? = null,
+            @SerializedName("Donate")
+            var donate: Double? = null,
             var RealPay: Double? = null,
             var Saler: String? = null,
             var CTime: String? = null,
             var SaleTC: Double? = null,
-            var IsEquity: Int? = null
+            @SerializedName("IsEquity")
+            var isEquity: Int? = null
     ) {
         //创建卡
-        fun isKaiKa() = IsNewCard == true
+        fun isKaiKa() = isNewCard == true
 
         //充值卡
         fun isChuZhiKa() = this.getXGetCardType() == CardType.ChuZhi

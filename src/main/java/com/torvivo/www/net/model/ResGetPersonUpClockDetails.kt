@@ -1,5 +1,7 @@
 package com.torvivo.www.net.model
 
+import com.google.gson.annotations.SerializedName
+
 import com.torvivo.www.net.ext.ResBaseModel
 
 class ResGetPersonUpClockDetails : ResBaseModel() {
@@ -19,10 +21,13 @@ class ResGetPersonUpClockDetails : ResBaseModel() {
         var PersonCode: String? = null,
         var PersonName: String? = null,
         var ItemId: String? = null,
-        var ItemName: String? = null,
-        var SettleNo: String? = null,
+        @SerializedName("ItemName")
+        var itemName: String? = null,
+        @SerializedName("SettleNo")
+        var settleNo: String? = null,
         var Price: Double? = null,
-        var Count: Double? = null,
+        @SerializedName("Count")
+        var count: Double? = null,
         var RoomCode: String? = null,
         var HandCardCode: String? = null,
         var ClockType: Int? = null,

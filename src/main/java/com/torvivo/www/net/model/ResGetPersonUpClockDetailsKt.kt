@@ -7,5 +7,5 @@ import com.torvivo.www.kotlin.orZero
 val ResGetPersonUpClockDetails.PersonUpClockDetail.xTotalTiCheng: Double
     get() {
         // Adds BaseTC, AddClassTC, AddClockReward and LevelReward, each passed through orZero.
-        return orZero(BaseTC) + orZero(AddClassTC) + orZero(AddClockReward) + orZero(LevelReward)
+        return BaseTC.orZero() + AddClassTC.orZero() + AddClockReward.orZero() + LevelReward.orZero()
     }

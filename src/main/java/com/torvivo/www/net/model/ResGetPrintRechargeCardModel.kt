@@ -22,10 +22,13 @@ class ResGetPrintRechargeCardModel : ResBaseModel() {
          * Reuses nested types from ResGetPrintSettleModel, so changes there also change this
          * parse.
          */
-        var AvailableCardTicketList: List<ResGetPrintSettleModel.TicketVM.CardTicketInfo.AvailableCardTicket>? = null
+        @SerializedName("AvailableCardTicketList")
+        var availableCardTicketList: List<ResGetPrintSettleModel.TicketVM.CardTicketInfo.AvailableCardTicket>? = null
 
-        var CardTradeDetailList: List<CardTradeDetail>? = null
-        var CurrentRechargeTicketList: List<ResGetPrintSettleModel.TicketVM.CardTicketInfo.AvailableCardTicket>? = null
+        @SerializedName("CardTradeDetailList")
+        var cardTradeDetailList: List<CardTradeDetail>? = null
+        @SerializedName("CurrentRechargeTicketList")
+        var currentRechargeTicketList: List<ResGetPrintSettleModel.TicketVM.CardTicketInfo.AvailableCardTicket>? = null
 
         @SerializedName("CardTrade")
         var cardTrade: CardTrade? = null
@@ -33,52 +36,78 @@ class ResGetPrintRechargeCardModel : ResBaseModel() {
         @SerializedName("Customer")
         var customer: ResGetPrintSettleModel.TicketVM.Customer? = null
 
-        var ExpireTime: String? = null
-        var Integral: Int? = null
+        @SerializedName("ExpireTime")
+        var expireTime: String? = null
+        @SerializedName("Integral")
+        var integral: Int? = null
 
-        var IsEquity: Int? = null
-        var OrgName: String? = null
+        @SerializedName("IsEquity")
+        var isEquity: Int? = null
+        @SerializedName("OrgName")
+        var orgName: String? = null
 
-        var Phone: String? = null
+        @SerializedName("Phone")
+        var phone: String? = null
 
-        var SaleList: List<Sale>? = null
+        @SerializedName("SaleList")
+        var saleList: List<Sale>? = null
 
         class CardTrade {
-            var CardBalance: Double? = null
-            var CardId: String? = null
-            var CardNo: String? = null
-            var CardTypeName: String? = null
+            @SerializedName("CardBalance")
+            var cardBalance: Double? = null
+            @SerializedName("CardId")
+            var cardId: String? = null
+            @SerializedName("CardNo")
+            var cardNo: String? = null
+            @SerializedName("CardTypeName")
+            var cardTypeName: String? = null
             /**
              * Spelling must match the JSON key exactly.
              */
-            var CoponMoney: Double? = null
-            var Donate: Double? = null
-            var IsNewCard: Boolean? = null
+            @SerializedName("CoponMoney")
+            var coponMoney: Double? = null
+            @SerializedName("Donate")
+            var donate: Double? = null
+            @SerializedName("IsNewCard")
+            var isNewCard: Boolean? = null
 
 
-            var MemberName: String? = null
-            var OptName: String? = null
-            var OptTime: String? = null
-            var Reality: Double? = null
-            var Remark: String? = null
+            @SerializedName("MemberName")
+            var memberName: String? = null
+            @SerializedName("OptName")
+            var optName: String? = null
+            @SerializedName("OptTime")
+            var optTime: String? = null
+            @SerializedName("Reality")
+            var reality: Double? = null
+            @SerializedName("Remark")
+            var remark: String? = null
 
 
-            var SnNo: String? = null
+            @SerializedName("SnNo")
+            var snNo: String? = null
 
-            var TicketMoney: Double? = null
-            var Total: Double? = null
-            var TotalPay: Double? = null
+            @SerializedName("TicketMoney")
+            var ticketMoney: Double? = null
+            @SerializedName("Total")
+            var total: Double? = null
+            @SerializedName("TotalPay")
+            var totalPay: Double? = null
         }
 
         class CardTradeDetail {
-            var Operator: String? = null
-            var Pay: Double? = null
-            var PaymentName: String? = null
+            @SerializedName("Operator")
+            var operator: String? = null
+            @SerializedName("Pay")
+            var pay: Double? = null
+            @SerializedName("PaymentName")
+            var paymentName: String? = null
         }
 
         class Sale {
             // 销售人员名称
-            var SalesName: String? = null
+            @SerializedName("SalesName")
+            var salesName: String? = null
         }
 
 

@@ -17,14 +17,17 @@ class ResGetPrintSettleModel : ResBaseModel() {
     }
 
     class TicketVM {
-        var OrgName: String? = null
+        @SerializedName("OrgName")
+        var orgName: String? = null
         var OrgNameChain: String? = null
-        var Phone: String? = null
+        @SerializedName("Phone")
+        var phone: String? = null
         /**
          * This list is null when the key is missing, not empty, so callers should treat null and
          * empty the same way.
          */
-        var SettleDetailList: List<SettleDetail>? = null
+        @SerializedName("SettleDetailList")
+        var settleDetailList: List<SettleDetail>? = null
 
         @SerializedName("CardTicketInfo")
         var cardTicketInfo: CardTicketInfo? = null
@@ -39,13 +42,17 @@ class ResGetPrintSettleModel : ResBaseModel() {
         var consumeDetailList: List<RetConsumeSettleModel>? = null
 
         class CardTicketInfo {
-            var AvailableCardTicketList: List<AvailableCardTicket>? = null
+            @SerializedName("AvailableCardTicketList")
+            var availableCardTicketList: List<AvailableCardTicket>? = null
             var UnavailableCardTicketList: List<UnavailableCardTicket>? = null
 
             class AvailableCardTicket {
-                var TicketType: Int? = null
-                var Num: Int? = null
-                var ItemName: String? = null
+                @SerializedName("TicketType")
+                var ticketType: Int? = null
+                @SerializedName("Num")
+                var num: Int? = null
+                @SerializedName("ItemName")
+                var itemName: String? = null
                 var CardExpireTime: String? = null
                 var AvailablecardDetailList: List<CardDetail>? = null
 
@@ -55,15 +62,19 @@ class ResGetPrintSettleModel : ResBaseModel() {
                  */
                 class CardDetail {
                     var Id: String? = null
-                    var Name: String? = null
-                    var Num: Int? = null
+                    @SerializedName("Name")
+                    var name: String? = null
+                    @SerializedName("Num")
+                    var num: Int? = null
                     var ExpTime: String? = null
                 }
             }
 
             class UnavailableCardTicket {
-                var Num: Int? = null
-                var ItemName: String? = null
+                @SerializedName("Num")
+                var num: Int? = null
+                @SerializedName("ItemName")
+                var itemName: String? = null
 
                 @SerializedName("UnavailablecardticketDetailList")
                 var unavailablecardticketDetailList: UnavailablecardticketDetailList? = null
@@ -82,17 +93,24 @@ class ResGetPrintSettleModel : ResBaseModel() {
         class Customer {
             var Id: String? = null
             var IsLockExp: Boolean? = null
-            var Name: String? = null
-            var Phone: String? = null
-            var LevelId: String? = null
+            @SerializedName("Name")
+            var name: String? = null
+            @SerializedName("Phone")
+            var phone: String? = null
+            @SerializedName("LevelId")
+            var levelId: String? = null
             var LevelName: String? = null
-            var CustomerNo: String? = null
+            @SerializedName("CustomerNo")
+            var customerNo: String? = null
             var WeChatNo: String? = null
-            var Gender: Int? = null
+            @SerializedName("Gender")
+            var gender: Int? = null
             var IsBindSMS: Boolean? = null
             var SalesId: String? = null
-            var SalesCode: String? = null
-            var SalesName: String? = null
+            @SerializedName("SalesCode")
+            var salesCode: String? = null
+            @SerializedName("SalesName")
+            var salesName: String? = null
             var BirthDay: String? = null
             var Address: String? = null
             var Province: String? = null
@@ -102,15 +120,21 @@ class ResGetPrintSettleModel : ResBaseModel() {
             var CreateTime: String? = null
             var CreateTimeSpan: Int? = null
             var State: Int? = null
-            var DonateBalance: Number? = null
-            var RealityBalance: Number? = null
+            @SerializedName("DonateBalance")
+            var donateBalance: Number? = null
+            @SerializedName("RealityBalance")
+            var realityBalance: Number? = null
             var ImgUrl: String? = null
             var OrgId: String? = null
-            var OrgName: String? = null
-            var Remark: String? = null
+            @SerializedName("OrgName")
+            var orgName: String? = null
+            @SerializedName("Remark")
+            var remark: String? = null
             var IsCors: Boolean? = null
-            var CorsOrgId: String? = null
-            var CorsOrgName: String? = null
+            @SerializedName("CorsOrgId")
+            var corsOrgId: String? = null
+            @SerializedName("CorsOrgName")
+            var corsOrgName: String? = null
             var CustomerFrom: Int? = null
             var OpenId: String? = null
             var NameRemark: String? = null
@@ -127,91 +151,141 @@ class ResGetPrintSettleModel : ResBaseModel() {
         }
 
         class Settle {
-            var SettleNo: String? = null
-            var RoomCode: String? = null
-            var HandCardCode: String? = null
-            var OpenTime: String? = null
-            var HCOpenTime: String? = null
-            var OptName: String? = null
-            var OptTime: String? = null
+            @SerializedName("SettleNo")
+            var settleNo: String? = null
+            @SerializedName("RoomCode")
+            var roomCode: String? = null
+            @SerializedName("HandCardCode")
+            var handCardCode: String? = null
+            @SerializedName("OpenTime")
+            var openTime: String? = null
+            @SerializedName("HCOpenTime")
+            var hcOpenTime: String? = null
+            @SerializedName("OptName")
+            var optName: String? = null
+            @SerializedName("OptTime")
+            var optTime: String? = null
             /**
              * Consume and Discount are Double while the other amounts are Number. After a null
              * check, these two can go straight into arithmetic.
              */
-            var Consume: Double? = null
-            var DeductionAmount: Number? = null
-            var Discount: Double? = null
-            var Donate: Double? = null
-            var CouponAmount: Number? = null
-            var Favourable: Number? = null
-            var FullcutAmount: Number? = null
-            var GroupCouponAmount: Number? = null
-            var Pay: Number? = null
-            var NorConsume: Number? = null
-            var Remark: String? = null
+            @SerializedName("Consume")
+            var consume: Double? = null
+            @SerializedName("DeductionAmount")
+            var deductionAmount: Number? = null
+            @SerializedName("Discount")
+            var discount: Double? = null
+            @SerializedName("Donate")
+            var donate: Double? = null
+            @SerializedName("CouponAmount")
+            var couponAmount: Number? = null
+            @SerializedName("Favourable")
+            var favourable: Number? = null
+            @SerializedName("FullcutAmount")
+            var fullcutAmount: Number? = null
+            @SerializedName("GroupCouponAmount")
+            var groupCouponAmount: Number? = null
+            @SerializedName("Pay")
+            var pay: Number? = null
+            @SerializedName("NorConsume")
+            var norConsume: Number? = null
+            @SerializedName("Remark")
+            var remark: String? = null
         }
         class SettleDetail {
             var Id : String? =null
             var OrgId : String? =null
-            var OrgName : String? =null
+            @SerializedName("OrgName")
+            var orgName : String? =null
             var State : Int? =null
-            var CustomerId : String? =null
-            var MemberName : String? =null
+            @SerializedName("CustomerId")
+            var customerId : String? =null
+            @SerializedName("MemberName")
+            var memberName : String? =null
             var MemberPhone : String? =null
             var OutTradeNo : String? =null
-            var PaymentType : Int? =null
-            var PaymentName : String? =null
+            @SerializedName("PaymentType")
+            var paymentType : Int? =null
+            @SerializedName("PaymentName")
+            var paymentName : String? =null
             var PaymentId : String? =null
             var PayTime : String? =null
-            var SettleId : String? =null
-            var SettleNo : String? =null
-            var CardId : String? =null
-            var CardNo : String? =null
+            @SerializedName("SettleId")
+            var settleId : String? =null
+            @SerializedName("SettleNo")
+            var settleNo : String? =null
+            @SerializedName("CardId")
+            var cardId : String? =null
+            @SerializedName("CardNo")
+            var cardNo : String? =null
             var CardTypeId : String? =null
-            var CardTypeName : String? =null
-            var TicketTypeId : String? =null
-            var TicketId : String? =null
-            var TicketName : String? =null
+            @SerializedName("CardTypeName")
+            var cardTypeName : String? =null
+            @SerializedName("TicketTypeId")
+            var ticketTypeId : String? =null
+            @SerializedName("TicketId")
+            var ticketId : String? =null
+            @SerializedName("TicketName")
+            var ticketName : String? =null
             var TicketItemName : String? =null
             /**
              * Num is the only non-null field in this class. The no-arg constructor runs this
              * initializer, and Gson does not write a JSON null into a primitive field. So a detail
              * sent without Num, or with Num set to null, reads as 0.
              */
-            var Num : Int=0
-            var Balance : Number? =null
+            @SerializedName("Num")
+            var num : Int=0
+            @SerializedName("Balance")
+            var balance : Number? =null
             var CouponNo : String? =null
-            var CouponName : String? =null
-            var CouponId : String? =null
+            @SerializedName("CouponName")
+            var couponName : String? =null
+            @SerializedName("CouponId")
+            var couponId : String? =null
             var TerminalTrace : String? =null
             var TerminalTime : String? =null
             var OptId : String? =null
-            var OptName : String? =null
-            var OptCode : String? =null
-            var Remark : String? =null
-            var OptTime : String? =null
-            var CorsOrgId : String? =null
-            var CorsOrgName : String? =null
+            @SerializedName("OptName")
+            var optName : String? =null
+            @SerializedName("OptCode")
+            var optCode : String? =null
+            @SerializedName("Remark")
+            var remark : String? =null
+            @SerializedName("OptTime")
+            var optTime : String? =null
+            @SerializedName("CorsOrgId")
+            var corsOrgId : String? =null
+            @SerializedName("CorsOrgName")
+            var corsOrgName : String? =null
             var MemberId : String? =null
-            var Pay : Double? =null
+            @SerializedName("Pay")
+            var pay : Double? =null
             var RealityPay : Number? =null
             var DonatePay : Number? =null
-            var RealityBalance : Number? =null
-            var DonateBalance : Number? =null
-            var Integral : Int? =null
-            var IsAntiSettle : Boolean? =null
+            @SerializedName("RealityBalance")
+            var realityBalance : Number? =null
+            @SerializedName("DonateBalance")
+            var donateBalance : Number? =null
+            @SerializedName("Integral")
+            var integral : Int? =null
+            @SerializedName("IsAntiSettle")
+            var isAntiSettle : Boolean? =null
             var AntiSettleTime : String? =null
             var End_Balance : Number? =null
             var End_Balance_Reality : Number? =null
             var End_Balance_Donate : Number? =null
             var End_Integral : Number? =null
             var IsManual : Boolean? =null
-            var Operator :String? =null
+            @SerializedName("Operator")
+            var operator :String? =null
             var IsIntegral : Boolean? =null
-            var IsEquity : Boolean? =null
-            var CustomerName : String? =null
+            @SerializedName("IsEquity")
+            var isEquity : Boolean? =null
+            @SerializedName("CustomerName")
+            var customerName : String? =null
             var CustomerPhone : String? =null
-            var CouponTypeId : String? =null
+            @SerializedName("CouponTypeId")
+            var couponTypeId : String? =null
             var IsVirtualReceipt : Boolean? =null
         }
     }

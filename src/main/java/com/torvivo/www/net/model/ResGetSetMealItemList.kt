@@ -44,7 +44,8 @@ data class ResGetSetMealItemList(var RetData: RetDataClz?):ResBaseModel(){
             var BusinessPoint:Double? = null,
             var CallDuration:Int? = null, // 点钟时长
             var CallPrice:Double? = null, // 点钟费用：计算提成用
-            var Category:Int? = null, // 项目，商品类别 ：1 - 主项，2 - 附项，3 - 商品 , 4 - 固定套餐， 5 - 自选套餐
+            @SerializedName("Category")
+            var category:Int? = null, // 项目，商品类别 ：1 - 主项，2 - 附项，3 - 商品 , 4 - 固定套餐， 5 - 自选套餐
             var CheckPoint:Double? = null, // 点钟提成
             var Code:String? = null, // 项目代码
             var FirstLevel:Int? = null, // 首层
@@ -53,7 +54,8 @@ data class ResGetSetMealItemList(var RetData: RetDataClz?):ResBaseModel(){
             var IsCheckSale:Boolean? = null, // 是否指定提成
             var IsDisc:Boolean? = null, // 是否打折
             var IsDownAIarm:Boolean? = null, // 是否落钟
-            var IsEnabled:Boolean? = null, // 是否启用
+            @SerializedName("IsEnabled")
+            var isEnabled:Boolean? = null, // 是否启用
             var IsInStock:Boolean? = null, // 是否有库存
             var IsOnlyCash:Boolean? = null, // 是否独立核算
             var IsPrint:Boolean? = null, // 是否推送打印机
@@ -71,9 +73,11 @@ data class ResGetSetMealItemList(var RetData: RetDataClz?):ResBaseModel(){
             var Name:String? = null, // 名称
             var NameAbbr:String? = null, // 名称缩写
             var Operator:String? = null, // 操作员
-            var OptTime:String? = null, // 操作时间
+            @SerializedName("OptTime")
+            var optTime:String? = null, // 操作时间
             var OrgId:String? = null, // 机构id
-            var OrgName:String? = null, // 机构名称
+            @SerializedName("OrgName")
+            var orgName:String? = null, // 机构名称
             var PinYinCode:String? = null, // 拼音码
             var PointDuration:Int? = null, // 点钟时长
             var PointPrice:Double? = null, // 点钟费用：计算提成用
@@ -96,7 +100,7 @@ data class ResGetSetMealItemList(var RetData: RetDataClz?):ResBaseModel(){
             fun isZiXuan() : Boolean{
                 // A null Category gives false, so an item with no category is never treated as
                 // 自选套餐.
-                return this.Category == 5
+                return this.category == 5
             }
             data class ItemGroup(
                 var Id:String? = null,
@@ -113,7 +117,8 @@ data class ResGetSetMealItemList(var RetData: RetDataClz?):ResBaseModel(){
                  * recomputed from SpecType on each access, and a null SpecType gives false.
                  */
                 data class BindItem(
-                    var ItemName:String? = null,
+                    @SerializedName("ItemName")
+                    var itemName:String? = null,
                     var ItemCode:String? = null,
                     var Price:Double? = null,
                     var ItemCategory:Int? = null,
@@ -124,7 +129,8 @@ data class ResGetSetMealItemList(var RetData: RetDataClz?):ResBaseModel(){
                     var ItemId:String? = null,
                     var GroupId:String? = null,
                     var IsDefault:Boolean? = null,
-                    var Num:Int? = null,
+                    @SerializedName("Num")
+                    var num:Int? = null,
                     var ImgUrl: String? = null,
                     var WheelDuration: Int? = null,
                     var ItemTypeName:String? = null

@@ -28,12 +28,14 @@ class ResHandCardStatisticsModel : ResBaseModel() {
         /**
          * 昨日 未结算营业额
          */
-        var NotSettleTotalAmount_Before: Double? = null
+        @SerializedName("NotSettleTotalAmount_Before")
+        var notSettleTotalAmount_Before: Double? = null
 
         /**
          * 今日 未结算营业额
          */
-        var NotSettleTotalAmount_Today: Double? = null
+        @SerializedName("NotSettleTotalAmount_Today")
+        var notSettleTotalAmount_Today: Double? = null
 
         /**
          * 手牌统计信息

@@ -11,6 +11,7 @@ class ResNewCardModel : ResBaseModel() {
         /**
          * Gson fills this val reflectively. It stays null when the key is missing.
          */
-        val TradeId: String? = null
+        @SerializedName("TradeId")
+        val tradeId: String? = null
     }
 }

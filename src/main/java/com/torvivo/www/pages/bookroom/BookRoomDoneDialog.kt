@@ -65,7 +65,7 @@ fun BookRoomDoneDialog(
                     text = "预定入客",
                     modifier = Modifier.align(Alignment.BottomCenter).padding(12.dp).fillMaxWidth().height(50.dp),
                     type = vd.canSubmitDone.xTrueOr(AppRoundedButtonType.PRIMARY, AppRoundedButtonType.LIGHT),
-                    isEnabled = vd.canSubmitDone,
+                    enabled = vd.canSubmitDone,
                     pdp = 16.tdp,
                     onClick = vm::submitDone,
                 )
@@ -104,13 +104,13 @@ private fun Content(
             techInfos.forEachIndexed { index, item ->
                 ItemContainer(onClick = { vm.onTechClick(index) }) {
                     Column {
-                        val itemId = item.itemId
+                        val itemId = item.ItemId
                         // A missing itemId shows the red prompt even if itemName is set. A null
                         // itemName otherwise shows as blank.
                         if (itemId.isNullOrEmpty()) {
                             BasicText(text = "未安排项目", style = with(AppTextStyles) { txSty.s14.cRed })
                         } else {
-                            BasicText(text = item.itemName ?: "", style = with(AppTextStyles) { txSty.s14.c33 })
+                            BasicText(text = item.ItemName ?: "", style = with(AppTextStyles) { txSty.s14.c33 })
                         }
                         AppSpacerV(10)
                         BasicText(text = with(BookRoomDoneVD) { item.xTechInfoText }, style = with(AppTextStyles) { txSty.s14.c66 })

@@ -18,7 +18,7 @@ data class BookRoomDoneVD(
         get() {
             // A null or empty tech list still passes; otherwise a single tech with a null or empty
             // itemId blocks submission.
-            return isNotEmpty(roomCode) && (techInfos.isNullOrEmpty() || techInfos.firstOrNull { it.itemId.isNullOrEmpty() } == null)
+            return roomCode.isNotEmpty() && (techInfos.isNullOrEmpty() || techInfos.firstOrNull { it.ItemId.isNullOrEmpty() } == null)
         }
 
     companion object {
@@ -27,8 +27,8 @@ data class BookRoomDoneVD(
                 // Blank parts are dropped, so a single remaining part shows without a stray "•"
                 // separator.
                 return listOf(
-                    AppConfig.appTextCodeAndName(personCode, personName),
-                    BookRoomListCommonCase.xToCallClockText(isCall),
+                    AppConfig.appTextCodeAndName(PersonCode, PersonName),
+                    with(BookRoomListCommonCase) { IsCall.xToCallClockText() },
                 ).filter { it.isNotBlank() }.fastJoinToString("•")
             }
     }

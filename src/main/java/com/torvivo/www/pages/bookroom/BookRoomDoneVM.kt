@@ -32,20 +32,20 @@ class BookRoomDoneVM : BaseComposeVM() {
     fun onRoomClick() {
         activityAsBaseActivity?.pickerRoom(intArrayOf(1)) {
             viewData = viewData?.copy(
-                roomCode = it.roomCode ?: ""
+                roomCode = it.RoomCode ?: ""
             )
         }
     }
 
     fun onTechClick(index: Int) {
-        val personCode = viewData?.techInfos?.get(index)?.personCode
+        val personCode = viewData?.techInfos?.get(index)?.PersonCode
         activityAsBaseActivity?.pickerItem(check = personCode) {
             viewData = viewData?.copy(
                 techInfos = viewData?.techInfos?.mapIndexed { i, o ->
                     if (i == index) {
                         // A null pick clears this tech's person fields instead of keeping the old
                         // ones.
-                        o.copy(personId = it?.id, personName = it?.name, personCode = it?.code)
+                        o.copy(PersonId = it?.id, PersonName = it?.name, PersonCode = it?.code)
                     } else {
                         o
                     }
@@ -60,12 +60,12 @@ class BookRoomDoneVM : BaseComposeVM() {
         // one.
         loadDataJob?.cancel()
         loadDataJob = netClient.getBookRoomDetail(id).xSafeCollectNetLoad { it ->
-            viewData = it.retData?.appointmentDetailList?.firstOrNull()?.let {
+            viewData = it.retData?.AppointmentDetailList?.firstOrNull()?.let {
                 BookRoomDoneVD(
-                    state = xToBookRoomState(it.state),
-                    canChooseRoom = it.roomCode.isNullOrEmpty(),
-                    roomCode = it.roomCode,
-                    techInfos = it.personRegs?.filter { !it.personId.isNullOrEmpty() }
+                    state = it.State.xToBookRoomState(),
+                    canChooseRoom = it.RoomCode.isNullOrEmpty(),
+                    roomCode = it.RoomCode,
+                    techInfos = it.PersonRegs?.filter { !it.PersonId.isNullOrEmpty() }
                 )
             }
             // This also fires when the response holds no detail, because a null viewData is not
@@ -89,9 +89,9 @@ class BookRoomDoneVM : BaseComposeVM() {
                 ReqBookRoomDoneModel(currentActivity).apply {
                     roomCode = currentViewData.roomCode
                     groupId = id
-                    // Every submitted tech is sent with checked set to true.
-                    personRegs = currentViewData.techInfos?.map { it.copy(checked = true) }
-                    operator = user.id
+                    // Every submitted tech is sent with IsForce set to true.
+                    PersonRegs = currentViewData.techInfos?.map { it.copy(IsForce = true) }
+                    Operator = user.id
                 }
             ).xSafeCollectNetSubmit("操作成功") {
                 AppEvents.bookRoomFinishEvents.tryEmit(Unit)

@@ -42,7 +42,7 @@ class CashierManageActivity : BaseActivity(), CashierManageUI {
         HAND_CODE("手牌"),
     }
 
-    private val isTech = !app.isLouApp() // 技师端
+    private val isTech = !app.isLouApp // 技师端
 
     /**
      * The lambdas capture the lazy viewModels delegates but do not run at construction, so no VM
@@ -118,7 +118,7 @@ class CashierManageActivity : BaseActivity(), CashierManageUI {
             }
         }
 
-        val (pageUIs, pageBinds, pageTitles) = pagesConfigMap.xFilterToListTriple(tabs = expectSubPages) {
+        val (pageUIs, pageBinds, pageTitles) = pagesConfigMap.xFilterToListTriple(keyList = expectSubPages) {
             it.title
         }
 

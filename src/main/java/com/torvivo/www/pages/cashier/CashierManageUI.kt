@@ -44,11 +44,11 @@ interface CashierManageUI {
         // Drop focus and hide the keyboard whenever the page changes
         LaunchedEffect(key1 = pagerState.currentPage) {
             focusManager.clearFocus()
-            hideSoftInputMethod(context, view)
+            context.hideSoftInputMethod(view)
         }
 
         AppScaffoldPage(
-            topBar = {
+            header = {
                 TopBar(pagerTitles = pageTitles, pagerState = pagerState)
             }
         ) {
@@ -81,11 +81,11 @@ interface CashierManageUI {
                 val scope = rememberCoroutineScope()
                 AppPageTabBar(
                     titles = pagerTitles,
-                    currentPage = pagerState.currentPage,
+                    selectedIndex = pagerState.currentPage,
                     modifier = Modifier
                         .weight(1f)
                         .padding(horizontal = 24.dp),
-                    titleTextSize = 18,
+                    textSize = 18,
                 ) { index ->
                     scope.launch { pagerState.scrollToPage(index) }
                 }

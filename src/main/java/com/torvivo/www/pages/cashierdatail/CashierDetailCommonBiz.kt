@@ -39,9 +39,9 @@ object CashierDetailCommonBiz  {
         this.activityAsBaseActivity?.apply {
             this@cashierLiuYanSendItem.netClient.AddComment(
                 BodyAddComment(this).also {
-                    it.bindType = 3
-                    it.bindIdOrCode = consumeId
-                    it.content = s
+                    it.BindType = 3
+                    it.BindIdOrCode = consumeId
+                    it.Content = s
                 }
             ).xSafeCollectNetSubmit("提交成功") {
                 onSuccess()
@@ -76,12 +76,12 @@ object CashierDetailCommonBiz  {
         vd: LiuYanItemVD,
         onSuccess: () -> Unit,
     ) {
-        val commentId = vd.d.id
+        val commentId = vd.d.Id
         this.activityAsBaseActivity?.apply {
 
             this@cashierLiuYanSetTopComment.netClient.SetTopComment(
                 BodyModifyComment(this).also {
-                    it.id = commentId
+                    it.Id = commentId
                 }
             ).xSafeCollectNetSubmit {
 
@@ -97,11 +97,11 @@ object CashierDetailCommonBiz  {
         vd: LiuYanItemVD,
         onSuccess: () -> Unit,
     ) {
-        val commentId = vd.d.id
+        val commentId = vd.d.Id
         this.activityAsBaseActivity?.apply {
 
             this@cashierLiuYanCancelTopComment.netClient.CancelTopComment(BodyModifyComment(this).also {
-                it.id = commentId
+                it.Id = commentId
             }).xSafeCollectNetSubmit {
 
                 onSuccess()
@@ -116,12 +116,12 @@ object CashierDetailCommonBiz  {
         vd: LiuYanItemVD,
         onSuccess: () -> Unit,
     ) {
-        val commentId = vd.d.id
+        val commentId = vd.d.Id
 
         this.activityAsBaseActivity?.apply {
 
             this@cashierLiuYanDelComment.netClient.DelComment(BodyModifyComment(this).also {
-                it.id = commentId
+                it.Id = commentId
             }).xSafeCollectNetSubmit {
 
                 onSuccess()
@@ -154,7 +154,7 @@ object CashierDetailCommonBiz  {
             val isZhiDing = vd.isZhiDing
             // Only the comment's author is offered the delete option, by matching personId against
             // the current user id.
-            val ziJi = vd.d.personId == userId
+            val ziJi = vd.d.PersonId == userId
 
             val menus = mutableListOf<String>()
             // Exactly one of set-top or cancel-top is listed, depending on the item's current top
@@ -171,7 +171,7 @@ object CashierDetailCommonBiz  {
                     holder.setText(R.id.item_home_manager_tech_room, menus[holder.position])
                 }
                 // The submit button is hidden because tapping a row acts immediately.
-                picker.findDialogView(R.id.dialog_base_submit).visibility = View.GONE
+                picker.findDialogView<View>(R.id.dialog_base_submit).visibility = View.GONE
                 holder.getView<TextView>(R.id.item_home_manager_tech_room).onClick {
                     // Actions are chosen by label text, so these strings must stay identical to
                     // the ones added to menus above.

@@ -21,17 +21,17 @@ internal class CashierDetailPageScrollBoxContent(
     private val pagerState: PagerState,
     private val headBgColor: State<Color>,
 
-    ) : @Composable BoxScope.() -> Unit {
+    ) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         with(boxScope) {
             // The room and hand conditions are complementary, so exactly one head view is
             // composed.
-            if (vd.isRoomDetail())
+            if (vd.isRoomDetail)
                 CashierDetailRoomHeadView(
                     vm,
-                    bgc = headBgColor.value,
-                    onMemberClick = remember(subPages, scope, pagerState) {
+                    color = headBgColor.value,
+                    onHuiYuanClick = remember(subPages, scope, pagerState) {
                         {
                             // The member tab is found by its title. If no page is titled "会员",
                             // indexOfFirst returns -1 and the click does nothing.
@@ -47,15 +47,15 @@ internal class CashierDetailPageScrollBoxContent(
                             }
                         }
                     },
-                    onLianFangChaiFangClick = remember(vm) { { vm.onLianFangChaiFangClick() } },
-                    onRoomRemarkClick = remember(vm) { { vm.onRoomRemarkClick(it) } }
+                    onLianFangClick = remember(vm) { { vm.onLianFangChaiFangClick() } },
+                    onRemarkClick = remember(vm) { { vm.onRoomRemarkClick(it) } }
                 )
             // 手牌
-            if (!vd.isRoomDetail())
+            if (!vd.isRoomDetail)
                 CashierDetailHandHeadView(
                     vm,
-                    bgc = headBgColor.value,
-                    onMemberClick = remember(subPages, scope, pagerState) {
+                    color = headBgColor.value,
+                    onHuiYuanClick = remember(subPages, scope, pagerState) {
                         {
                             // This is the same title lookup as the room head, and the title must
                             // match exactly.
@@ -69,8 +69,8 @@ internal class CashierDetailPageScrollBoxContent(
                             }
                         }
                     },
-                    onLianPaiChaiPaiClick = remember(vm) { { vm.onLianPaiChaiPaiClick() } },
-                    onHandRemarkClick = remember(vm) { { vm.onHandRemarkClick(it) } }
+                    onLianPaiClick = remember(vm) { { vm.onLianPaiChaiPaiClick() } },
+                    onRemarkClick = remember(vm) { { vm.onHandRemarkClick(it) } }
                 )
         }
     }

@@ -42,12 +42,12 @@ internal class CashierDetailPagerContent(
                 CashierDetailHuiYuanPage(
                     vm,
                     subPageVD,
-                    onBindingHuiYuanClick = { item -> vm.bindHuiYuan(item) },
-                    onAddHuiYuanHandClick = { item -> vm.addHuiYuanHand(item, vm.vd?.roomInfoVD?.handCodes ?: emptyList()) },
-                    onDeleteHuiYuanHandClick = { _, code ->
+                    onAddHuiYuanClick = { item -> vm.bindHuiYuan(item) },
+                    onHuiYuanBindHandClick = { item -> vm.addHuiYuanHand(item, vm.vd?.roomInfoVD?.handCodes ?: emptyList()) },
+                    onHuiYuanUnBindHandClick = { _, code ->
                         vm.unbindHuiYuanHandOrRoom(code)
                     },
-                    onUnBindingHuiYuanClick = { _, isRoom ->
+                    onHuiYuanUnBindHandSingleClick = { _, isRoom ->
                         if (isRoom) {
                             // Room unbinding uses the view model's roomCode, not the clicked item.
                             vm.unbindHuiYuanHandOrRoom(roomCode = vm.roomCode)
@@ -68,19 +68,19 @@ internal class CashierDetailPagerContent(
                     true,
                     vd.isRoomDetail,
                     true,
-                    menuCheck = { item ->
+                    onItemClick = { item ->
                         vm.liuYanMenu(item)
                     },
-                    linkClick = {
-                        vm.showItemDetailConsumeId = it.d.bindId
+                    onItemNameClick = {
+                        vm.showItemDetailConsumeId = it.d.BindId
                     },
-                    inputLiuYanContent = vm.liuYanMessage,
-                    onInputTextChange = { vm.liuYanMessage = it },
-                    onInputSendClick = {
+                    newMsg = vm.liuYanMessage,
+                    onNewMsgChange = { vm.liuYanMessage = it },
+                    onNewMsgSubmit = {
                         vm.liuYanSend()
                     },
                     true,
-                    containerContent = {
+                    onFakeInputClick = {
                         vm.showLiuYanInput = true
                     }
                 )
@@ -88,25 +88,26 @@ internal class CashierDetailPagerContent(
             XiaoFei -> {
                 // Kept by remember, so the open state lasts only while this page stays in
                 // composition.
-                var filterOpen by remember { mutableStateOf(false) }
+                val filterOpenState = remember { mutableStateOf(false) }
+                var filterOpen by filterOpenState
                 val filterContent: @Composable (() -> Unit) = {
-                    ConsumeFilterContent(vm) { filterOpen = it }
+                    ConsumeMenuContent(vm, filterOpenState)
                 }
                 CashierConsumeList(
                     vd,
-                    filter = filterContent,
-                    filterOpen = filterOpen,
-                    onCloseFilter = {
+                    menuView = filterContent,
+                    isShowPiLiangZhuanDan = filterOpen,
+                    onPiLiangZhuanDanCancel = {
                         filterOpen = false
                     },
-                    onOpenItemTransFormClick = { list ->
+                    onPiLiangZhuanDanConfirm = { list ->
                         val th = vm.activityAsBaseActivity
                         if (th != null) {
                             // The transfer dialog opens only inside the permission check's
                             // callback; the filter closes as soon as it opens, not when the
                             // transfer ends.
-                            authCheck(th, "APP_LP_FJ_ZD") {
-                                th.itemTrans(*list.map { it.d }.toTypedArray(), roomDetail = vd.isRoomDetail) {
+                            th.authCheck("APP_LP_FJ_ZD") {
+                                th.itemTrans(list.map { it.d }.toTypedArray(), isRoom = vd.isRoomDetail) {
                                     // Data reloads only when itemTrans calls back, so the list
                                     // shows the state after the transfer.
                                     vm.refreshData()
@@ -115,7 +116,7 @@ internal class CashierDetailPagerContent(
                             }
                         }
                     },
-                    onDetailClick = {
+                    onItemClick = {
                         vm.showItemDetailConsumeId = it.d.consumeId
                     },
                     Modifier.fillMaxSize()

@@ -137,7 +137,7 @@ fun CashierDetailScrollContent(currHeadHeight:MutableState<Dp>, isVdError: Boole
                                 modifier = defaultModifier,
                                 vm.salesList,
                                 onLoadMore = {
-                                    (subPages[pageIndex].second as SubPage.List<*>).onLoadMore()
+                                    (subPages[pageIndex].second as SubPage.list<*>).onLoadMore()
                                 },
                                 onRefresh = {
                                     vm.refreshSales()
@@ -657,7 +657,7 @@ fun CashierDetailHeaderContent(vd: CashierDetailVD, vm: CashierDetailVM, subPage
  */
 fun switchTabClick(subPages: List<Pair<String, SubPage>>, coroutineScope: CoroutineScope, pagerState: PagerState, pagerIndex: Int) {
     val subPage = subPages[pagerIndex].second
-    if (subPage is SubPage.List<*>) {
+    if (subPage is SubPage.list<*>) {
         if (!subPage._isRequesting) {
             subPage.onRefresh()
         }

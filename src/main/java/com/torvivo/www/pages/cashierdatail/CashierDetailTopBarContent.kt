@@ -32,7 +32,7 @@ internal class CashierDetailTopBarContent(
     @Composable
     override fun invoke() {
         // When isVdError is true the action slot stays empty, so even 结账 is hidden.
-        AppTitleActionTopBar(title = title, color = headBgColor.value, action = {
+        AppTitleActionTopBar(title = title, color = headBgColor.value, actions = {
             if (!isVdError) {
                 // 房控
                 if (vd.canRoomControl) {
@@ -42,15 +42,15 @@ internal class CashierDetailTopBarContent(
                         modifier = Modifier
                             .padding(end = 6.dp)
                             .clickable(
-                                onClick = remember(vm) { { vm.setShowRoomControl(true) } }
+                                onClick = remember(vm) { { vm.showRoomControl = true } }
                             )
                             .padding(4.dp),
-                        colorFilter = ColorFilter.tint(color = topIconColor.value),
+                        filter = ColorFilter.tint(color = topIconColor.value),
                         size = 16f)
 
                 }
                 // 夜晚
-                if (vd.isRoomDetail()) {
+                if (vd.isRoomDetail) {
                     // The night button is offered only on room details.
                     AppImage(resId = R.mipmap.icon_night_btn,
                         modifier = Modifier
@@ -63,7 +63,7 @@ internal class CashierDetailTopBarContent(
                                 } }
                             )
                             .padding(4.dp),
-                        colorFilter = ColorFilter.tint(color = topIconColor.value),
+                        filter = ColorFilter.tint(color = topIconColor.value),
                         size = 16f)
 
                 }

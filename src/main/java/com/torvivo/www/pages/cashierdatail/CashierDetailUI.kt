@@ -28,12 +28,12 @@ fun CashierDetailScreen(vm: CashierDetailVM) {
 
     // Only a hand-plate record whose org has useHandCardPrepay set gets the fourth deposit tab. A
     // null orgSet falls back to the three shared tabs.
-    val subPages = if (vm.isHandPlate()) listOf(
+    val subPages = if (vm.isHandPlate) listOf(
         "留言" to SubPage.LiuYan,
         "消费" to SubPage.XiaoFei,
         "会员" to SubPage.HuiYuan,
         "手牌押金" to SubPage.HandYaJin
-    ).takeIf { vm.app.orgSet?.useHandCardPrepay == true } ?: listOf(
+    ).takeIf { vm.app.orgSet?.UseHandCardPrepay == true } ?: listOf(
         "留言" to SubPage.LiuYan,
         "消费" to SubPage.XiaoFei,
         "会员" to SubPage.HuiYuan,
@@ -61,7 +61,7 @@ fun CashierDetailScreen(vm: CashierDetailVM) {
     val pagerState = rememberPagerState(initialPage = 1, pageCount = pageCount)
 
     val currHeadHeight = remember { mutableStateOf(0.dp) }
-    val isGuoYe = vd?.roomInfoVD?.isGuoYe() == true
+    val isGuoYe = vd?.roomInfoVD?.isGuoYe == true
     val headBg =
         if (isGuoYe) CashierDetailCommonUI.head_bg_color_night else CashierDetailCommonUI.head_bg_color_normal
     // The header colours only apply once the header has a measured height.
@@ -80,12 +80,12 @@ fun CashierDetailScreen(vm: CashierDetailVM) {
 
     // Null while the data is still loading.
     val title = vd?.run {
-        if (isRoomDetail()) vm.roomCode else "手牌: " + vm.handCode
+        if (isRoomDetail) vm.roomCode else "手牌: " + vm.handCode
     }
 
     val vdIsNull = vd == null
 
-    AppScaffoldPage(topBar = {
+    AppScaffoldPage(header = {
         CashierDetailScreenHeader(
             title,
             headBgColor,
@@ -94,8 +94,8 @@ fun CashierDetailScreen(vm: CashierDetailVM) {
             vm,
             contentColor,
         )
-    }, isLoading = vm.isSubmitting(), content = {
-        AppLoadViewBox(vm.loadViewStatus, Modifier.fillMaxWidth().fillMaxHeight(), onRetry = {
+    }, showSubmitProgress = vm.isSubmitting, content = {
+        AppLoadViewBox(vm.loadViewStatus, Modifier.fillMaxWidth().fillMaxHeight(), onRefresh = {
             vm.refreshData()
         }) {
             CashierDetailScreenPages(
@@ -115,13 +115,13 @@ fun CashierDetailScreen(vm: CashierDetailVM) {
 }
 
 @Composable
-private fun ErrorSubPage() {
+internal fun ErrorSubPage() {
     Box(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
         contentAlignment = Alignment.Center
     ) {
-        AppDataErrorView(msg = "加载失败", onRetry = null)
+        AppDataErrorView(text = "加载失败", onRetry = null)
     }
 }

@@ -23,13 +23,13 @@ data class CashierDetailVD(
     val isRoomDetail: Boolean,
     val isHandApp: Boolean,
     // ** 接口返回信息
-    val d_HandInfo: HandCardNetModel?,
+    val d_HandInfo: HandCardNetModel? = null,
     val d_RoomInfo: RoomNetModel?,
     val d_MessageList: ResGetCommentList.RetDataClz?,
     val d_ConsumeData: ResConsumeListModel.RetData?,
     val d_ConsumeList: List<ResConsumeListModel.RetData.Consume?>?,
-    val d_HuiYuanInfos: Map<String, ResGetCustomerDetailInfoModel.GetCustomerEntry?>?,
-    val d_HandYaJin: ResGetHandPrepayList.RetDataClz?,
+    val d_HuiYuanInfos: Map<String, ResGetCustomerDetailInfoModel.GetCustomerEntry?>? = null,
+    val d_HandYaJin: ResGetHandPrepayList.RetDataClz? = null,
 ) {
     /**
      * Requires room-detail mode and both PNCode and SerialNumber non-empty.
@@ -45,35 +45,35 @@ data class CashierDetailVD(
     /***
      * “已续房”判断：IsBillNotice == true && 未取消
      */
-    val containNotice = d_ConsumeList?.any { it?.isNotice() == true && !it.isCancel() } ?: false
+    val containNotice = d_ConsumeList?.any { it?.isNotice == true && !it.isCancel } ?: false
 
     /***
      * 不存在未取消且未结的消费项时可退
      */
-    val canRefund = !(d_ConsumeList ?: emptyList()).filterNotNull().any { !it.isCancel() && !it.isSettle() }
+    val canRefund = !(d_ConsumeList ?: emptyList()).filterNotNull().any { !it.isCancel && !it.isSettle }
 
     /***
      * 开单人（编号与名称）
      */
     val openMan: String = strCodeWithName(
-        d_ConsumeData?.OpenCode,
-        d_ConsumeData?.OpenName,
+        d_ConsumeData?.openCode,
+        d_ConsumeData?.openName,
     )
 
     /***
      * 房间备注，为空时为空字符串
      */
-    val roomRemark: String = d_ConsumeData?.RoomRemark ?: ""
+    val roomRemark: String = d_ConsumeData?.roomRemark ?: ""
 
     /***
      * 退房时间，为空时为空字符串
      */
-    val leaveTime = d_ConsumeData?.LeaveTime ?: ""
+    val leaveTime = d_ConsumeData?.leaveTime ?: ""
 
     /**
      * 留言列表
      */
-    val liuYanVD = d_MessageList?.let { CashierLiuYanVD(isHandApp, isRoomDetail, it.getDataList()) }
+    val liuYanVD = d_MessageList?.let { CashierLiuYanVD(isHandApp, isRoomDetail, it.DataList) }
 
     /**
      * 房号信息模块
@@ -89,7 +89,7 @@ data class CashierDetailVD(
      * 会员信息模块
      */
     val huiYuanVD =
-        d_ConsumeData?.let { CashierDetailHuiYuanVD(isHandApp, isRoomDetail, it.customerList, d_HuiYuanInfos) }
+        d_ConsumeData?.let { CashierDetailHuiYuanVD(isHandApp, isRoomDetail, it.CustomerList, d_HuiYuanInfos) }
 
     /**
      * 消费列表
@@ -97,7 +97,7 @@ data class CashierDetailVD(
     val consumeListData: List<ConsumeItemVD> =
         BillListActivity.reMapList(d_ConsumeList ?: emptyList()).sortedByDescending {
             // Null items and missing keys become "", which sorts last under descending order.
-            it?.getXCashierDetailSortKey() ?: ""
+            it?.xCashierDetailSortKey ?: ""
         }.mapNotNull {
             // Nulls are dropped only after sorting. liuYanVD is passed here, so it must stay
             // declared above this property: initializers run in order, and moving it below would
@@ -117,10 +117,10 @@ data class CashierDetailVD(
         // Settled-and-cancelled items fall into neither total, so cancelled items never count.
         // Example: 30 unsettled, 50 settled and 20 cancelled give 30 pending, 50 settled and 80
         // total.
-        if (it.getD().isSettle() || it.getD().isCancel()) {
+        if (it.d.isSettle || it.d.isCancel) {
             0.0
         } else {
-            it.getTotalPrice()
+            it.totalPrice
         }
     }
 
@@ -131,8 +131,8 @@ data class CashierDetailVD(
      * Sum(应收)
      */
     val amountYiJie = consumeListData.sumOf {
-        if (it.getD().isSettle() && !it.getD().isCancel()) {
-            it.getTotalPrice()
+        if (it.d.isSettle && !it.d.isCancel) {
+            it.totalPrice
         } else {
             0.0
         }

@@ -66,7 +66,7 @@ class CashierDetailVM : BaseComposeVM() {
             // Both flags are fixed here for the VM's lifetime and decide which code, repository
             // and request branch every later load uses.
             this.isRoomDetail = bizType is CashierConsumeBizType.RoomDetail
-            this.isHandApp = isHandPlate()
+            this.isHandApp = isHandPlate
             this.onItemMenuClick = onItemMenuClick
 
             when (bizType) {
@@ -126,13 +126,14 @@ class CashierDetailVM : BaseComposeVM() {
     //快照数据
     var roomCode by mutableStateOf("") //当查看的房台的code
         internal set
-    private var isHandApp = true
+    var isHandApp = true
+        private set
 
     /**
      * Empty codes are dropped, so a room whose list holds only blanks counts as having no hand
      * codes.
      */
-    private val handCodesInRoom by derivedStateOf { roomModel?.handCardCodeList?.filter { it.length > 0 } ?: listOf() }
+    private val handCodesInRoom by derivedStateOf { roomModel?.HandCardCodeList?.filter { it.length > 0 } ?: listOf() }
 
     /** 快照数据 当前房台详情数据 得到的一个详情全量实体 */
     internal var roomModel: RoomNetModel? by mutableStateOf(null) //一旦房台修改那么数据跟着变化
@@ -176,7 +177,7 @@ class CashierDetailVM : BaseComposeVM() {
     var handMenuResult = ConsumeMenuHandResult()
 
     //快照合并后更新vd
-    private val vdFlow: Flow<Unit> = xThrottleLatest(combine(
+    private val vdFlow: Flow<Unit> = (combine(
         snapshotFlow { roomModel },
         snapshotFlow { consumeListModel },
         snapshotFlow { huiYuanInfosModel },
@@ -184,15 +185,15 @@ class CashierDetailVM : BaseComposeVM() {
         snapshotFlow { handModel },
         snapshotFlow { handYaJinModel },
     ) {
-        vd = CashierDetailVD(this@CashierDetailVM)
-    }, 300)
+        updateVdAndMenu()
+    }).xThrottleLatest(300)
 
     //只有手牌数量变化时刷新一遍 因为会员列表 没作订阅处理 只能改变手牌数目强制刷新
-    private val vdHandCodesChangeFlow: Flow<Unit> = xThrottleLatest(combine(
+    private val vdHandCodesChangeFlow: Flow<Unit> = (combine(
         snapshotFlow { handCodesInRoom },
     ) {
         refreshData()
-    }, 300)
+    }).xThrottleLatest(300)
 
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -238,7 +239,7 @@ class CashierDetailVM : BaseComposeVM() {
                             handCode,
                             vd?.roomInfoVD?.handCodes ?: listOf(),
                             customerModel.id,
-                            customerModel.imgUrl,
+                            customerModel.ImgUrl,
                             customerModel.gender,
                             customerModel.name,
                             customerModel.customerNo,
@@ -270,7 +271,7 @@ class CashierDetailVM : BaseComposeVM() {
         // With no hand codes, an empty result is returned without a request, so the deposit
         // snapshot still changes and vd is rebuilt.
         return if (handCodesInRoom.isEmpty()) ResGetHandPrepayList.RetDataClz()
-        else netClient.GetHandPrepayList(handCodesInRoom).first().retData
+        else netClient.GetHandPrepayList(handCodesInRoom).first().RetData
     }
 
 
@@ -295,20 +296,7 @@ class CashierDetailVM : BaseComposeVM() {
         val activity = activity ?: return
         val job = flow<ResBaseModel> {
             //两部分顺序执行，因为得到消费list之后我们进一步拿到会员信息
-            val (t, v) = withContext(Dispatchers.IO) {
-                val consumeData = netClient.GetConsumeList(
-                    if (isRoomDetail) roomCode else handCode,
-                    isRoomDetail
-                ).first().retData
-                val huiYuanInfos = mutableMapOf<String, ResGetCustomerDetailInfoModel.GetCustomerEntry>()
-                consumeData?.customerList?.forEach { customer ->
-                    val customerId = customer.customerId ?: return@forEach
-                    netClient.GetCustomerDetailInfo(customerId).first().retData?.let {
-                        huiYuanInfos[customerId] = it
-                    }
-                }
-                Pair(consumeData, huiYuanInfos)
-            }
+            val (t, v) = withContext(Dispatchers.IO) { MainDataLoader(this@CashierDetailVM, activity).invoke(this) }
             // A null consume list throws here, so the comment and deposit requests are not made in
             // that run, and those snapshots keep their previous values.
             consumeListModel = t!!
@@ -318,15 +306,15 @@ class CashierDetailVM : BaseComposeVM() {
             val rel = netClient.GetCommentList(BodyGetCommentList(activity).apply {
                 // 1 selects room comments and 2 selects hand comments, matching bindType in
                 // liuYanSend.
-                searchType = if (isRoomDetail) 1 else 2
-                targetList = listOf(if (isRoomDetail) roomCode else handCode)
-            }).first().retData
+                SearchType = if (isRoomDetail) 1 else 2
+                TargetList = listOf(if (isRoomDetail) roomCode else handCode)
+            }).first().RetData
             messageListModel = rel
 
             //押金数据
             if (isHandApp) {
                 if (!isRoomDetail) {
-                    val yaJin = netClient.GetHandPrepayList(listOf(handCode)).first().retData
+                    val yaJin = netClient.GetHandPrepayList(listOf(handCode)).first().RetData
                     handYaJinModel = yaJin
                 } else {
                     //房台情况：首次不用加载 后续全部加载，静默刷新
@@ -346,7 +334,7 @@ class CashierDetailVM : BaseComposeVM() {
             // no longer blank vd.
             isFirstLoad = false
             // On error vd is cleared so the page shows the failure state instead of stale data.
-            if (isViewStatusOnError()) {
+            if (isViewStatusOnError) {
                 //数据获取失败
                 vd = null
             }
@@ -362,7 +350,7 @@ class CashierDetailVM : BaseComposeVM() {
         authResultWJXF = authCheckResult("APP_LP_FJ_FJXF")
         // The consume statistics area follows the APP_LP_FJ_FJXF permission and is re-evaluated on
         // every onStart.
-        consumeStatisShow = authResultWJXF.isYes()
+        consumeStatisShow = authResultWJXF.isYes
     }
 
 
@@ -376,8 +364,8 @@ class CashierDetailVM : BaseComposeVM() {
                             roomMenuResult.codeList,
                             roomMenuResult.tempLinkRoomCodeArr,
                             roomCode,
-                            isSettle = true, // true 为结账，false为账单
-                            containNotice = vd?.containNotice ?: false
+                            isRoomDetail = true, // true 为结账，false为账单
+                            isNotice = vd?.containNotice ?: false
                         )
                     }
                 }
@@ -393,8 +381,8 @@ class CashierDetailVM : BaseComposeVM() {
                             listOf(handCode),
                             vd?.handInfoVD?.linkPaiList,
                             handCode = handCode,
-                            isSettle = false,
-                            containNotice = vd?.containNotice ?: false,
+                            isRoomDetail = false,
+                            isNotice = vd?.containNotice ?: false,
                         )
                     }
                 }
@@ -428,30 +416,23 @@ class CashierDetailVM : BaseComposeVM() {
     fun onLianFangChaiFangClick() {
         activityAsBaseActivity?.let { baseActivity ->
             roomModel?.let { roomModel ->
-                ConsumeMenuRoom.lianFangChaiFang(
-                    baseActivity,
-                    roomModel,
-                    roomCode
-                )
+                with(ConsumeMenuRoom) { baseActivity.lianFangChaiFang(roomModel,
+                    roomCode) }
             }
         }
     }
 
     fun onLianPaiChaiPaiClick() {
         activityAsBaseActivity?.let { baseActivity ->
-            ConsumeMenuRoom.lianPaiChaiPai(
-                baseActivity,
-                handCode
-            )
+            with(ConsumeMenuRoom) { baseActivity.lianPaiChaiPai(handCode) }
         }
     }
 
     fun onRoomRemarkClick(text: String) {
         activity?.let { pActivity ->
-            dialogMsg(
-                pActivity,
+            pActivity.dialogMsg(
                 text,
-            ) { msg ->
+            ) { _, msg ->
                 netClient.roomMsg(roomCode, msg).xSafeCollectNetSubmit(
                     "修改成功",
                 ) {
@@ -463,10 +444,9 @@ class CashierDetailVM : BaseComposeVM() {
 
     fun onHandRemarkClick(text: String) {
         activity?.let { pActivity ->
-            dialogMsg(
-                pActivity,
+            pActivity.dialogMsg(
                 text,
-            ) { msg ->
+            ) { _, msg ->
                 netClient.handMsg(handCode, msg).xSafeCollectNetSubmit(
                     "修改成功",
                 ) {
@@ -500,7 +480,7 @@ class CashierDetailVM : BaseComposeVM() {
                 isRoomDetail,
                 false,
                 handCodes = handCodsInRoom.filter { item -> item !in vd.handCodes },
-                customerId = originCustomerModel.customerId
+                customerId = originCustomerModel.CustomerId
             ) {
                 refreshData()
             }
@@ -586,9 +566,9 @@ class CashierDetailVM : BaseComposeVM() {
         when (val bizType = bizType) {
             is CashierConsumeBizType.RoomDetail -> {
                 netClient.AddComment(BodyAddComment(activity).apply {
-                    bindType = 1
-                    bindIdOrCode = bizType.roomCode
-                    content = text
+                    BindType = 1
+                    BindIdOrCode = bizType.roomCode
+                    Content = text
                 }).xSafeCollectNetSubmit("提交成功") {
                     // The input is cleared only after a successful submit, so a failed send keeps
                     // the text for retrying.
@@ -599,9 +579,9 @@ class CashierDetailVM : BaseComposeVM() {
 
             is CashierConsumeBizType.HandCodeDetail -> {
                 netClient.AddComment(BodyAddComment(activity).apply {
-                    bindType = 2
-                    bindIdOrCode = bizType.handCardCode
-                    content = text
+                    BindType = 2
+                    BindIdOrCode = bizType.handCardCode
+                    Content = text
                 }).xSafeCollectNetSubmit("提交成功") {
                     liuYanMessage = "" //清空文字
                     refreshData()
@@ -613,24 +593,18 @@ class CashierDetailVM : BaseComposeVM() {
 
 
     fun liuYanSendItem(msg: String, onSuccess: () -> Unit) {
-        CashierDetailCommonBiz.cashierLiuYanSendItem(
-            this,
-            showItemDetailConsumeId,
-            msg,
-        ) {
+        with(CashierDetailCommonBiz) { this@CashierDetailVM.cashierLiuYanSendItem(showItemDetailConsumeId,
+            msg,) {
             refreshData()
             onSuccess()
-        }
+        } }
     }
 
 
     fun liuYanMenu(vd: LiuYanItemVD) {
-        CashierDetailCommonBiz.cashierLiuYanMenu(
-            this,
-            vd,
-        ) {
+        with(CashierDetailCommonBiz) { this@CashierDetailVM.cashierLiuYanMenu(vd,) {
             refreshData()
-        }
+        } }
     }
 
 }

@@ -9,15 +9,15 @@ fun CashierDetailVM.updateVdAndMenu() {
 	// Until consumeListModel is loaded, vd keeps its previous value.
 	if (consumeListModel != null) {
 		vd = CashierDetailVD(
-			isHand = isHandApp,
-			isRoom = bizType is CashierConsumeBizType.RoomDetail,
-			handModel = handModel,
-			roomModel = roomModel,
-			messageListModel = messageListModel,
-			consumeListModel = consumeListModel,
-			consumeList = consumeListModel?.consumeList,
-			huiYuanInfosModel = huiYuanInfosModel,
-			handYaJinModel = handYaJinModel,
+			isHandApp = isHandApp,
+			isRoomDetail = bizType is CashierConsumeBizType.RoomDetail,
+			d_HandInfo = handModel,
+			d_RoomInfo = roomModel,
+			d_MessageList = messageListModel,
+			d_ConsumeData = consumeListModel,
+			d_ConsumeList = consumeListModel?.consumeList,
+			d_HuiYuanInfos = huiYuanInfosModel,
+			d_HandYaJin = handYaJinModel,
 		)
 	}
 
@@ -25,12 +25,12 @@ fun CashierDetailVM.updateVdAndMenu() {
 	when (bizType) {
 		is CashierConsumeBizType.RoomDetail -> {
 			roomMenuResult = ConsumeMenuRoom.getMenuRoom(this, roomParAllRoomData)
-			setListMenuItems(roomMenuResult.menuItems)
+			listMenuItems = roomMenuResult.menuItems
 		}
 
 		is CashierConsumeBizType.HandCodeDetail -> {
 			handMenuResult = ConsumeMenuRoom.getMenuHand(this)
-			setListMenuItems(handMenuResult.menuItems)
+			listMenuItems = handMenuResult.menuItems
 		}
 	}
 }

@@ -89,7 +89,7 @@ fun CashierDetailRoomHeadView(
             )
             // The hand-card row appears only when isHandApp() is true and the room-card row only
             // when it is false, so at most one of the two is shown.
-            if (vd?.isHandApp() == true) {
+            if (vd?.isHandApp == true) {
                 CashierDetailCommonUI.HeadItemView(
                     label = "手牌",
                     value = roomInfo.handCodesStr ?: "",
@@ -97,7 +97,7 @@ fun CashierDetailRoomHeadView(
                     style = CashierDetailCommonUI.HeadItemViewStyle.IconLabel("#2A82E4".xToComposeColor()),
                 )
             }
-            if (vd?.isHandApp() == false) {
+            if (vd?.isHandApp == false) {
                 CashierDetailCommonUI.HeadItemView(
                     label = "房卡",
                     value = roomInfo.fangKa ?: "",

@@ -13,7 +13,7 @@ internal class HuiYuanDetailLoader(
      * Only the first emitted response is used; a null retData yields null for this customer.
      */
     suspend operator fun invoke(scope: CoroutineScope): ResGetCustomerDetailInfoModel.GetCustomerEntry? {
-        return vm.netClient.getUserDetailBriefInfo(customer.customerId)
+        return vm.netClient.getUserDetailBriefInfo(customer.CustomerId)
             .first().retData
     }
 }

@@ -20,7 +20,7 @@ internal class MainDataLoader(
             is CashierConsumeBizType.RoomDetail -> {
                 ReqConsumeListModel(ctx).apply {
                     roomCode = type.roomCode
-                    singleRoom = true
+                    isSingleRoom = true
                     includeCancelConsume = true
                 }
             }
@@ -28,7 +28,7 @@ internal class MainDataLoader(
             is CashierConsumeBizType.HandCodeDetail -> {
                 ReqConsumeListModel(ctx).apply {
                     handCardCode = type.handCardCode
-                    singleHandCard = true
+                    isSingleHandCard = true
                     includeCancelConsume = true
                 }
             }
@@ -36,13 +36,13 @@ internal class MainDataLoader(
         val data = vm.netClient.getConsumeListPC(model)
             .first().retData
         // For a hand card view, keep only the consumptions of that hand card
-        if (!vm.isRoomDetail() && vm.handCode.isNotBlank()) {
+        if (!vm.isRoomDetail && vm.handCode.isNotBlank()) {
             data?.consumeList =
                 data?.consumeList?.filter { consume -> consume?.handCardCode == vm.handCode }
         }
         // Duplicate customer ids are dropped so each customer's details are fetched once, all
         // requests running concurrently.
-        val customerList = data?.customerList?.distinctBy { it.customerId }.orEmpty()
+        val customerList = data?.CustomerList?.distinctBy { it.CustomerId }.orEmpty()
         // Customer details keyed by customer id
         val customerHuiYuanDetailMap = customerList.map { customer ->
             scope.async { HuiYuanDetailLoader(vm,customer).invoke(this) }

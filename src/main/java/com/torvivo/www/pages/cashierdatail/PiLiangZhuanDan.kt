@@ -51,14 +51,11 @@ fun DlgPiLiangZhuanDian(
         val isCheck = remember { derivedStateOf { selected.isNotEmpty() && selected.size == list.size } }
         AppScaffoldDialogBottom(
             title = title,
-            onDlgCloseClickRequest = {
+            onDialogClose = {
                 onDialogCloseRequest()
             },
             actionStyle = AppDialogActionStyle.CLOSE,
-            onDlgActionLeftClick = {
-                onDialogCloseRequest()
-            },
-            heightFraction = 1f
+            maxContentHeightRatio = 1f
         ) {
             Column {
                 // A non-filling weight lets the list shrink to its content but never push the

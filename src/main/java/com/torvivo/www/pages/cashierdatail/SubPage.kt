@@ -1,7 +1,7 @@
 package com.torvivo.www.pages.cashierdatail
 
 // 子页面
-private enum class SubPage {
+enum class SubPage {
     /**
      * The enum is private, so these entries are usable only inside this file.
      */

@@ -17,12 +17,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 
 import com.torvivo.www.R
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isLogin
 import com.torvivo.www.ui.HomeActivity
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.LoginActivity
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.jump
 import com.torvivo.www.utils.jumpToWebView
 
@@ -75,14 +75,14 @@ class LaunchActivity : ComponentActivity() {
     }
 
     private fun start() {
-        if (!getShp(this).getBoolean("already_agree_protocol", false)) {
+        if (!this.shp.getBoolean("already_agree_protocol", false)) {
             showPrivacyPolicyDialog(this)
         } else {
-            if (isLogin(this)) {
+            if (this.isLogin()) {
                 // The guard is armed only on the ad path. The privacy dialog and logged-out paths
                 // have no timeout.
                 startLaunchGuard()
-                adShowSplash(this, findViewById<ViewGroup>(R.id.splash_container)) {
+                adShowSplash(findViewById<ViewGroup>(R.id.splash_container)) {
                     enterNextView()
                 }
             } else {
@@ -109,7 +109,7 @@ class LaunchActivity : ComponentActivity() {
 
             jump(
                 when {
-                    isLogin(this) -> if (getUser(this).isTech) HomeActivity::class.java else HomeManagerActivity::class.java
+                    this.isLogin() -> if (this.userBean.isTech) HomeActivity::class.java else HomeManagerActivity::class.java
                     else -> LoginActivity::class.java
                 }
             )
@@ -169,7 +169,7 @@ class LaunchActivity : ComponentActivity() {
         // Not cancelable, so the user must pick one of the two buttons.
         builder.setCancelable(false)
             .setNegativeButton("暂不同意") { dialog, id ->
-                getShp(this).edit().apply {
+                this.shp.edit().apply {
                     putBoolean("already_agree_protocol", false)
                     apply()
                 }
@@ -177,7 +177,7 @@ class LaunchActivity : ComponentActivity() {
                 finishAffinity()
             }
             .setPositiveButton("同意") { dialog, id ->
-                getShp(this).edit().apply {
+                this.shp.edit().apply {
                     putBoolean("already_agree_protocol", true)
                     apply()
                 }
@@ -196,11 +196,11 @@ class LaunchActivity : ComponentActivity() {
 
     private fun navigateToAgreementDetails() {
         // 跳转到用户服务协议的详细信息页面
-        jumpToWebView(this, "https://www.app.example/agreement/")
+        this.jumpToWebView("https://www.app.example/agreement/")
     }
 
     private fun navigateToPrivacyPolicyDetails() {
         // 跳转到隐私政策的详细信息页面
-        jumpToWebView(this, "https://www.app.example/privacy/")
+        this.jumpToWebView("https://www.app.example/privacy/")
     }
 }

@@ -5,7 +5,7 @@ package com.torvivo.www.pages.launch
 import android.app.Activity
 
 import com.torvivo.www.nav.AppNav
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isLogin
 import com.torvivo.www.ui.exitLogin
 
@@ -15,7 +15,7 @@ import com.torvivo.www.ui.exitLogin
 fun Activity.checkInitPwdLogout(): Boolean {
     // True only for a logged-in user whose isInitPw is true. Callers should treat true as already
     // handled.
-    val isLogin = isLogin(this) && getUser(this).isInitPw == true
+    val isLogin = this.isLogin() && this.userBean.IsInitPw == true
     if (isLogin) {
         exitLogin();
     }
@@ -27,7 +27,7 @@ fun Activity.checkInitPwdLogout(): Boolean {
  */
 fun Activity.checkInitPwdJump(): Boolean {
     // On true this activity is already finishing.
-    val isLogin = isLogin(this) && getUser(this).isInitPw == true
+    val isLogin = this.isLogin() && this.userBean.IsInitPw == true
     if (isLogin) {
         AppNav.navToResetPwd(this, true);
         finish()

@@ -41,9 +41,9 @@ fun RoomControlDialog(vm: RoomControlVM, onDialogCloseRequest: () -> Unit) {
     // the loading state.
     AppScaffoldDialogBottom(
         "房间客控",
-        onBackClick = { onDialogCloseRequest() },
-        heightFraction = 1f,
-        isLoading = vm.isSubmitting,
+        onDialogClose = { onDialogCloseRequest() },
+        maxContentHeightRatio = 1f,
+        showSubmitProgress = vm.isSubmitting,
     ) {
         Box(
             modifier = Modifier.fillMaxWidth()
@@ -56,7 +56,7 @@ fun RoomControlDialog(vm: RoomControlVM, onDialogCloseRequest: () -> Unit) {
             // onDialogCloseRequest, the same as the back action.
             AppRoundedButton(
                 "确定",
-                fontSize = 16.tdp,
+                txtSize = 16.tdp,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(12.dp)
@@ -96,10 +96,10 @@ private fun Content(vm: RoomControlVM, modifier: Modifier = Modifier) {
                 .background(
                     YfLinearGradientAngled(
                         listOf(
-                            xToComposeColor("FFF5EE"),
-                            xToComposeColor("FFF8F2"),
-                            xToComposeColor("FFFAF5"),
-                            xToComposeColor("FFFBF7")
+                            "FFF5EE".xToComposeColor(),
+                            "FFF8F2".xToComposeColor(),
+                            "FFFAF5".xToComposeColor(),
+                            "FFFBF7".xToComposeColor()
                         ),
                         listOf(0f, 0.25f, 0.66f, 1f),
                         angle = 180f,
@@ -136,7 +136,7 @@ private fun Content(vm: RoomControlVM, modifier: Modifier = Modifier) {
                             // The clickable is enabled only while ktTemperatureCanDecrease is
                             // true. The bound check lives in viewData, and this handler just
                             // writes one step down.
-                            vm.ktTemperature = viewData.ktTemperature - 1
+                            vm.setKtTemperature(viewData.ktTemperature - 1)
                         },
                     )
                     BasicText(
@@ -157,7 +157,7 @@ private fun Content(vm: RoomControlVM, modifier: Modifier = Modifier) {
                         Modifier.clickable(viewData.ktTemperatureCanIncrease) {
                             // Enabled only while ktTemperatureCanIncrease is true. The value moves
                             // one degree per tap.
-                            vm.ktTemperature = viewData.ktTemperature + 1
+                            vm.setKtTemperature(viewData.ktTemperature + 1)
                         },
                     )
                 }
@@ -174,16 +174,16 @@ private fun Content(vm: RoomControlVM, modifier: Modifier = Modifier) {
                     ) {
                         // Inverts the ktOpen value read during this composition, not a fresh read
                         // at click time.
-                        vm.ktOpen = !ktOpen
+                        vm.setKtOpen(!ktOpen)
                     }
                     KtBtn("低速", R.drawable.icon_room_control_kt_speed_low, viewData.ktSpeed == ReqRoomControlCommand.EnumKtSpeed.LOW) {
-                        vm.ktSpeed = ReqRoomControlCommand.EnumKtSpeed.LOW
+                        vm.setKtSpeed(ReqRoomControlCommand.EnumKtSpeed.LOW)
                     }
                     KtBtn("中速", R.drawable.icon_room_control_kt_speed_medium, viewData.ktSpeed == ReqRoomControlCommand.EnumKtSpeed.MEDIUM) {
-                        vm.ktSpeed = ReqRoomControlCommand.EnumKtSpeed.MEDIUM
+                        vm.setKtSpeed(ReqRoomControlCommand.EnumKtSpeed.MEDIUM)
                     }
                     KtBtn("高速", R.drawable.icon_room_control_kt_speed_hight, viewData.ktSpeed == ReqRoomControlCommand.EnumKtSpeed.HIGH) {
-                        vm.ktSpeed = ReqRoomControlCommand.EnumKtSpeed.HIGH
+                        vm.setKtSpeed(ReqRoomControlCommand.EnumKtSpeed.HIGH)
                     }
                 }
                 AppSpacerV(4)
@@ -193,16 +193,16 @@ private fun Content(vm: RoomControlVM, modifier: Modifier = Modifier) {
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     KtBtn("冷风", R.drawable.icon_room_control_kt_mode_cold, viewData.ktMode == ReqRoomControlCommand.EnumKtMode.COLD) {
-                        vm.ktMode = ReqRoomControlCommand.EnumKtMode.COLD
+                        vm.setKtMode(ReqRoomControlCommand.EnumKtMode.COLD)
                     }
                     KtBtn("暖风", R.drawable.icon_room_control_kt_mode_hot, viewData.ktMode == ReqRoomControlCommand.EnumKtMode.HOT) {
-                        vm.ktMode = ReqRoomControlCommand.EnumKtMode.HOT
+                        vm.setKtMode(ReqRoomControlCommand.EnumKtMode.HOT)
                     }
                     KtBtn("送风", R.drawable.icon_room_control_kt_mode_wind, viewData.ktMode == ReqRoomControlCommand.EnumKtMode.WIND) {
-                        vm.ktMode = ReqRoomControlCommand.EnumKtMode.WIND
+                        vm.setKtMode(ReqRoomControlCommand.EnumKtMode.WIND)
                     }
                     KtBtn("自动", R.drawable.icon_room_control_kt_mode_auto, viewData.ktMode == ReqRoomControlCommand.EnumKtMode.AUTO) {
-                        vm.ktMode = ReqRoomControlCommand.EnumKtMode.AUTO
+                        vm.setKtMode(ReqRoomControlCommand.EnumKtMode.AUTO)
                     }
                 }
             }
@@ -223,7 +223,7 @@ private fun Content(vm: RoomControlVM, modifier: Modifier = Modifier) {
             ) {
                 // Toggles from the state read at composition. Unlike the mode buttons, tapping
                 // again turns it off.
-                vm.clOpen = !viewData.clOpen
+                vm.setClOpen(!viewData.clOpen)
             }
             AppSpacerH(8)
             // An empty weighted Box takes the other half of the row, so a lone button stays half
@@ -241,11 +241,11 @@ private fun Content(vm: RoomControlVM, modifier: Modifier = Modifier) {
             // Room modes are exclusive. Tapping the selected mode assigns it again and does not
             // clear it.
             SetBtn("入客", R.drawable.icon_room_control_room_mode_guest_in, viewData.roomMode == ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_ENTER) {
-                vm.roomMode = ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_ENTER
+                vm.setRoomMode(ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_ENTER)
             }
             AppSpacerH(8)
             SetBtn("离开", R.drawable.icon_room_control_room_mode_guest_exit, viewData.roomMode == ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_LEAVE) {
-                vm.roomMode = ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_LEAVE
+                vm.setRoomMode(ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_LEAVE)
             }
         }
         AppSpacerV(8)
@@ -254,11 +254,11 @@ private fun Content(vm: RoomControlVM, modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.Top,
         ) {
             SetBtn("睡眠", R.drawable.icon_room_control_room_mode_sleep, viewData.roomMode == ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_SLEEP) {
-                vm.roomMode = ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_SLEEP
+                vm.setRoomMode(ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_SLEEP)
             }
             AppSpacerH(8)
             SetBtn("上钟", R.drawable.icon_room_control_room_mode_clock_in, viewData.roomMode == ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_START) {
-                vm.roomMode = ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_START
+                vm.setRoomMode(ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_START)
             }
         }
         AppSpacerV(8)
@@ -267,7 +267,7 @@ private fun Content(vm: RoomControlVM, modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.Top,
         ) {
             SetBtn("观影", R.drawable.icon_room_control_room_mode_film, viewData.roomMode == ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_CINEMA) {
-                vm.roomMode = ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_CINEMA
+                vm.setRoomMode(ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_CINEMA)
             }
             AppSpacerH(8)
             // Same filler as the curtain row, so the single cinema button matches the width of the
@@ -305,7 +305,7 @@ private fun RowScope.KtBtn(
         AppImage(
             icon,
             36f,
-            colorFilter = if (selected) null else ColorFilter.tint(AppColors.clr99)
+            filter = if (selected) null else ColorFilter.tint(AppColors.clr99)
         )
         AppSpacerV(4)
         AppTextStyles.run {
@@ -362,7 +362,7 @@ private fun RowScope.SetBtn(
                 AppImage(
                     icon,
                     36f,
-                    colorFilter = if (selected) null else ColorFilter.tint(AppColors.clr99)
+                    filter = if (selected) null else ColorFilter.tint(AppColors.clr99)
                 )
                 AppSpacerH(weight = 1f)
                 if (isSwitch) AppImage(
@@ -422,10 +422,10 @@ private val btnItemModifierOn = btnItemModifierOff
     .background(
         YfLinearGradientAngled(
             listOf(
-                xToComposeColor("FFFAF6"),
-                xToComposeColor("FFF6EE"),
-                xToComposeColor("FFEFE2"),
-                xToComposeColor("FFE8D5")
+                "FFFAF6".xToComposeColor(),
+                "FFF6EE".xToComposeColor(),
+                "FFEFE2".xToComposeColor(),
+                "FFE8D5".xToComposeColor()
             ),
             listOf(0f, 0.44f, 0.79f, 1f),
             angle = 180f,

@@ -129,10 +129,10 @@ class RoomControlVM : BaseComposeVM() {
         submitDoneJob =
             netClient.roomControlCommand(sn, action, code, value).xSafeCollectNetSubmit(
                 "下发成功",
-                onFail = { restorePreViewData() },
+                onSubmitFailed = { restorePreViewData() },
                 // 失败时恢复提交前的数据，成功后延迟 500ms 再回调
-                onSuccessDelay = 500,
-                onSuccess = { onSuccess() }
+                minDelayMs = 500,
+                onValue = { onSuccess() }
             )
     }
 }

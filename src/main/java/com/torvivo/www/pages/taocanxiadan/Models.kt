@@ -9,5 +9,5 @@ import com.torvivo.www.sql.TechnicianInfo
  * getJiaBanDef's result is used.
  */
 fun TechnicianInfo?.xGetIsJiaBanDefault(): Boolean {
-    return xNullOrIt(false) { getJiaBanDef(it).first }
+    return xNullOrIt(false) { it.getJiaBanDef().first }
 }

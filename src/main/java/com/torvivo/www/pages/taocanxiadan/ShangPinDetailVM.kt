@@ -7,9 +7,9 @@ import com.torvivo.www.net.model.ResGetItemInfo
 import com.torvivo.www.pages.lou.report.getAmountStr
 
 data class ShangPinDetailVM(var d: ResGetItemInfo.RetDataClz) {
-    val name = d.item?.name.orEmpty()
-    val specList = d.itemSpecs.orEmpty().filterNotNull().map { SpecDetail(it) }
-    val priceStr = "\uffe5" + getAmountStr(d.item?.wheelPrice)
+    val name = d.Item?.Name.orEmpty()
+    val specList = d.ItemSpecs.orEmpty().filterNotNull().map { SpecDetail(it) }
+    val priceStr = "\uffe5" + getAmountStr(d.Item?.WheelPrice)
     val selectedSpecList get() = specList.mapNotNull { it.selectedItem?.name }
     val infoStr: String
         get() = specList.isEmpty().xTrueOr(
@@ -21,16 +21,16 @@ data class ShangPinDetailVM(var d: ResGetItemInfo.RetDataClz) {
      * A missing price counts as zero; for example, price 12.5 with count 2 formats the amount 25.
      */
     fun getPriceStr(count: Double): String {
-        return "\uffe5${getAmountStr((d.item?.wheelPrice).orZero() * count)}"
+        return "\uffe5${getAmountStr((d.Item?.WheelPrice).orZero() * count)}"
     }
 
     data class SpecDetail(var d: ResGetItemInfo.RetDataClz.ItemSpecClz) {
-        val name = d.specGroupName.orEmpty()
+        val name = d.SpecGroupName.orEmpty()
         /**
          * The first name in each group starts selected, so every non-empty group has a selection
          * from the start.
          */
-        val itemList = d.specNames.orEmpty().mapIndexed { index, data ->
+        val itemList = d.SpecNames.orEmpty().mapIndexed { index, data ->
             SpecItem(ShangPinSpecData(data), index == 0)
         }
 
@@ -54,3 +54,6 @@ data class ShangPinDetailVM(var d: ResGetItemInfo.RetDataClz) {
     }
 
 }
+
+/** 一个规格值（如 "大杯"） */
+data class ShangPinSpecData(val name: String)

@@ -2,8 +2,8 @@ package com.torvivo.www.pages.taocanxiadan
 
 import android.content.Context
 import com.torvivo.www.common.model.net.TechLevelItemNetModel
-import com.torvivo.www.compose.widget.getTechLevelBuXian
-import com.torvivo.www.domain.getBizPfOrderAutoAddWork
+import com.torvivo.www.compose.widget.techLevelBuXian
+import com.torvivo.www.domain.bizPfOrderAutoAddWork
 import com.torvivo.www.extensions.strJoinWithVLine
 import com.torvivo.www.extensions.strTechCodeWithName
 import com.torvivo.www.extensions.xNullOr
@@ -16,7 +16,7 @@ import com.torvivo.www.net.model.ResGetItemInfo
 import com.torvivo.www.net.model.ResGetSetMealItemList
 import com.torvivo.www.pages.lou.report.Clock
 import com.torvivo.www.pages.lou.report.TechSex
-import com.torvivo.www.pages.lou.report.getAmountStr
+import com.torvivo.www.pages.lou.report.amountStr
 import com.torvivo.www.sql.TechnicianInfo
 
 /**
@@ -24,14 +24,14 @@ import com.torvivo.www.sql.TechnicianInfo
  */
 
 data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetDataClz.SetMealItem, val parChannel: Int, val isBuDan: Boolean, val sexDef: TechSex) {
-    val imgUrl: String? = d.imgUrl
-    val name: String = d.name ?: ""
-    val categoryStr = ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d.category)
+    val imgUrl: String? = d.ImgUrl
+    val name: String = d.Name ?: ""
+    val categoryStr = with(ResGetSetMealItemList.RetDataClz) { d.category.xToItemCategoryStr }
 
     val itemList: List<BaseItem> = d.let {
-        if (it.isZiXuan) {
+        if (it.isZiXuan()) {
             it.itemGroup?.mapNotNull { g ->
-                val itemCategory = g.itemCategory
+                val itemCategory = g.ItemCategory
                 when (itemCategory) {
                     1, 2 -> ItemXiangMu(ctx, g, true, isBuDan, sexDef)  // 1、2 为项目，3 为商品
                     3 -> ItemShangPin(g, true)
@@ -43,18 +43,18 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
             // and each category becomes its own group. A null group or null bindItems gives an
             // empty list.
             it.itemGroup?.firstOrNull().let { gg ->
-                val bindItems = gg?.bindItems
+                val bindItems = gg?.BindItems
                 when {
                     gg == null || bindItems == null -> emptyList()
-                    else -> bindItems.groupBy { b -> b.itemCategory }.mapNotNull {
+                    else -> bindItems.groupBy { b -> b.ItemCategory }.mapNotNull {
                         // The copy keeps gg itself unchanged. Its limit becomes the number of
                         // items in the category, so all of them count as required; for example,
                         // three category-1 items give limit 3.
                         val g = gg.copy()
-                        g.limit = it.value.size
-                        g.bindItems = it.value
-                        g.itemCategory = it.key
-                        val itemCategory = g.itemCategory
+                        g.Limit = it.value.size
+                        g.BindItems = it.value
+                        g.ItemCategory = it.key
+                        val itemCategory = g.ItemCategory
                         when (itemCategory) {
                             1, 2 -> ItemXiangMu(ctx, g, false, isBuDan, sexDef)  // 1、2 为项目，3 为商品
                             3 -> ItemShangPin(g, false)
@@ -69,8 +69,8 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
     /**
      * The package price, not the sum of the groups' totalPrice.
      */
-    val totalPrice: Double get() = d.wheelPrice.orZero()
-    val priceStr: String get() = getAmountStr(totalPrice)
+    val totalPrice: Double get() = d.WheelPrice.orZero()
+    val priceStr: String get() = totalPrice.amountStr
 
     sealed class BaseItem(private val d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup) {  // 组, 数据源是`单个`上面的 中`某个`的组
 
@@ -78,10 +78,10 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
 
         abstract val isZiXuan: Boolean  // bind对象，是否来自子选，后续都是处理`各自`组的他们的情况
         abstract val totalPrice: Double
-        val isDupliSelect = d.type == 1  // type 为 1 时可重复选择
-        val label: String get() = if (isZiXuan) ((d.name ?: "") + "%s").format("（" + (d.bindItems?.size).orZero() + "选" + d.limit.orZero() + "）") else ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d.itemCategory)
-        val labelForDetail: String get() = if (isZiXuan) (d.name ?: "") else ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d.itemCategory)
-        open val dupliSelectStr get() = ((if (isZiXuan) d.limit.orZero() > 1 else false).xTrueOr(if (this.isDupliSelect) "支持重复选择" else "不支持重复选择", ""))
+        val isDupliSelect = d.Type == 1  // type 为 1 时可重复选择
+        val label: String get() = if (isZiXuan) ((d.Name ?: "") + "%s").format("（" + (d.BindItems?.size).orZero() + "选" + d.Limit.orZero() + "）") else with(ResGetSetMealItemList.RetDataClz) { d.ItemCategory.xToItemCategoryStr }
+        val labelForDetail: String get() = if (isZiXuan) (d.Name ?: "") else with(ResGetSetMealItemList.RetDataClz) { d.ItemCategory.xToItemCategoryStr }
+        open val dupliSelectStr get() = ((if (isZiXuan) d.Limit.orZero() > 1 else false).xTrueOr(if (this.isDupliSelect) "支持重复选择" else "不支持重复选择", ""))
         val canSelectItem get() = isZiXuan  // 仅自选组可选择
     }
 
@@ -89,9 +89,9 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
      * Slots start from the bind items marked isDefault, numbered 0..n-1. The init block then pads
      * them up to limit. Defaults beyond limit are kept, not trimmed.
      */
-    data class ItemXiangMu(val ctx: Context, val d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup, override val isZiXuan: Boolean, val isBuDan: Boolean, val sexDef: TechSex, var selectedList: MutableList<XiangMuSelected> = d.bindItems?.filter { it.isDefault == true }?.mapIndexed { index, item -> XiangMuSelected(ctx, index, isBuDan, item, sexDef) }?.toMutableList() ?: mutableListOf()) : BaseItem(d) { // 组, 数据源是`单个`上面的 中`某个`的组
-        val categoryStr get() = ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d.itemCategory)
-        val itemList: List<XiangMu> get() = d.bindItems?.map { XiangMu(it) } ?: emptyList()
+    data class ItemXiangMu(val ctx: Context, val d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup, override val isZiXuan: Boolean, val isBuDan: Boolean, val sexDef: TechSex, var selectedList: MutableList<XiangMuSelected> = d.BindItems?.filter { it.IsDefault == true }?.mapIndexed { index, item -> XiangMuSelected(ctx, index, isBuDan, item, sexDef) }?.toMutableList() ?: mutableListOf()) : BaseItem(d) { // 组, 数据源是`单个`上面的 中`某个`的组
+        val categoryStr get() = with(ResGetSetMealItemList.RetDataClz) { d.ItemCategory.xToItemCategoryStr }
+        val itemList: List<XiangMu> get() = d.BindItems?.map { XiangMu(it) } ?: emptyList()
         val selectedListForDetail: List<XiangMuSelected> get() = selectedList.filter { it.d != null }
 
         // position must be a valid index into selectedList.
@@ -100,7 +100,7 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
             if (this.isDupliSelect) { return null } else {
                 // Slots holding the current item's id are skipped, so picking the same item again
                 // in its own slot passes. Any other slot with newItem's id is rejected.
-                val o = selectedList.firstOrNull { it.d?.itemId != currItem.d?.itemId && it.d?.itemId == newItem.d.itemId }
+                val o = selectedList.firstOrNull { it.d?.ItemId != currItem.d?.ItemId && it.d?.ItemId == newItem.d.ItemId }
                 if (o != null) { return "同一个项目不支持重复选择" } else { return null }
             }
         }
@@ -112,7 +112,7 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
         init {
             // 不足 limit 的部分补空位
             val size = selectedList.size
-            val addCount = (d.limit.orZero() - size).coerceAtLeast(0)
+            val addCount = (d.Limit.orZero() - size).coerceAtLeast(0)
             if (addCount > 0) {
                 for (i in 1..addCount) {
                     // Continues numbering after the defaults. With one default and limit 3, empty
@@ -122,23 +122,23 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
             }
         }
         // Empty slots add 0.
-        override val totalPrice: Double get() = selectedList.sumOf { it.d?.price.orZero() }
+        override val totalPrice: Double get() = selectedList.sumOf { it.d?.Price.orZero() }
         override fun verify(): String? = firstItemVerifyMsg
     }
 
     data class XiangMu(val d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem) {
-        val imgUrl = d.imgUrl
+        val imgUrl = d.ImgUrl
         val name: String = d.itemName ?: ""
-        val infoStr: String get() = strJoinWithVLine(d.itemTypeName, if (d.wheelDuration.orZero() == 0) "" else "${d.wheelDuration.orZero()}分钟")
-        val priceStr = getAmountStr(d.price)
+        val infoStr: String get() = strJoinWithVLine(d.ItemTypeName, if (d.WheelDuration.orZero() == 0) "" else "${d.WheelDuration.orZero()}分钟")
+        val priceStr = d.Price.amountStr
     }
 
-    data class XiangMuSelected(val ctx: Context, val position: Int, val isBuDan: Boolean, var d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem?, var sex: TechSex, var clock: Clock = Clock.Lun, var techD: TechnicianInfo? = null, var isJiaBan: Boolean = xGetIsJiaBanDefault(techD), var level: TechLevelItemNetModel = getTechLevelBuXian()) {
+    data class XiangMuSelected(val ctx: Context, val position: Int, val isBuDan: Boolean, var d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem?, var sex: TechSex, var clock: Clock = Clock.Lun, var techD: TechnicianInfo? = null, var isJiaBan: Boolean = xGetIsJiaBanDefault(techD), var level: TechLevelItemNetModel = techLevelBuXian) {
         /**
          * A technician is only required when showTech is true.
          */
         fun verify(): String? = if (d == null) "请选择【$label】" else if (showTech && techD == null) "请选择【$label】-技师" else null
-        val label: String get() = (ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(d?.itemCategory)) + (position + 1)
+        val label: String get() = (with(ResGetSetMealItemList.RetDataClz) { d?.ItemCategory.xToItemCategoryStr }) + (position + 1)
         val name: String get()  = d.xNullOr("请选择项目") { itemName ?: "" }
         val selectedInfoStr: String get() = strJoinWithVLine(
             clock.label,
@@ -159,16 +159,16 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
          * Always shown for 补单. Otherwise it is shown only when a technician is chosen and the
          * auto-add-work setting is off.
          */
-        val showJiaBan get() = isBuDan || (showTech && getBizPfOrderAutoAddWork(ctx).not())
+        val showJiaBan get() = isBuDan || (showTech && ctx.bizPfOrderAutoAddWork.not())
     }
 
     data class ItemShangPin(val d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup, override val isZiXuan: Boolean) : BaseItem(d) {
         var onDataChangeListener: ((v: ItemShangPin) -> Unit)? = null
-        val itemList: List<ShangPin> = d.bindItems?.map { ShangPin(it, this) } ?: emptyList()
+        val itemList: List<ShangPin> = d.BindItems?.map { ShangPin(it, this) } ?: emptyList()
         /**
          * Counts units across all goods in the group, against the group limit.
          */
-        val canAddTotal: Boolean get() = itemList.sumOf { it.specList.size } < d.limit.orZero()
+        val canAddTotal: Boolean get() = itemList.sumOf { it.specList.size } < d.Limit.orZero()
         override val totalPrice: Double get() = itemList.fold(0.0) { acc, it -> acc + it.totalPrice }
         val onCountChanged: ()->Unit = { onDataChangeListener?.invoke(this) }
         /**
@@ -200,11 +200,11 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
         val name: String = d.xNullOr("请选择项目") {  itemName ?: ""  }
         val specList = mutableListOf<SelectedSpec>() //规格数据
         init {
-            if (d.isDefault == true) {
+            if (d.IsDefault == true) {
                 // A default item is prefilled with num identical specs parsed from skuList. A null
                 // skuList gives an empty spec.
                 repeat(d.num.orZero()) {
-                    specList.add(d.skuList.xNullOrIt(SelectedSpec(emptyList()), { SelectedSpec(tryParseApiSpec(it)) }))
+                    specList.add(d.SkuList.xNullOrIt(SelectedSpec(emptyList()), { SelectedSpec(tryParseApiSpec(it)) }))
                 }
             }
         }
@@ -227,7 +227,7 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
          */
         fun minusShangPin() { specList.removeLastOrNull();parent.onCountChanged.invoke() }
         val totalPrice: Double get() {
-            val price = d.price.orZero()
+            val price = d.Price.orZero()
             // Unit price times count; for example, 12.5 with three specs gives 37.5.
             return specList.fold(0.0) { acc, _ -> acc + price }
         }

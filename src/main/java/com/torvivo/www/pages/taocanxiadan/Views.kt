@@ -204,7 +204,7 @@ private fun addShangPinClick(
     if (hasSpec) {
         // The count from the spec dialog is ignored. canChooseCount keeps its default false there,
         // so the counter is hidden and each confirm adds one spec selection.
-        activity.showShangPinSpec(it.d.itemId, it.name, onResult = { specDate, count ->
+        activity.showShangPinSpec(it.d.ItemId, it.name, onResult = { specDate, count ->
             it.addShangPin(TaoCanXiaDanVM.ShangPin.SelectedSpec(specDate))
         })
     } else {
@@ -362,7 +362,7 @@ fun ComponentActivity.showPageAnPaiXiangMu(parChannel: Int, vm: TaoCanXiaDanVM.I
             // to clock, sex, level or tech then stay off the entries in vm until confirm.
             it.selectedList = it.selectedList.map { it.copy() }.toMutableList()
         }
-        setPageTitle("安排${xiangmuVm.categoryStr}")
+        pageTitle = "安排${xiangmuVm.categoryStr}"
         setClick(R.id.confirm) {
             xiangmuVm.verify()?.let {
                 this@showPageAnPaiXiangMu.showToast(it)
@@ -445,11 +445,11 @@ private fun bindAnPaiXiangMuItem(
     holder.setClick(R.id.lvTech) {
         activity.showChooseTech(
             !item.isBuDan,
-            holder.item?.d?.itemId,
-            holder.item?.d?.itemCode,
-            single = true,
+            holder.item?.d?.ItemId,
+            holder.item?.d?.ItemCode,
+            isSingle = true,
             parChannel = parChannel,
-            onPick = {
+            retData = {
                 it.firstOrNull()?.let {
                     item.techD = it
                     // Picking a technician resets isJiaBan to that technician's default and

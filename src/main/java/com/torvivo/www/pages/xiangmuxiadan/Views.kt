@@ -28,12 +28,12 @@ import com.torvivo.www.extensions.ui.initLoadingView
 import com.torvivo.www.extensions.xTrueOr
 import com.torvivo.www.kotlin.orZero
 import com.torvivo.www.net.model.PersonItem
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.pages.lou.report.Clock
 import com.torvivo.www.pages.lou.report.TechSex
-import com.torvivo.www.pages.lou.report.getAmountStr
+import com.torvivo.www.pages.lou.report.amountStr
 import com.torvivo.www.sql.TechnicianInfo
-import com.torvivo.www.sql.getXChooseTechStyle
+import com.torvivo.www.sql.xChooseTechStyle
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.base.xLaunch
 import com.torvivo.www.ui.view.CounterViewCommon
@@ -163,7 +163,7 @@ fun BaseActivity.showXiangMuXiaDan(
                     appTechId = techItem.id
                     techCode = techItem.code
                     techName = techItem.name
-                    isAddClassTemp = chooseJiaBan[i]?.first ?: false
+                    IsAddClassTemp = chooseJiaBan[i]?.first ?: false
                     appSerialNumber = SystemClock.elapsedRealtime().toString()
                     // Carries the "continue anyway" choice made in the technician picker for a
                     // technician who does not do this item.
@@ -191,9 +191,9 @@ fun BaseActivity.showXiangMuXiaDan(
 
         fun updateUI() {
             findTextView(R.id.item_amount).text =
-                item.priceByType(chooseClock.value).getAmountStr().toString()
+                item.priceByType(chooseClock.value).amountStr.toString()
             findTextView(R.id.total_amount).text =
-                "￥" + calcTotalPrice().getAmountStr()
+                "￥" + calcTotalPrice().amountStr
             // Chosen-technician mode shows the picker button and the per-technician list, and
             // hides the 轮钟 count block; 轮钟 mode does the reverse.
             xFindView<View>(R.id.choose_tech_btn).visibility = xTrueOr(isChooseTech(), View.VISIBLE, View.GONE)
@@ -251,7 +251,7 @@ fun BaseActivity.showXiangMuXiaDan(
         )
         // In the Lou app each clock type is offered only with its permission; 补单 always offers
         // every type.
-        if (App.instance.isLouApp() && !isBuDan) {
+        if (App.instance.isLouApp && !isBuDan) {
             if (!authCheckResult("APP_XD_DPJS_L").isYes) {
                 clockList.remove(Clock.Lun)
             }
@@ -406,7 +406,7 @@ fun Context.showChooseTech(
                     }
                     baseQuickAdapter?.notifyDataSetChanged()
                 }
-                val chooseTechStyle = getXChooseTechStyle()
+                val chooseTechStyle = xChooseTechStyle
                 setBackgroundResource(R.id.bg, chooseTechStyle.bgDrawResId)
                 setTextColorRes(R.id.code, chooseTechStyle.textColorId)
                 setTextColorRes(R.id.name, chooseTechStyle.textColorId)
@@ -462,7 +462,7 @@ fun Context.showChooseTech(
 
                     setText(R.id.time, statusStr)
 
-                    val chooseTechStyle = getXChooseTechStyle()
+                    val chooseTechStyle = xChooseTechStyle
                     setBackgroundResource(R.id.lv_info, chooseTechStyle.bgDrawResId)
                     setTextColorRes(R.id.item_artificer_id, chooseTechStyle.textColorId)
                     setTextColorRes(R.id.time, chooseTechStyle.textColorId)
@@ -582,7 +582,7 @@ fun Context.showChooseTech(
                     }.filter {
                         // 渠道为 5 时只保留与登录账号编号相同的技师
                         if (parChannel == 5) {
-                            (context.getUser().code ?: "").let { loginCode ->
+                            (context.userBean.code ?: "").let { loginCode ->
                                 if (loginCode.isBlank()) {
                                     return@filter true
                                 }

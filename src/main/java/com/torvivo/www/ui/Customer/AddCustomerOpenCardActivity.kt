@@ -11,12 +11,12 @@ import com.torvivo.www.KEY_USER_OPEN_CARD_CUSTOMERSEX
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityAddCustomerOpenCardBinding
 import com.torvivo.www.net.model.ReqUserSaveCustomerModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isFlagship
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.ui.opencard.MainOpenCardActivity
 import com.torvivo.www.utils.formatDate
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.picker.pickerBirthday
 import com.torvivo.www.utils.picker.pickerInviteId
 import com.torvivo.www.utils.picker.pickerSetCustomerPwd
@@ -96,15 +96,15 @@ class AddCustomerOpenCardActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Resets the stored filter state in shared preferences each time the screen opens.
-        getShp(me).edit().putString("isQueryFilter", "0").apply()
-        getShp(me).edit().putString("CardTypeIdList", "null").apply()
-        setTitleActivity("添加客户")
+        me.shp.edit().putString("isQueryFilter", "0").apply()
+        me.shp.edit().putString("CardTypeIdList", "null").apply()
+        titleActivity = "添加客户"
         vb.memberAgesTv.setText(customernoString)
         birthdayTv = findViewById(R.id.birthday_tv)
         birthdayTv.setOnClickListener {
             pickerBirthday { t ->
-                birthdayTv.text = formatDate("yyyy-MM-dd", t)
-                birthdayString = formatDate("yyyy-MM-dd", t);
+                birthdayTv.text = "yyyy-MM-dd".formatDate(t)
+                birthdayString = "yyyy-MM-dd".formatDate(t);
             }
         }
         vb.memberWXTv.addTextChangedListener(object : TextWatcher {
@@ -188,13 +188,14 @@ class AddCustomerOpenCardActivity :
             sexType = -1
         }
         // The consultant defaults to the logged-in user until another one is picked.
-        salesIdString = getUser(this).id ?: ""
-        salesnameString = getUser(this).name ?: ""
-        vb.memberConsultantTv.text = "$salesnameString" + "(${getUser(this).code})"
+        salesIdString = this.userBean.id ?: ""
+        salesnameString = this.userBean.name ?: ""
+        vb.memberConsultantTv.text = "$salesnameString" + "(${this.userBean.code})"
 
         vb.memberConsultantTv.setOnClickListener {
             // The picker returns name, id and display text as first, second and third.
-            pickerInviteId { retString ->
+            pickerInviteId {
+                val retString = this
                 salesIdString = retString.second
                 salesnameString = retString.first
                 val showinfo = String.format("%s", retString.third)
@@ -219,7 +220,7 @@ class AddCustomerOpenCardActivity :
             }
             // Flagship accounts must set a payment password before saving. Other accounts never
             // see the password row.
-            if (this.isFlagship.and(!zhifumimaSet)) {
+            if (this.isFlagship().and(!zhifumimaSet)) {
                 showToast("请设置支付密码")
                 return@setOnClickListener
             }
@@ -248,8 +249,8 @@ class AddCustomerOpenCardActivity :
             customer?.name = vb.memberSignTimeTv.text.toString()
             customer?.phone = vb.memberWXTv.text.toString()
             customer?.gender = sexType
-            customer?.orgId = getUser(this).orgId
-            customer?.orgName = getUser(this).orgName
+            customer?.orgId = this.userBean.orgId
+            customer?.orgName = this.userBean.orgName
             // The sales fields are sent only when an id is known. Otherwise they keep whatever
             // value the model already holds.
             if (salesIdString != "") {
@@ -260,11 +261,11 @@ class AddCustomerOpenCardActivity :
             // so newZhifumima stays null.
             if (!isEditMode) {    // 新增
                 // 密码
-                customer?.password = newZhifumima
+                customer?.Password = newZhifumima
             }
 
             val call = netClient.getUserSaveCustomerList(
-                customer, optType, getUser(this).orgId, getUser(this).orgName, ""
+                customer, optType, this.userBean.orgId, this.userBean.orgName, ""
             )
             call.sub {
                 if (isSuccess(this@AddCustomerOpenCardActivity)) {
@@ -283,8 +284,8 @@ class AddCustomerOpenCardActivity :
                                 val bundle = Bundle()
                                 // Stores the customer id and gender in shared preferences for the
                                 // card-opening flow. The same object is also passed in the bundle.
-                                getShp(me).edit().putString(KEY_USER_OPEN_CARD_CUSTOMERID, retData?.customerAggregatedInfo!!.id).apply()
-                                getShp(me).edit().putInt(KEY_USER_OPEN_CARD_CUSTOMERSEX, retData?.customerAggregatedInfo!!.gender).apply()
+                                me.shp.edit().putString(KEY_USER_OPEN_CARD_CUSTOMERID, retData?.customerAggregatedInfo!!.id).apply()
+                                me.shp.edit().putInt(KEY_USER_OPEN_CARD_CUSTOMERSEX, retData?.customerAggregatedInfo!!.gender).apply()
                                 bundle.putParcelable(
                                     "key_obj",
                                     retData?.customerAggregatedInfo!!
@@ -317,7 +318,7 @@ class AddCustomerOpenCardActivity :
             }
         }
         /* 账户支付密码栏目仅在是旗舰版时显示 */
-        if (!this.isFlagship) {
+        if (!this.isFlagship()) {
             vb.zhangHuPwdLy.visibility = View.GONE
         }
     }

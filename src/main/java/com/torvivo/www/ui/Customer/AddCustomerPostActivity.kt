@@ -20,7 +20,7 @@ import com.torvivo.www.net.model.AddressInfoPO
 import com.torvivo.www.net.model.PCACodePO
 import com.torvivo.www.net.model.ReqUserSaveCustomerModel.CtCustomer
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel.GetCustomerRecordEntry
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isFlagship
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.ui.view.InfoAddCustomerNameView
@@ -32,7 +32,7 @@ import com.torvivo.www.ui.view.InfoInputShowView
 import com.torvivo.www.ui.view.InfoInputShowView4
 import com.torvivo.www.utils.CodeFileUtil
 import com.torvivo.www.utils.formatDate
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.picker.pickerBirthday
 import com.torvivo.www.utils.picker.pickerInviteId
 import com.torvivo.www.utils.picker.pickerList
@@ -153,24 +153,24 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
         super.onCreate(savedInstanceState)
         // Resets both preference keys on every open. CardTypeIdList is stored as the four-letter
         // text "null", not removed.
-        getShp(me).edit().putString("isQueryFilter", "0").apply()
-        getShp(me).edit().putString("CardTypeIdList", "null").apply()
+        me.shp.edit().putString("isQueryFilter", "0").apply()
+        me.shp.edit().putString("CardTypeIdList", "null").apply()
         customernotag.setText(generaeCustomNo())
-        setTitleActivity("添加客户")
+        titleActivity = "添加客户"
         // The default gender 1 matches the radio button checked here. sexType only ever takes 0, 1
         // or -1 after this line.
         specifyCardItem.isChecked = true
         sexType = 1
         infoInputRequire.visibility = View.INVISIBLE
-        holidayTimeRemark.getInfo_input_require2().visibility = View.INVISIBLE
-        holidaySPersonadd.getInfo_input_show_require().visibility = View.GONE
-        orgname.getInfo_input_show_require().visibility = View.GONE
-        birthday.getInfo_input_require().visibility = View.GONE
-        weixin.getInfo_input_require1().visibility = View.GONE
-        yingx.getInfo_input_require().visibility = View.GONE
-        areaid.getInfo_input_require().visibility = View.GONE
-        address.getInfo_input_field_require().visibility = View.GONE
-        nameRemark.getInfo_input_require1().visibility = View.GONE
+        holidayTimeRemark.info_input_require2.visibility = View.INVISIBLE
+        holidaySPersonadd.info_input_show_require.visibility = View.GONE
+        orgname.info_input_show_require.visibility = View.GONE
+        birthday.info_input_require.visibility = View.GONE
+        weixin.info_input_require1.visibility = View.GONE
+        yingx.info_input_require.visibility = View.GONE
+        areaid.info_input_require.visibility = View.GONE
+        address.info_input_field_require.visibility = View.GONE
+        nameRemark.info_input_require1.visibility = View.GONE
 
         // Edit path. The parcel only gates entry, and the displayed data comes from the detail
         // request below.
@@ -179,48 +179,48 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                 1
             ) == 0 && intent.getParcelableExtra<Parcelable>(KEY_OBJ_USER_INFO) != null
         ) {
-            setTitleActivity("编辑客户")
+            titleActivity = "编辑客户"
             var record = intent.getParcelableExtra<GetCustomerRecordEntry>(KEY_OBJ_USER_INFO)
             customerId = intent.getStringExtra("KEY_MEMBER_INFO_USERID")
             // With an empty id extra nothing is loaded, optType stays 1, and submit sends a create
             // request under the edit title.
             if (!TextUtils.isEmpty(customerId))
-                sub(getNetClient().getUserDetailBriefInfo(customerId)) {
+                netClient.getUserDetailBriefInfo(customerId).sub {
                     // Replaces the parcel with the server's aggregated record, so every field
                     // below reflects server data.
                     record = retData!!.customerAggregatedInfo
 
-                    this@AddCustomerPostActivity.isBindSMS = record?.isBindSMS
-                    holidayTimeBegin.getInfo_time1().setText(record!!.getName())
-                    birthday.getInfo_time().setText(record!!.getBirthDay())
-                    yingx.getInfo_time().setText(record!!.getSalesName())
-                    orgname.getInfo_input_show_value()
-                        .setText(record!!.getOrgName())
+                    this@AddCustomerPostActivity.isBindSMS = record?.IsBindSMS
+                    holidayTimeBegin.info_time1.setText(record!!.name)
+                    birthday.info_time.setText(record!!.birthDay)
+                    yingx.info_time.setText(record!!.salesName)
+                    orgname.info_input_show_value
+                        .setText(record!!.orgName)
 
-                    weixin.getInfo_time1().setText(record!!.getWx())
+                    weixin.info_time1.setText(record!!.wx)
                     // An empty province or the literal text "null" both count as unset and show
                     // the grey placeholder.
-                    if (record!!.getProvince() != "") {
-                        if (record!!.getProvince() != "null") {
-                            areaid.getInfo_time()
-                                .setText(record!!.getProvince() + "/" + record!!.getCity() + "/" + record!!.getDistrict())
+                    if (record!!.province != "") {
+                        if (record!!.province != "null") {
+                            areaid.info_time
+                                .setText(record!!.province + "/" + record!!.city + "/" + record!!.district)
                         } else {
-                            areaid.getInfo_time().setText("请选择")
-                            areaid.getInfo_time().setTextColor(Color.parseColor("#999999"))
+                            areaid.info_time.setText("请选择")
+                            areaid.info_time.setTextColor(Color.parseColor("#999999"))
                         }
                     } else {
-                        areaid.getInfo_time().setText("请选择")
-                        areaid.getInfo_time().setTextColor(Color.parseColor("#999999"))
+                        areaid.info_time.setText("请选择")
+                        areaid.info_time.setTextColor(Color.parseColor("#999999"))
                     }
                     // The record's customer number is kept only if it is non-null, non-empty and
                     // not the text "null". Otherwise the blank fallback applies and a new number
                     // is generated at submit.
-                    if (record!!.getCustomerNo() != "") {
-                        if (record!!.getCustomerNo() != "null") {
-                            if (record!!.getCustomerNo() != null) {
-                                if (record!!.getCustomerNo().isNotEmpty()) {
-                                    customernotag.setText(record!!.getCustomerNo())
-                                    customernoString = record!!.getCustomerNo()
+                    if (record!!.customerNo != "") {
+                        if (record!!.customerNo != "null") {
+                            if (record!!.customerNo != null) {
+                                if (record!!.customerNo.isNotEmpty()) {
+                                    customernotag.setText(record!!.customerNo)
+                                    customernoString = record!!.customerNo
                                 } else {
                                     customernotag.setText(generaeCustomNo())
                                     customernoString = generaeCustomNo()
@@ -237,20 +237,20 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                         customernotag.setText(generaeCustomNo())
                         customernoString = generaeCustomNo()
                     }
-                    address.getInfo_input_field_value()
-                        .setText(record!!.getAddress())
-                    remark2InputFieldValue.setText(record!!.getRemark())
-                    holidayTimeBegin.getInfo_time1().setText(record!!.getName())
-                    holidayTimeRemark.getInfo_time2().setText(record!!.getPhone())
-                    nameRemark.getInfo_time1().setText(record!!.getNameRemark())
-                    salesIdString = record!!.getSalesId()
-                    salesnameString = record!!.getSalesName()
+                    address.info_input_field_value
+                        .setText(record!!.address)
+                    remark2InputFieldValue.setText(record!!.remark)
+                    holidayTimeBegin.info_time1.setText(record!!.name)
+                    holidayTimeRemark.info_time2.setText(record!!.phone)
+                    nameRemark.info_time1.setText(record!!.nameRemark)
+                    salesIdString = record!!.salesId
+                    salesnameString = record!!.salesName
                     // Gender mapping is 0 → allCardItem, 1 → specifyCardItem, and any other value
                     // → nocardpro with sexType -1.
-                    if (record!!.getGender() == 0) {
+                    if (record!!.gender == 0) {
                         allCardItem.isChecked = true
                         sexType = 0
-                    } else if (record!!.getGender() == 1) {
+                    } else if (record!!.gender == 1) {
                         specifyCardItem.isChecked = true
                         sexType = 1
                     } else {
@@ -259,66 +259,64 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                     }
                     // Source codes are 0–4 and 9. Any other code leaves the label unchanged but is
                     // still stored in customerFromEnum and sent on submit.
-                    if (record!!.getCustomerFrom() == 0) {
-                        holidaySPersonadd.getInfo_input_show_value().setText("无来源")
-                    } else if (record!!.getCustomerFrom() == 1) {
-                        holidaySPersonadd.getInfo_input_show_value().setText("线上")
-                    } else if (record!!.getCustomerFrom() == 2) {
-                        holidaySPersonadd.getInfo_input_show_value().setText("线下")
-                    } else if (record!!.getCustomerFrom() == 3) {
-                        holidaySPersonadd.getInfo_input_show_value().setText("手工")
-                    } else if (record!!.getCustomerFrom() == 4) {
-                        holidaySPersonadd.getInfo_input_show_value().setText("外部")
-                    } else if (record!!.getCustomerFrom() == 9) {
-                        holidaySPersonadd.getInfo_input_show_value().setText("小程序")
+                    if (record!!.customerFrom == 0) {
+                        holidaySPersonadd.info_input_show_value.setText("无来源")
+                    } else if (record!!.customerFrom == 1) {
+                        holidaySPersonadd.info_input_show_value.setText("线上")
+                    } else if (record!!.customerFrom == 2) {
+                        holidaySPersonadd.info_input_show_value.setText("线下")
+                    } else if (record!!.customerFrom == 3) {
+                        holidaySPersonadd.info_input_show_value.setText("手工")
+                    } else if (record!!.customerFrom == 4) {
+                        holidaySPersonadd.info_input_show_value.setText("外部")
+                    } else if (record!!.customerFrom == 9) {
+                        holidaySPersonadd.info_input_show_value.setText("小程序")
                     }
-                    customerFromEnum = record!!.getCustomerFrom()
+                    customerFromEnum = record!!.customerFrom
                     // Switches to edit mode. From here, isEditMode() is true and submit sends id =
                     // customerIdStr.
                     optType = 2
-                    customerIdStr = record!!.getId()
+                    customerIdStr = record!!.id
 
-                    remark2String = record!!.getRemark()
-                    name_remarkString = record!!.getNameRemark()
-                    birthdayString = record!!.getBirthDay()
+                    remark2String = record!!.remark
+                    name_remarkString = record!!.nameRemark
+                    birthdayString = record!!.birthDay
                     // Null becomes "". The submit handler copies only non-empty values, so an
                     // absent region is not sent.
-                    if (record!!.getProvince() == null) {
+                    if (record!!.province == null) {
                         ProvinceString = ""
                     } else {
-                        ProvinceString = record!!.getProvince().toString()
+                        ProvinceString = record!!.province.toString()
                     }
-                    if (record!!.getDistrict() == null) {
+                    if (record!!.district == null) {
                         DistrictString = ""
                     } else {
                         DistrictString =
-                            record!!.getDistrict().toString()
+                            record!!.district.toString()
                     }
-                    if (record!!.getCity() == null) {
+                    if (record!!.city == null) {
                         CityString = ""
                     } else {
-                        CityString = record!!.getCity().toString()
+                        CityString = record!!.city.toString()
                     }
 
                     if (!TextUtils.isEmpty(customernotag.text)) {
                         customer!!.customerNo = customernotag.text.toString()
                     }
                     //地址
-                    addressString = record!!.getAddress().toString()
+                    addressString = record!!.address.toString()
                     //备注名
-                    nameRemark.setValue(record!!.getNameRemark())
+                    nameRemark.value = record!!.nameRemark
                     //orgname
-                    orgname.setValue(record!!.getCorsOrgName())
-                    orgName = record!!.getCorsOrgName()
-                    orgId = record!!.getCorsOrgId()
+                    orgname.value = record!!.corsOrgName
+                    orgName = record!!.corsOrgName
+                    orgId = record!!.corsOrgId
                     //客户生日
-                    birthday.setValue(record!!.getBirthDay())
-                    //备注
-                    remark2InputFieldValue.setText(record!!.getRemark().toString())
-                    address.setValue(record!!.getAddress().toString())
-                    // A null passwordIsNull counts as not set, because only an explicit false
+                    birthday.value = record!!.birthDay                //备注
+                    remark2InputFieldValue.setText(record!!.remark.toString())
+                    address.value = record!!.address.toString()                // A null passwordIsNull counts as not set, because only an explicit false
                     // marks the password as present.
-                    zhifumimaSet = record?.passwordIsNull == false
+                    zhifumimaSet = record?.PasswordIsNull == false
                     updateZhifumimaView()
                 }
         } else {
@@ -327,11 +325,11 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
         }
 
         holidaySubmit.setOnClickListener {
-            if (TextUtils.isEmpty(holidayTimeBegin.getInfo_time1().text.toString())) {
+            if (TextUtils.isEmpty(holidayTimeBegin.info_time1.text.toString())) {
                 showToast("请输入姓名")
                 return@setOnClickListener
             }
-            val phone = holidayTimeRemark.getInfo_time2().text.toString().trim()
+            val phone = holidayTimeRemark.info_time2.text.toString().trim()
             // Phone is optional. If given, it must be exactly 11 characters after trimming; the
             // content is not checked. "1380013800" (10 characters) is rejected.
             if (phone.length > 0 && phone.length != 11) {
@@ -351,7 +349,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             }
             // On flagship accounts a payment password must be set before saving. The password row
             // is hidden otherwise.
-            if (isFlagship(this) && !zhifumimaSet) {
+            if (this.isFlagship() && !zhifumimaSet) {
                 showToast("请设置支付密码")
                 return@setOnClickListener
             }
@@ -373,9 +371,9 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             // With no store picked, the customer falls back to the logged-in user's org id and
             // name.
             if (orgId == "") {
-                customer?.apply { orgId = getUser(this@AddCustomerPostActivity).orgId }
+                customer?.apply { orgId = this@AddCustomerPostActivity.userBean.orgId }
                 customer?.apply {
-                    orgName = getUser(this@AddCustomerPostActivity).orgName
+                    orgName = this@AddCustomerPostActivity.userBean.orgName
                 }
             } else {
                 customer?.apply { orgId = this@AddCustomerPostActivity.orgId }
@@ -384,7 +382,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
 
             if (orgName == "") {
                 customer?.apply {
-                    orgName = getUser(this@AddCustomerPostActivity).orgName
+                    orgName = this@AddCustomerPostActivity.userBean.orgName
                 }
             } else {
                 customer?.apply { orgName = this@AddCustomerPostActivity.orgName }
@@ -394,8 +392,8 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             if (weixinString != "") {
                 customer?.apply { weChatNo = weixinString }
             } else {
-                if (!TextUtils.isEmpty(weixin.getInfo_time1().text.toString())) {
-                    customer?.apply { weChatNo = weixin.getInfo_time1().text.toString() }
+                if (!TextUtils.isEmpty(weixin.info_time1.text.toString())) {
+                    customer?.apply { weChatNo = weixin.info_time1.text.toString() }
                 }
             }
             if (salesIdString != "") {
@@ -415,35 +413,33 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             if (birthdayString != "") customer?.apply { birthDay = birthdayString }
             if (name_remarkString != "") customer?.apply { nameRemark = name_remarkString }
             if (salesnameString != "") customer?.apply { salesName = salesnameString }
-            customer?.apply { name = holidayTimeBegin.getInfo_time1().text.toString() }
-            customer?.apply { phone = holidayTimeRemark.getInfo_time2().text.toString() }
+            customer?.apply { name = holidayTimeBegin.info_time1.text.toString() }
+            customer?.apply { phone = holidayTimeRemark.info_time2.text.toString() }
             customer?.apply { gender = sexType }
             if (customerFromEnum != -1) customer?.apply { customerFrom = customerFromEnum }
 
             // This choice is keyed on orgId alone. A picked store sends both its id and name, and
             // otherwise the user's org is sent.
-            val orgId1 = if (orgId == "") getUser(this).orgId.toString() else orgId
-            val orgName1 = if (orgId == "") getUser(this).orgName.toString() else orgName
+            val orgId1 = if (orgId == "") this.userBean.orgId.toString() else orgId
+            val orgName1 = if (orgId == "") this.userBean.orgName.toString() else orgName
 
             customer?.apply {
-                this.isBindSMS = this@AddCustomerPostActivity.isBindSMS
+                this.IsBindSMS = this@AddCustomerPostActivity.isBindSMS
             }
             // 新建顾客时使用新填写的密码，顾客信息修改时，不修改支付密码
             if(!isEditMode()) {
                 customer?.apply {
-                    this.password = newZhifumima
+                    this.Password = newZhifumima
                 }
             }
 
-            sub(
-                getNetClient().getUserSaveCustomerList1(
+            netClient.getUserSaveCustomerList1(
                     customer,
                     optType,
                     orgId1,
                     orgName1,
                     customerIdStr
-                )
-            ) {
+                ).sub {
                 if (isSuccess(this@AddCustomerPostActivity)) {
 
                     // If retData, result or otherInfo is null, no toast is shown and the screen
@@ -454,7 +450,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                                 if (optType == 2) {
                                     // Only edits store the id under "customerIdStr" and post event
                                     // 818 before closing.
-                                    getShp(me).edit().putString("customerIdStr", customerIdStr)
+                                    me.shp.edit().putString("customerIdStr", customerIdStr)
                                         .apply()
                                     busSend(818)
                                 }
@@ -476,7 +472,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
         }
 
         orgname.setOnClickListener {
-            sub(getNetClient().getUserGroupOrgList()) {
+            netClient.getUserGroupOrgList().sub {
                 pickerList(
                     this@AddCustomerPostActivity,
                     "归属门店",
@@ -490,15 +486,15 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                         // above depend on.
                         orgId = it.id.toString()
                         orgName = it.name.toString()
-                        orgname.getInfo_input_show_value().text = it.name.toString()
+                        orgname.info_input_show_value.text = it.name.toString()
                     })
             }
         }
         birthday.setOnClickListener({
-            pickerBirthday(this@AddCustomerPostActivity) {
+            this@AddCustomerPostActivity.pickerBirthday() {
                 // The same "yyyy-MM-dd" string is shown and later sent as birthDay.
-                birthday.getInfo_time().text = formatDate("yyyy-MM-dd", it)
-                birthdayString = formatDate("yyyy-MM-dd", it)
+                birthday.info_time.text = "yyyy-MM-dd".formatDate(it)
+                birthdayString = "yyyy-MM-dd".formatDate(it)
             }
         })
         customernotag.addTextChangedListener(object : TextWatcher {
@@ -522,7 +518,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             override fun afterTextChanged(s: Editable) {
             }
         })
-        weixin.getInfo_time1().addTextChangedListener(object : TextWatcher {
+        weixin.info_time1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -532,14 +528,14 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (weixin.getInfo_time1().getText().toString().length > 0) {
-                    weixinString = weixin.getInfo_time1().getText().toString()
+                if (weixin.info_time1.getText().toString().length > 0) {
+                    weixinString = weixin.info_time1.getText().toString()
                 }
             }
 
             override fun afterTextChanged(s: Editable) {}
         })
-        address.getInfo_input_field_value().addTextChangedListener(object : TextWatcher {
+        address.info_input_field_value.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -550,9 +546,9 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Same non-empty rule: clearing the address field does not clear addressString.
-                if (address.getInfo_input_field_value().getText().toString().length > 0) {
+                if (address.info_input_field_value.getText().toString().length > 0) {
                     addressString =
-                        address.getInfo_input_field_value().getText().toString()
+                        address.info_input_field_value.getText().toString()
                 }
             }
 
@@ -576,7 +572,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
 
             override fun afterTextChanged(s: Editable) {}
         })
-        nameRemark.getInfo_time1().addTextChangedListener(object : TextWatcher {
+        nameRemark.info_time1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -587,8 +583,8 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Same non-empty rule for the remark name.
-                if (nameRemark.getInfo_time1().getText().toString().length > 0) {
-                    name_remarkString = nameRemark.getInfo_time1().getText().toString()
+                if (nameRemark.info_time1.getText().toString().length > 0) {
+                    name_remarkString = nameRemark.info_time1.getText().toString()
                 }
             }
 
@@ -597,27 +593,27 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
 
 
         // Sales defaults to the logged-in user on both paths. The label shows "name(code)".
-        salesIdString = getUser(this).id ?: ""
-        salesnameString = getUser(this).name ?: ""
+        salesIdString = this.userBean.id ?: ""
+        salesnameString = this.userBean.name ?: ""
 
-        yingx.getInfo_time().text =
-            salesnameString + "(" + getUser(this).code + ")"
+        yingx.info_time.text =
+            salesnameString + "(" + this.userBean.code + ")"
 
 
 
         val optInviter : View.() -> Unit = {
-            pickerInviteId(this@AddCustomerPostActivity) {
+            this@AddCustomerPostActivity.pickerInviteId {
                 // Tuple order depends on deptId, which defaults to "1". For "2", first is the id
                 // and second the name. Otherwise, second is the id and first the name. third is
                 // always the label.
-                if (getShp(me).getString("deptId", "1") == "2") {
-                    salesIdString = it.first
-                    salesnameString = it.second
-                    yingx.getInfo_time().text = java.lang.String.format("%s", it.third)
+                if (me.shp.getString("deptId", "1") == "2") {
+                    salesIdString = first
+                    salesnameString = second
+                    yingx.info_time.text = java.lang.String.format("%s", third)
                 } else {
-                    salesIdString = it.second
-                    salesnameString = it.first
-                    yingx.getInfo_time().text = java.lang.String.format("%s", it.third)
+                    salesIdString = second
+                    salesnameString = first
+                    yingx.info_time.text = java.lang.String.format("%s", third)
                 }
             }
         }
@@ -627,12 +623,12 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
         // create the password is held in newZhifumima and sent only with the create request.
         zhifumimaInput.setOnClickListener {
             if (isEditMode()) {
-                pickerSetCustomerPwd(this, customerId) {
+                this.pickerSetCustomerPwd(customerId) {
                     zhifumimaSet = true
                     updateZhifumimaView()
                 }
             } else {
-                pickerSetCustomerPwd(this) {
+                this.pickerSetCustomerPwd() {
                     newZhifumima = it
                     zhifumimaSet = true
                     updateZhifumimaView()
@@ -671,13 +667,13 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                     else if (it.toString() == "手工录入") customerFromEnum = 3
                     else if (it.toString() == "外部导入") customerFromEnum = 4
                     else if (it.toString() == "微信小程序") customerFromEnum = 9
-                    holidaySPersonadd.getInfo_input_show_value().setText(it.toString())
+                    holidaySPersonadd.info_input_show_value.setText(it.toString())
 
                 })
         })
         areaid.setOnClickListener(View.OnClickListener { initAddressPicker() })
 
-        if (!isFlagship(this)) {
+        if (!this.isFlagship()) {
             vb.zhangHuPwdLy.visibility = View.GONE
         }
 
@@ -687,7 +683,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
      * Shows only whether a password exists, never its value.
      */
     fun updateZhifumimaView() {
-        zhifumimaInput.getInfo_input_show_value().text = if (zhifumimaSet) "已设置" else "去设置"
+        zhifumimaInput.info_input_show_value.text = if (zhifumimaSet) "已设置" else "去设置"
     }
 
     /**
@@ -742,7 +738,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                 CityString = cityItems[options1][options2].name
                 DistrictString =
                     areaItems[options1][options2][options3].name
-                areaid.getInfo_time()
+                areaid.info_time
                     .setText(ProvinceString + "/" + CityString + "/" + DistrictString)
             }
                 .setTitleText("区域选择")

@@ -9,13 +9,13 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityCustomerPostBinding
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.fragment.CustomerPostFragment
 import com.torvivo.www.ui.fragment.MyCustomerPostFragment
 import com.torvivo.www.ui.model.WaitTech
 import com.torvivo.www.utils.authCheck
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.onSearch
 import com.torvivo.www.utils.toArrayList
 
@@ -62,7 +62,7 @@ class CustomerPostActivity : BaseActivity(R.layout.activity_customer_post) {
             }
         )
 
-        withViewPager(fragments, homeManagerCustomerVp2, homeManagerCustomerTypeTab)
+        fragments.withViewPager(homeManagerCustomerVp2, homeManagerCustomerTypeTab)
 
         // This runs before the tab listener is added, so onTabSelected does not fire for this
         // first selection and filterRl keeps its layout visibility.
@@ -103,7 +103,7 @@ class CustomerPostActivity : BaseActivity(R.layout.activity_customer_post) {
             authCheck("APP_HY_CZ_SS") {
                 // apply() updates the in-memory preferences at once, so the keyword is readable
                 // before event 816 goes out.
-                me.getShp().edit().putString("USERSEACHBERKEY", mViewSearch.text?.toString()).apply()
+                me.shp.edit().putString("USERSEACHBERKEY", mViewSearch.text?.toString()).apply()
                 busSend(816)
             }
         }
@@ -117,7 +117,7 @@ class CustomerPostActivity : BaseActivity(R.layout.activity_customer_post) {
                 // button, there is no empty check, so clearing the field also stores the text and
                 // sends 816.
                 authCheck("APP_HY_CZ_SS"){
-                    me.getShp().edit().putString("USERSEACHBERKEY", mViewSearch.text?.toString()).apply()
+                    me.shp.edit().putString("USERSEACHBERKEY", mViewSearch.text?.toString()).apply()
                     busSend(816)
                 }
             }
@@ -132,11 +132,11 @@ class CustomerPostActivity : BaseActivity(R.layout.activity_customer_post) {
                 if (TextUtils.isEmpty(mViewSearch.text.toString())){
                     showToast("请输入搜索关键字!")
                 }else{
-                    if (getUser().isTech){
-                        me.getShp().edit().putString("USERSEACHBERKEY",mViewSearch.text.toString()).apply()
+                    if (userBean.isTech){
+                        me.shp.edit().putString("USERSEACHBERKEY",mViewSearch.text.toString()).apply()
                         busSend(816)
                     }else{
-                        me.getShp().edit().putString("USERSEACHBERKEY",mViewSearch.text.toString()).apply()
+                        me.shp.edit().putString("USERSEACHBERKEY",mViewSearch.text.toString()).apply()
                         busSend(816)
                     }
                 }

@@ -21,7 +21,7 @@ import com.torvivo.www.R
 import com.torvivo.www.databinding.LayoutCustomerTradeRecord3FragmentBinding
 import com.torvivo.www.net.model.bean.ResGetCustomerDetailInfoModel
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.fragment.ArchiveMemberFragment
 import com.torvivo.www.ui.fragment.CustomerGroupPostFragment
@@ -31,7 +31,7 @@ import com.torvivo.www.ui.opencard.MainCouponActivity
 import com.torvivo.www.ui.opencard.MainHoldingCardActivity
 import com.torvivo.www.ui.opencard.MainOpenCardActivity
 import com.torvivo.www.utils.authCheck
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.loadUrl
 import com.torvivo.www.utils.toArrayList
 import dev.androidbroadcast.vbpd.viewBinding
@@ -301,7 +301,7 @@ class CustomerPostDetailActivity :
             "消费喜好" to fragment2,
             "会员档案" to fragment3
         )
-        withViewPager(fragments, homeManagerCustomerVp2, homeManagerCustomerTypeTab)
+        fragments.withViewPager(homeManagerCustomerVp2, homeManagerCustomerTypeTab)
         // The tab listener is added further down, so this first selection does not run it. The
         // button keeps its layout visibility until the user switches tabs.
         homeManagerCustomerTypeTab.selectTab(homeManagerCustomerTypeTab.getTabAt(0))
@@ -309,25 +309,23 @@ class CustomerPostDetailActivity :
             finish()
         }
         holidaySubmit2.setOnClickListener {
-            authCheck(
-                this,
-                if (getUser(this).isTech()) "APP_JSD_CZ_CZ" else "APP_HY_CZ_BKCZ",
+            this.authCheck(if (this.userBean.isTech) "APP_JSD_CZ_CZ" else "APP_HY_CZ_BKCZ",
             ) {
                 // These prefs keys are set on both branches, so a value left from an earlier
                 // customer is always overwritten.
                 if (totalTicked > 0) {
-                    getShp(me).edit().putInt("customerDetail", 1).apply()
-                    getShp(me).edit().putString("customerDetailPhone", item?.phone).apply()
+                    me.shp.edit().putInt("customerDetail", 1).apply()
+                    me.shp.edit().putString("customerDetailPhone", item?.phone).apply()
 
                 } else {
-                    getShp(me).edit().putInt("customerDetail", 0).apply()
-                    getShp(me).edit().putString("customerDetailPhone", "").apply()
+                    me.shp.edit().putInt("customerDetail", 0).apply()
+                    me.shp.edit().putString("customerDetailPhone", "").apply()
 
                 }
                 val bundle = Bundle()
                 // Throws if the activity was started without "key_obj".
-                getShp(me).edit().putString(KEY_USER_OPEN_CARD_CUSTOMERID, item!!.id).apply()
-                getShp(me).edit().putInt(KEY_USER_OPEN_CARD_CUSTOMERSEX, item.gender).apply()
+                me.shp.edit().putString(KEY_USER_OPEN_CARD_CUSTOMERID, item!!.id).apply()
+                me.shp.edit().putInt(KEY_USER_OPEN_CARD_CUSTOMERSEX, item.gender).apply()
                 bundle.putInt("PAGE_AREA", 0)
                 bundle.putParcelable("key_obj", item)
                 jump(MainOpenCardActivity::class.java, bundle)
@@ -337,7 +335,7 @@ class CustomerPostDetailActivity :
         // Reloads using the id stored under "customerIdStr", not the intent's item. A missing
         // customerAggregatedInfo throws.
         busListen(818) {
-            netClient.getUserDetailBriefInfo(getShp(me).getString("customerIdStr", "")).sub {
+            netClient.getUserDetailBriefInfo(me.shp.getString("customerIdStr", "")).sub {
                 val item = retData?.customerAggregatedInfo!!
                 itemHomeManagerTechRoom.setText(item.name.toString())
                 if (item.levelId == "") {
@@ -445,7 +443,7 @@ class CustomerPostDetailActivity :
                     ?.forEach {
                         // ticket 0 marks a card and ticket 1 marks a ticket, so entries in the
                         // shared list can be told apart.
-                        it.ticket = 0
+                        it.isTicket = 0
                         availableCacheList?.add(it)
                     }
             } else {
@@ -454,11 +452,11 @@ class CustomerPostDetailActivity :
                         convertStringToTimestamp(it.expireTime.toString()) > System.currentTimeMillis()
                     }
                     ?.forEach {
-                        it.ticket = 0
+                        it.isTicket = 0
                         availableCacheList?.add(it)
                     }
                 retData?.customerTicket?.availableList?.forEach {
-                    it.ticket = 1
+                    it.isTicket = 1
                     availableCacheList?.add(it)
                 }
             }
@@ -517,7 +515,7 @@ class CustomerPostDetailActivity :
 
         // Unlike the handler above, this one also refreshes the gender icon.
         busListen(818) {
-            netClient.getUserDetailBriefInfo(getShp(me).getString("customerIdStr", "")).sub {
+            netClient.getUserDetailBriefInfo(me.shp.getString("customerIdStr", "")).sub {
                 val item = retData!!.customerAggregatedInfo!!
                 tv48.text = maskPhoneNumber(item.phone.toString())
                 itemHome3.text = "销售顾问: ${item.salesName}"

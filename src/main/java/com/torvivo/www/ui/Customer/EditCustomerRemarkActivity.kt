@@ -18,11 +18,11 @@ import com.torvivo.www.net.model.AddressInfoPO
 import com.torvivo.www.net.model.PCACodePO
 import com.torvivo.www.net.model.ReqUserSaveCustomerModel
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.utils.CodeFileUtil
 import com.torvivo.www.utils.formatDate
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.picker.pickerBirthday
 import com.torvivo.www.utils.picker.pickerInviteId
 import com.torvivo.www.utils.picker.pickerList
@@ -146,10 +146,10 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
         super.onCreate(savedInstanceState)
         // These shared preference entries are reset every time this screen opens, whether it is
         // adding or editing.
-        getShp(me).edit().putString("isQueryFilter", "0").apply()
-        getShp(me).edit().putString("CardTypeIdList", "null").apply()
+        me.shp.edit().putString("isQueryFilter", "0").apply()
+        me.shp.edit().putString("CardTypeIdList", "null").apply()
         customernotag.setText(generaeCustomNo())
-        setTitleActivity("编辑备注")
+        titleActivity = "编辑备注"
         specify_card_item.isChecked = true
         sexType = 1
         info_input_require.visibility = View.INVISIBLE
@@ -166,15 +166,15 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
         // Edit mode needs both the flag set to 0 and the record parcel present. A missing flag
         // defaults to 1, which means add.
         if (intent.getIntExtra("KEY_MEMBER_INFO_AC", 1) == 0 && intent.getParcelableExtra<Parcelable?>(KEY_OBJ_USER_INFO) != null) {
-            setTitleActivity("编辑备注")
+            titleActivity = "编辑备注"
             var associated: ResGetCustomerListModel.GetCustomerRecordEntry? = null
             associated = intent.getParcelableExtra(KEY_OBJ_USER_INFO)
             // The form is filled only when a user id is also passed. The fetched record then
             // replaces the parcel value, and until that response arrives optType stays 1.
             if (!TextUtils.isEmpty(intent.getStringExtra("KEY_MEMBER_INFO_USERID"))) {
-                sub(netClient.getUserDetailBriefInfo(intent.getStringExtra("KEY_MEMBER_INFO_USERID"))) {
+                netClient.getUserDetailBriefInfo(intent.getStringExtra("KEY_MEMBER_INFO_USERID")).sub {
                     associated = retData!!.customerAggregatedInfo
-                    isBindSMS = associated?.isBindSMS
+                    isBindSMS = associated?.IsBindSMS
                     holiday_time_begin.info_time1.setText(associated!!.name)
                     birthday.info_time.text = associated!!.birthDay
                     yingx.info_time.text = associated!!.salesName
@@ -264,13 +264,13 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
                     }
 
                     addressString = associated!!.address.toString()
-                    name_remark.setValue(associated!!.nameRemark)
-                    orgname.setValue(associated!!.corsOrgName)
+                    name_remark.value = associated!!.nameRemark
+                    orgname.value = associated!!.corsOrgName
                     orgName = associated!!.corsOrgName
                     orgId = associated!!.corsOrgId
-                    birthday.setValue(associated!!.birthDay)
+                    birthday.value = associated!!.birthDay
                     remark2_input_field_value.setText(associated!!.remark.toString())
-                    address.setValue(associated!!.address.toString())
+                    address.value = associated!!.address.toString()
 
                 }
             }
@@ -329,8 +329,8 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             // Without a chosen store, the logged-in user's org is used. The orgName block below
             // then sets the name again and takes precedence.
             if (orgId == "") {
-                customer?.orgId = getUser(this).orgId
-                customer?.orgName = getUser(this).orgName
+                customer?.orgId = this.userBean.orgId
+                customer?.orgName = this.userBean.orgName
             } else {
                 customer?.orgId = orgId
                 customer?.orgName = orgName
@@ -338,7 +338,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
 
             //        归属门店
             if (orgName == "") {
-                customer?.orgName = getUser(this).orgName
+                customer?.orgName = this.userBean.orgName
             } else {
                 customer?.orgName = orgName
             }
@@ -410,15 +410,15 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             val customerName: String
             val customerId: String
             if (orgId == "") {
-                customerId = getUser(this).orgId.toString()
-                customerName = getUser(this).orgName.toString()
+                customerId = this.userBean.orgId.toString()
+                customerName = this.userBean.orgName.toString()
             } else {
                 customerId = orgId
                 customerName = orgName
             }
-            customer?.isBindSMS = isBindSMS
-            sub(netClient.getUserSaveCustomerList1(customer, optType, customerId, customerName,
-                    customerIdStr)) {
+            customer?.IsBindSMS = isBindSMS
+            netClient.getUserSaveCustomerList1(customer, optType, customerId, customerName,
+                    customerIdStr).sub {
                 if (isSuccess(this@EditCustomerRemarkActivity)) {
                     // If the result or otherInfo is null, nothing is shown and the screen stays
                     // open.
@@ -428,7 +428,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
                             if (optType != null && optType == 2) {
                                 // Only updates store the edited id and post event 818 for other
                                 // screens.
-                                getShp(me).edit().putString("customerIdStr", customerIdStr).apply()
+                                me.shp.edit().putString("customerIdStr", customerIdStr).apply()
                                 busSend(818)
                             }
 
@@ -447,8 +447,8 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
         }
         // The org list is requested again on every tap.
         orgname.setOnClickListener {
-            sub(netClient.getUserGroupOrgList()) {
-                pickerList(this@EditCustomerRemarkActivity, "归属门店", retData!!.toMutableList(), null, null, {
+            netClient.getUserGroupOrgList().sub {
+                this@EditCustomerRemarkActivity.pickerList("归属门店", retData!!.toMutableList(), null, null, {
                     it.name.toString()
                 }) { dept ->
                     orgId = dept.id.toString()
@@ -459,10 +459,10 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
         }
 
         birthday.setOnClickListener {
-            pickerBirthday(this) {
+            this.pickerBirthday() {
                 // Both the label and the submitted value use yyyy-MM-dd.
-                birthday.info_time.text = formatDate("yyyy-MM-dd", it)
-                birthdayString = formatDate("yyyy-MM-dd", it)
+                birthday.info_time.text = "yyyy-MM-dd".formatDate(it)
+                birthdayString = "yyyy-MM-dd".formatDate(it)
             }
         }
         customernotag.addTextChangedListener(object : TextWatcher {
@@ -549,23 +549,23 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
         })
         // The default owner is the logged-in user. When the detail response arrives, it assigns
         // the record's own sales id and name.
-        salesIdString = getUser(this).id ?: ""
-        salesnameString = getUser(this).name ?: ""
+        salesIdString = this.userBean.id ?: ""
+        salesnameString = this.userBean.name ?: ""
         // The label shows the user's code in parentheses after the name.
-        yingx.info_time.text = salesnameString + "(" + getUser(this).code + ")"
+        yingx.info_time.text = salesnameString + "(" + this.userBean.code + ")"
         yingx.setOnClickListener {
-            pickerInviteId(this) {
+            this.pickerInviteId() {
                 // The picker's triple is read two ways. When the stored "deptId" is "2", first is
                 // the id and second the name; otherwise they are swapped. The label always uses
                 // third. A missing entry defaults to "1".
-                if (getShp(me).getString("deptId", "1") == "2") { //两中用法
-                    salesIdString = it.first
-                    salesnameString = it.second
-                    yingx.info_time.text = String.format("%s", it.third)
+                if (me.shp.getString("deptId", "1") == "2") { //两中用法
+                    salesIdString = first
+                    salesnameString = second
+                    yingx.info_time.text = String.format("%s", third)
                 } else {
-                    salesIdString = it.second
-                    salesnameString = it.first
-                    yingx.info_time.text = String.format("%s", it.third)
+                    salesIdString = second
+                    salesnameString = first
+                    yingx.info_time.text = String.format("%s", third)
                 }
             }
         }
@@ -583,7 +583,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
 
         holiday_s_personadd.setOnClickListener {
 
-            pickerList(this, "顾客来源",
+            this.pickerList("顾客来源",
                 listOf("无来源", "线上客户", "线下客户", "手工录入", "外部导入","微信小程序"), null, null, {
                     it.toString()
                 }) {

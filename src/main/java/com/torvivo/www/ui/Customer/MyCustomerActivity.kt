@@ -37,7 +37,7 @@ class MyCustomerActivity : BaseActivity(R.layout.activity_my_customer) {
             }
         )
 
-        withViewPager(fragments, homeManagerCustomerVp2, homeManagerCustomerTypeTab)
+        fragments.withViewPager(homeManagerCustomerVp2, homeManagerCustomerTypeTab)
 
 
         viewBack.setOnClickListener { finish() }

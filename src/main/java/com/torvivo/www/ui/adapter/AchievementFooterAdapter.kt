@@ -39,29 +39,29 @@ class AchievementFooterAdapter(mContext: Context, val technicistArray: List<Dail
         // The listener is set again on every bind, so a recycled row reports its current position
         // and the raw, unformatted date string.
         holder.itemView.setOnClickListener({
-            onItemClickListener?.onclick(it, position, "${model.getMDate()}")
+            onItemClickListener?.onclick(it, position, "${model.mDate}")
         })
         // If the date can't be converted, the text is set to null and the field shows empty.
-        holder.tvTime.text = DateUtiils().convertDate("${model.getMDate()}")?.let { DateUtiils().formatDate(it) }
+        holder.tvTime.text = DateUtiils().convertDate("${model.mDate}")?.let { DateUtiils().formatDate(it) }
 
         // Trailing zeros are stripped first and then a trailing dot, so "12.50" shows as "12.5"
         // and "12.00" as "12"; in the other order the dot would stay. The same trimming repeats
         // for each figure below.
-        var todayAchieve = model.getMTc().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var todayAchieve = model.mTc.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
 
-        var clockIn = model.getMUpClockTc().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
-        var shopSale = model.getMSaleCardTc().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
-        var otherCommission = model.getMOtherTc().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var clockIn = model.mUpClockTc.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var shopSale = model.mSaleCardTc.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var otherCommission = model.mOtherTc.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
 
-        var vipCharge = model.getMMemberRechargeCount().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
-        var vipClub = model.getMMemberNewCardCount().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var vipCharge = model.mMemberRechargeCount.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var vipClub = model.mMemberNewCardCount.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
 
-        var SRProject = model.getMSaleItemProjectCount().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
-        var SRShop = model.getMSaleItemItemCount().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var SRProject = model.mSaleItemProjectCount.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var SRShop = model.mSaleItemItemCount.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
 
-        var clockInCount = model.getMUpClockCount().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
-        var otCount = model.getMAddClassCount().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
-        var SRCommission = model.getMSaleItemTc().toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var clockInCount = model.mUpClockCount.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var otCount = model.mAddClassCount.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
+        var SRCommission = model.mSaleItemTc.toString().dropLastWhile { ch -> ch.equals('0', true) }.dropLastWhile { ch -> ch.equals('.', true) }
 
         // Only the amount part of the label is colored, via a span on the todayAchieve text.
         holder.tvToday.text = TextColorSizeHelper.getTextSpan(app, app.resources.getColor(R.color.project_promote_red), "当日提成合计：" + todayAchieve, todayAchieve)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvivo.www.R
-import com.torvivo.www.setTabPos
+import com.torvivo.www.tabPos
 import com.torvivo.www.extensions.xTrueOr
 import com.torvivo.www.pages.lou.report.getAmountStr
 import com.torvivo.www.ui.AchievementActivity
@@ -17,7 +17,7 @@ import com.torvivo.www.ui.StoreOperationsActivity
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.authCheck
 import com.torvivo.www.utils.authCheckBack
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 
 /**
  * Single-item adapter for the store operations panel. Counts and amounts are public vars read at
@@ -95,16 +95,16 @@ class FloorAdapter(
         // setTabPos, and sent as an intent extra. All three carry the same value.
         holder.tv4.setOnClickListener {
             //空闲
-            getShp(me).edit().putString("tabPos","2").apply()
-            setTabPos("2")
+            me.shp.edit().putString("tabPos","2").apply()
+            tabPos = "2"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","2")
             c.startActivity(it)
         }
         holder.title_k.setOnClickListener {
             //空闲
-            getShp(me).edit().putString("tabPos","2").apply()
-            setTabPos("2")
+            me.shp.edit().putString("tabPos","2").apply()
+            tabPos = "2"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","2")
             c.startActivity(it)
@@ -116,80 +116,80 @@ class FloorAdapter(
             c.startActivity(it)
         }
         holder.title_w.setOnClickListener {
-            getShp(me).edit().putString("tabPos","1").apply()
-            setTabPos("1")
+            me.shp.edit().putString("tabPos","1").apply()
+            tabPos = "1"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","1")
             c.startActivity(it)
         }
         holder.tv6.setOnClickListener {
             //等待
-            getShp(me).edit().putString("tabPos","0").apply()
-            setTabPos("0")
+            me.shp.edit().putString("tabPos","0").apply()
+            tabPos = "0"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","0")
             c.startActivity(it)
         }
         holder.title_d.setOnClickListener {
             //等待
-            getShp(me).edit().putString("tabPos","0").apply()
-            setTabPos("0")
+            me.shp.edit().putString("tabPos","0").apply()
+            tabPos = "0"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","0")
             c.startActivity(it)
         }
         holder.title_h.setOnClickListener {
-            getShp(me).edit().putString("tabPos","5").apply()
-            setTabPos("5")
+            me.shp.edit().putString("tabPos","5").apply()
+            tabPos = "5"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","5")
             c.startActivity(it)
         }
         holder.tv7.setOnClickListener {
-            getShp(me).edit().putString("tabPos","5").apply()
-            setTabPos("5")
+            me.shp.edit().putString("tabPos","5").apply()
+            tabPos = "5"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","5")
             c.startActivity(it)
         }
         holder.title_o.setOnClickListener {
-            getShp(me).edit().putString("tabPos","4").apply()
-            setTabPos("4")
+            me.shp.edit().putString("tabPos","4").apply()
+            tabPos = "4"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","4")
             c.startActivity(it)
         }
         holder.tv8.setOnClickListener {
-            getShp(me).edit().putString("tabPos","4").apply()
-            setTabPos("4")
+            me.shp.edit().putString("tabPos","4").apply()
+            tabPos = "4"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","4")
             c.startActivity(it)
         }
         holder.tv9.setOnClickListener {
-            getShp(me).edit().putString("tabPos","3").apply()
-            setTabPos("3")
+            me.shp.edit().putString("tabPos","3").apply()
+            tabPos = "3"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","3")
             c.startActivity(it)
         }
         holder.title_x.setOnClickListener {
-            getShp(me).edit().putString("tabPos","3").apply()
-            setTabPos("3")
+            me.shp.edit().putString("tabPos","3").apply()
+            tabPos = "3"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","3")
             c.startActivity(it)
         }
         holder.tv10.setOnClickListener {
-            getShp(me).edit().putString("tabPos","6").apply()
-            setTabPos("6")
+            me.shp.edit().putString("tabPos","6").apply()
+            tabPos = "6"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","6")
             c.startActivity(it)
         }
         holder.title_t.setOnClickListener {
-            getShp(me).edit().putString("tabPos","6").apply()
-            setTabPos("6")
+            me.shp.edit().putString("tabPos","6").apply()
+            tabPos = "6"
             val it = Intent(c,StoreOperationsActivity::class.java)
             it.putExtra("tabPos","6")
             c.startActivity(it)
@@ -236,8 +236,8 @@ class FloorAdapter(
             val auth = it as Int == 1
 
             // 有权限时显示数据，否则显示无权限提示
-            holder.lv_mdyyqk_auth.visibility = xTrueOr(auth, View.GONE, View.VISIBLE) as Int
-            holder.lv_mdyyqk_items.visibility = xTrueOr(auth, View.VISIBLE, View.GONE) as Int
+            holder.lv_mdyyqk_auth.visibility = auth.xTrueOr(View.GONE, View.VISIBLE) as Int
+            holder.lv_mdyyqk_items.visibility = auth.xTrueOr(View.VISIBLE, View.GONE) as Int
         }
     }
 

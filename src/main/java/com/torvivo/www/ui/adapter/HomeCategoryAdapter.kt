@@ -31,17 +31,17 @@ class HomeCategoryAdapter (private val items: List<IconModel>) : RecyclerView.Ad
         holder.but.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN ->{ //手指按下事件
-                    "手指按下事件".NSLog()
+                    NSLog("手指按下事件")
                 }
                 MotionEvent.ACTION_UP ->{ //手指抬起事件
-                    "手指抬起事件".NSLog()
+                    NSLog("手指抬起事件")
                     data.click()
                 }
                 MotionEvent.ACTION_CANCEL -> { // View滑出父组件时发生
-                    "手指事件取消".NSLog()
+                    NSLog("手指事件取消")
                     data.click()
                 }
-                else -> { "else event.action=${event.action}".NSLog() }
+                else -> { NSLog("else event.action=${event.action}") }
             }
             // Returning false leaves the event unconsumed, so the Button's own touch handling
             // still runs.

@@ -76,7 +76,7 @@ open class BaseActionbarActivity(private val layoutRes: Int? = null): BaseActivi
     fun onMenu(txt: String = "Menu", click: ((TextView) -> Unit)? = null) {
         titleMenu = txt
         baseMenuView.onClick {
-            click?.invoke(it)
+            click?.invoke(this)
         }
     }
 

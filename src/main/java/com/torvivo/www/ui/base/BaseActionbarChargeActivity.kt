@@ -43,7 +43,7 @@ open class BaseActionbarChargeActivity(val layout: Int?): BaseActivity() {
 		// Pushing the action bar down by the status bar height keeps it from sitting under the
 		// status bar.
 		val params: RelativeLayout.LayoutParams= base_charge_actionbar.layoutParams as RelativeLayout.LayoutParams
-		params.topMargin = getStatusBarHeight(this)
+		params.topMargin = this.getStatusBarHeight()
 		base_charge_actionbar.layoutParams = params
 	}
 }

@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.torvivo.www.R
 import com.torvivo.www.databinding.BaseRankBinding
-import com.torvivo.www.ui.fragment.getStatisReportTimeType
-import com.torvivo.www.ui.fragment.setStatisReportTimeType
+import com.torvivo.www.ui.fragment.statisReportTimeType
 import com.torvivo.www.ui.view.DateTimeRangeView
 import com.torvivo.www.utils.NSLog
 import com.torvivo.www.utils.onClick
@@ -32,7 +31,7 @@ open class BaseRankActivity : BaseActivity(R.layout.base_rank) {
         super.onCreate(savedInstanceState)
         // This restores the last saved tab before any listener is set. It only sets selection
         // state; no data is shown until the tab or range changes.
-        currentChannel = getStatisReportTimeType()
+        currentChannel = statisReportTimeType
         NSLog("currentChannel2=$currentChannel, onCreate")
 
         //点击返回事件
@@ -52,7 +51,7 @@ open class BaseRankActivity : BaseActivity(R.layout.base_rank) {
                 currentChannel
             )
             //保存目前选择的
-            setStatisReportTimeType(currentChannel)
+            statisReportTimeType = currentChannel
             NSLog("currentChannel2=$currentChannel, viewSelectSingle")
         }
 
@@ -76,7 +75,7 @@ open class BaseRankActivity : BaseActivity(R.layout.base_rank) {
         }
 
         //时间范围选择事件
-        base_rank_time_range.setOnDateTimeRange { startDate, endDate, type ->
+        base_rank_time_range.onDateTimeRange = { startDate, endDate, type ->
             showData(startDate, endDate, currentChannel)
         }
     }

@@ -11,6 +11,6 @@ fun BaseActivity.showToastNow(
     Toast.makeText(
         me,
         msg,
-        xTrueOr(isLong, Toast.LENGTH_LONG,Toast.LENGTH_SHORT)
+        isLong.xTrueOr(Toast.LENGTH_LONG,Toast.LENGTH_SHORT)
     ).show()
 }

@@ -11,7 +11,7 @@ fun <T> xLaunchSuccess(
 ){
     // With checkSuccess set, a failing ResBaseModel throws before onSuccess runs.
     if(checkSuccess) {
-        if(value is ResBaseModel<*>)
+        if(value is ResBaseModel)
             (value).checkSuccessOrThrow()
     }
     onSuccess(value as T)

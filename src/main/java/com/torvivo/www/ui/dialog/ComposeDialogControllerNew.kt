@@ -14,7 +14,7 @@ import androidx.compose.ui.window.DialogProperties
 class ComposeDialogControllerNew(
     val activity: Activity,
     val onShow: () -> Unit = {},
-    val onDismiss: () -> Unit = {}, val content: @Composable (ComposeDialogControllerNew.() -> Unit),
+    val onDismiss: () -> Unit = {}, val content: @Composable (ComposeDialogControllerNew.(ComposeDialogControllerNew) -> Unit),
 ) {
     private var composeView: ComposeView?=null
     // Returns null when the root is missing or not a ViewGroup, so show() then does nothing.
@@ -26,6 +26,9 @@ class ComposeDialogControllerNew(
         }
 
     }
+
+    /** Closes the dialog; the form the content lambdas of BillListActivity call. */
+    val closeAction: () -> Unit = { dismiss() }
 
     fun dismiss() {
         // Emptying the content first removes the Dialog from composition, which closes its window.
@@ -46,7 +49,7 @@ class ComposeDialogControllerNew(
                 onDismissRequest = { dismiss() },
                 properties = DialogProperties(usePlatformDefaultWidth = false)
             )  {
-                content(this)
+                content(this@ComposeDialogControllerNew, this@ComposeDialogControllerNew)
             }
         }
         root.addView(dlgContentCompose)

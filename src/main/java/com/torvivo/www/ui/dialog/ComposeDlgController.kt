@@ -14,7 +14,9 @@ class ComposeDlgController (
     val act: ComponentActivity,
     val onShow: () -> Unit = {},
     val onDismiss: () -> Unit = {}, val wrapComposeDialog:  Boolean = true,
-    val content: @Composable (ComposeDlgController.() -> Unit),
+    /** false keeps the dialog open on back press and outside taps. */
+    val cancelable: Boolean = true,
+    val content: @Composable (ComposeDlgController.(ComposeDlgController) -> Unit),
 ) {
     private var dlgContentComposeView: ComposeView?=null
     private fun getActivityRootView(): ViewGroup?  {
@@ -40,12 +42,16 @@ class ComposeDlgController (
                 // A back press or outside tap calls dismiss(), which removes the host view too.
                 Dialog(
                     onDismissRequest = { dismiss() },
-                    properties = DialogProperties(usePlatformDefaultWidth = false)
+                    properties = DialogProperties(
+                        dismissOnBackPress = cancelable,
+                        dismissOnClickOutside = cancelable,
+                        usePlatformDefaultWidth = false
+                    )
                 )  {
-                    content(this)
+                    content(this@ComposeDlgController, this@ComposeDlgController)
                 }
             }else{
-                content(this)
+                content(this@ComposeDlgController, this@ComposeDlgController)
             }
         }
         root.addView(dlgContentCompose)

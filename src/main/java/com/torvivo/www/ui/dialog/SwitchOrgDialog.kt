@@ -53,17 +53,17 @@ fun CustomDialog666(
 
         AppScaffoldDialogBottom(
            title =title,
-            onClose = { onDismiss() },
-            isSubmiting = vm.isSubmitting()
+            onDialogClose = { onDismiss() },
+            showSubmitProgress = vm.isSubmitting
         ) {
 
             AppLoadViewBox(
-                viewLoadStatus = vm.loadViewStatus,
+                viewStatus = vm.loadViewStatus,
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 360.dp),
                 false,
-                onReload = { vm.loadData() },
+                onRefresh = { vm.loadData() },
             ) {
                 // Style and enable both follow canSubmitDone, so a LIGHT button is never
                 // clickable.
@@ -76,13 +76,11 @@ fun CustomDialog666(
                             .padding(12.dp)
                             .fillMaxWidth()
                             .height(50.dp),
-                        type = xTrueOr(
-                            data.canSubmitDone,
-                            AppRoundedButtonType.PRIMARY,
+                        type = data!!.canSubmitDone.xTrueOr(AppRoundedButtonType.PRIMARY,
                             AppRoundedButtonType.LIGHT
                         ),
-                        fontSize = 16.tdp,
-                        enable = data.canSubmitDone,
+                        txtSize = 16.tdp,
+                        enabled = data.canSubmitDone,
                     ){
                         vm.submitDone()
                     }

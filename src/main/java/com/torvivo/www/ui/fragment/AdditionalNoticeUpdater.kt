@@ -24,7 +24,7 @@ internal class AdditionalNoticeUpdater(
             receiver.retData?.let {
                 GSON.fromJson<List<AdditionalNoticeInfo>>(
                     it,
-                    AdditionalNoticeListTypeToken().type
+                    AdditionalNoticeInfoListTypeToken().type
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.torvivo.www.R
 import com.torvivo.www.customerAggregatedInfo2
 import com.torvivo.www.databinding.ActivityArchiveMemberBinding
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.Customer.AddCustomerPostActivity
 import com.torvivo.www.ui.Customer.EditCustomerRemarkActivity
 import com.torvivo.www.ui.base.BaseFragment
@@ -45,7 +45,7 @@ class ArchiveMemberFragment: BaseFragment(R.layout.activity_archive_member) {
     }
 
     val dataEntry: ArrayList<ResGetCustomerListModel.GetCustomerRecordEntry>?
-        get() = this.dataList
+        get() = this.getDataList()
 
     // Bind views using View Binding
     private val memberWXTv get() = vb.memberWXTv   // 微信
@@ -204,7 +204,7 @@ class ArchiveMemberFragment: BaseFragment(R.layout.activity_archive_member) {
         super.onViewCreated(view, savedInstanceState)
         // dataEntry must be non-null with at least one entry when the view is created. The first
         // entry's id selects the customer shown.
-        sub(netClient.getUserDetailBriefInfo(dataEntry!![0].id)) {
+        netClient.getUserDetailBriefInfo(dataEntry!![0].id).sub {
             if(it.retData!!.customerAggregatedInfo!!.wx==""){
                 memberWXTv.setText("--")
             }else{
@@ -293,7 +293,7 @@ class ArchiveMemberFragment: BaseFragment(R.layout.activity_archive_member) {
 
             // Tech users never see the edit button. The listener is still set, but the view is
             // gone.
-            if (getUser().isTech) {
+            if (userBean.isTech) {
                 tvEdit.visibility = View.GONE
             }
         }
@@ -303,7 +303,7 @@ class ArchiveMemberFragment: BaseFragment(R.layout.activity_archive_member) {
         // preferences, not from dataEntry. Unlike the first load, empty wx, birthday, sales name,
         // store and address values are shown as they come, without "--".
         busListen(818) {
-            sub(netClient.getUserDetailBriefInfo(me.shp.getString("customerIdStr",""))) {
+            netClient.getUserDetailBriefInfo(me.shp.getString("customerIdStr","")).sub {
                 memberWXTv.setText(it.retData!!.customerAggregatedInfo!!.wx.toString())
                 memberAgesTv.setText(timeStringToDays(it.retData?.customerAggregatedInfo!!.createTime))// 创建时间计算年龄
                 birthdayTv.setText(it.retData!!.customerAggregatedInfo!!.birthDay)//用户自己选择的生日

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.torvivo.www.R
 import com.torvivo.www.databinding.LayoutCustomerGroupPostFragmentBinding
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel
 import com.torvivo.www.net.model.bean.ResGetCustomerStatisticsModel.CustomerLikeItemList
 import com.torvivo.www.net.model.bean.ResGetCustomerStatisticsModel.CustomerLikeTechList
@@ -31,7 +31,7 @@ import com.torvivo.www.utils.dateBy
 import com.torvivo.www.utils.floatValue
 import com.torvivo.www.utils.formatDate
 import com.torvivo.www.utils.formatX
-import com.torvivo.www.utils.getCashStatisticsFlow
+import com.torvivo.www.utils.cashStatisticsFlow
 import com.torvivo.www.utils.getTimeLong
 import com.torvivo.www.utils.loadUrl
 import com.torvivo.www.utils.now
@@ -67,7 +67,7 @@ class CustomerGroupPostFragment :
 
 
     val dataWait: ArrayList<ResGetCustomerListModel.GetCustomerRecordEntry>?
-        get() = dataList
+        get() = getDataList()
 
 
 
@@ -78,13 +78,13 @@ class CustomerGroupPostFragment :
      * through getTimeLong, so the two strings must share its format.
      */
     fun isCross(): Boolean {
-        val currentTime = formatDate("HH:mm:ss", now)
-        return getTimeLong(currentTime) < getTimeLong(getUser().workTimeStart)
+        val currentTime = "HH:mm:ss".formatDate(now)
+        return currentTime.getTimeLong() < userBean.workTimeStart.getTimeLong()
     }
 
     //昨日
     val YESTERDAY_FIX: String
-        get() = if (isCross()) formatDate("yyyy-MM-dd", dateBy(-2, 5)) else YESTERDAY
+        get() = if (isCross()) "yyyy-MM-dd".formatDate(dateBy(-2, 5)) else YESTERDAY
     //今天
     val TODAY_FIX: String
         get() = if (isCross()) YESTERDAY else TODAY
@@ -140,13 +140,11 @@ class CustomerGroupPostFragment :
             // record. A non-null empty list throws IndexOutOfBoundsException at list[0].
             dataWait?.let { list ->
                 NSLog("dataWait != null")
-                sub(
-                    getNetClient().getUserStatistics(
+                netClient.getUserStatistics(
                         list[0].id,
                         startTime,
                         endTime
-                    )
-                ) {
+                    ).sub {
                     NSLog("cg")
 //获取顾客喜好品项，品项不为空时显示
                     saveCustomerLikeItemArr = retData?.customerLikeItemList
@@ -158,7 +156,7 @@ class CustomerGroupPostFragment :
                         analyse_detail_rv_2.visibility = View.VISIBLE
                         nodatatv3.visibility = View.INVISIBLE
                         view.findViewById<PieChart>(R.id.analyse_detail_chart_2).withData(
-                            getCashStatisticsFlow(retData?.customerLikeItemList)
+                            retData?.customerLikeItemList.cashStatisticsFlow
                         )
                         view.findViewById<PieChart>(R.id.analyse_detail_chart_2).setDrawEntryLabels(
                             false

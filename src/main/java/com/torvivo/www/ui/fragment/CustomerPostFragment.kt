@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torvivo.www.R
 import com.torvivo.www.databinding.LayoutCustomerPostFragmentBinding
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel.GetCustomerRecordEntry
 import com.torvivo.www.ui.Customer.CustomerPostDetailActivity
 import com.torvivo.www.ui.base.BaseFragment
@@ -18,7 +18,7 @@ import com.torvivo.www.ui.model.WaitTech
 import com.torvivo.www.ui.view.LoadDia
 import com.torvivo.www.utils.authCheckResult
 import com.torvivo.www.utils.AuthResult
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.EasyHolder
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.withEmptyLayout
@@ -61,8 +61,8 @@ class CustomerPostFragment  : BaseFragment(R.layout.layout_customer_post_fragmen
     override fun onResume() {
         super.onResume()
         if (isFirst){
-            getShp(me).edit().putString("isQueryFilter","0").apply()
-            getShp(me).edit().putString("CardTypeIdList","null").apply()
+            me.shp.edit().putString("isQueryFilter","0").apply()
+            me.shp.edit().putString("CardTypeIdList","null").apply()
             isPull = true
             isMore = false
             isFirst = false
@@ -72,7 +72,7 @@ class CustomerPostFragment  : BaseFragment(R.layout.layout_customer_post_fragmen
         }
     }
     fun fethCustomerList(isLoadMore:Boolean = false){
-        val isAuth = authCheckResult(this,"APP_HY_CZ_KHSJ") == AuthResult.YES//会员读取全部权限
+        val isAuth = this.authCheckResult("APP_HY_CZ_KHSJ") == AuthResult.YES//会员读取全部权限
         if (isLoadMore){
             pageNo +=1
         }else{
@@ -90,14 +90,14 @@ class CustomerPostFragment  : BaseFragment(R.layout.layout_customer_post_fragmen
         }
         // the key the request was sent with, checked again when the result arrives
         val searchKey = this.searchKey
-        sub(getNetClient()
+        netClient
                 .getCustomerList(
                         pageNo,
                         pageSize,
                         searchKey,
-                        getUser(this).orgId,
+                        this.userBean.orgId,
                         isMore
-                ).mapNotNull { it.retData }) {
+                ).mapNotNull { it.retData }.sub {
                     if (isPull) {
                         hLoading()
 
@@ -121,38 +121,38 @@ class CustomerPostFragment  : BaseFragment(R.layout.layout_customer_post_fragmen
     }
 
     fun updateValue(){
-        getShp(me).edit().putInt("MemberGender", 2).apply()
-        getShp(me).edit().putInt("MemberMaxAge", -1).apply()
-        getShp(me).edit().putInt("MemberMinAge", -1).apply()
-        getShp(me).edit().putString("MemberBirthDayStartTime", "").apply()
-        getShp(me).edit().putString("MemberBirthDayEndTime", "").apply()
+        me.shp.edit().putInt("MemberGender", 2).apply()
+        me.shp.edit().putInt("MemberMaxAge", -1).apply()
+        me.shp.edit().putInt("MemberMinAge", -1).apply()
+        me.shp.edit().putString("MemberBirthDayStartTime", "").apply()
+        me.shp.edit().putString("MemberBirthDayEndTime", "").apply()
 
-        getShp(me).edit().putString("SalesId", "").apply()
-        getShp(me).edit().putString("OrgId", "").apply()
+        me.shp.edit().putString("SalesId", "").apply()
+        me.shp.edit().putString("OrgId", "").apply()
 
-        getShp(me).edit().putInt("CustomerFrom", -1).apply()
-        getShp(me).edit().putInt("TradeAmountTimeSpan", -1).apply()
-        getShp(me).edit().putInt("TradeMaxAmount", -1).apply()
-        getShp(me).edit().putInt("TradeMinAmount", -1).apply()
-        getShp(me).edit().putInt("TradeCountTimeSpan", -1).apply()
-        getShp(me).edit().putInt("TradeMaxCount", -1).apply()
-        getShp(me).edit().putInt("TradeMinCount", -1).apply()
-        getShp(me).edit().putString("HasTradeBeginTime", "").apply()
-        getShp(me).edit().putString("HasTradeEndTime", "").apply()
-        getShp(me).edit().putString("NoTradeBeginTime", "").apply()
-        getShp(me).edit().putString("NoTradeEndTime", "").apply()
+        me.shp.edit().putInt("CustomerFrom", -1).apply()
+        me.shp.edit().putInt("TradeAmountTimeSpan", -1).apply()
+        me.shp.edit().putInt("TradeMaxAmount", -1).apply()
+        me.shp.edit().putInt("TradeMinAmount", -1).apply()
+        me.shp.edit().putInt("TradeCountTimeSpan", -1).apply()
+        me.shp.edit().putInt("TradeMaxCount", -1).apply()
+        me.shp.edit().putInt("TradeMinCount", -1).apply()
+        me.shp.edit().putString("HasTradeBeginTime", "").apply()
+        me.shp.edit().putString("HasTradeEndTime", "").apply()
+        me.shp.edit().putString("NoTradeBeginTime", "").apply()
+        me.shp.edit().putString("NoTradeEndTime", "").apply()
 
-        getShp(me).edit().putString("CardTypeIdList", "null").apply()
-        getShp(me).edit().putInt("MaxCardBalance", -1).apply()
-        getShp(me).edit().putInt("MinCardBalance", -1).apply()
-        getShp(me).edit().putInt("UseableMaxIntegral", -1).apply()
-        getShp(me).edit().putInt("UseableMinIntegral", -1).apply()
-        getShp(me).edit().putString("CardExpStartTime", "").apply()
-        getShp(me).edit().putString("CardExpEndTime", "").apply()
+        me.shp.edit().putString("CardTypeIdList", "null").apply()
+        me.shp.edit().putInt("MaxCardBalance", -1).apply()
+        me.shp.edit().putInt("MinCardBalance", -1).apply()
+        me.shp.edit().putInt("UseableMaxIntegral", -1).apply()
+        me.shp.edit().putInt("UseableMinIntegral", -1).apply()
+        me.shp.edit().putString("CardExpStartTime", "").apply()
+        me.shp.edit().putString("CardExpEndTime", "").apply()
 
-        getShp(me).edit().putInt("IsHasCards", 0).apply()
-        getShp(me).edit().putString("MemberExpStartTime", "").apply()
-        getShp(me).edit().putString("MemberExpEndTime", "").apply()
+        me.shp.edit().putInt("IsHasCards", 0).apply()
+        me.shp.edit().putString("MemberExpStartTime", "").apply()
+        me.shp.edit().putString("MemberExpEndTime", "").apply()
         fethCustomerList()
     }
 
@@ -240,7 +240,7 @@ class CustomerPostFragment  : BaseFragment(R.layout.layout_customer_post_fragmen
 
         }.withRecyclerView(fragment_customer_post_list_1).withEmptyLayout(R.layout.empty_data_img)
         busListen(816) {
-            searchKey = getShp(me).getString("USERSEACHBERKEY","")
+            searchKey = me.shp.getString("USERSEACHBERKEY","")
             isPull = false
             fethCustomerList()
         }

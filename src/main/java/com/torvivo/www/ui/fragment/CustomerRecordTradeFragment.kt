@@ -13,7 +13,7 @@ import com.torvivo.www.R
 import com.torvivo.www.databinding.LayoutCustomerTradeRecordFragmentBinding
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel
 import com.torvivo.www.net.model.bean.ResGetUserTradeDetailInfoModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.StatisticsCashierDetailActivity
 import com.torvivo.www.ui.StatisticsRechargeDetailActivity
 import com.torvivo.www.ui.base.BaseFragment
@@ -64,7 +64,7 @@ class CustomerRecordTradeFragment : BaseFragment(R.layout.layout_customer_trade_
     fun isCross(): Boolean {
         // The current time of day is earlier than the user's work start, so it still belongs to
         // the previous business day.
-        return formatDate("HH:mm:ss", now).getTimeLong() < getUser().workTimeStart.getTimeLong()
+        return "HH:mm:ss".formatDate(now).getTimeLong() < userBean.workTimeStart.getTimeLong()
     }
 
     fun getTODAY_FIX():String{
@@ -165,27 +165,25 @@ class CustomerRecordTradeFragment : BaseFragment(R.layout.layout_customer_trade_
         // true; a null flag shows the amount.
         itemBalanceConent.text = String.format("-%.2f", dataEntry!![0].totalConsumeAmount)
 
-        val hideMemberAccount = getUser().hideTotalConsume
+        val hideMemberAccount = userBean.hideTotalConsume
         if (hideMemberAccount == true) {
             itemBalanceConent.text = "*"
         }
 
         itemChargeBalanceConent.text = String.format("+%.2f", dataEntry!![0].totalRechargeAmount)
-        if (getUser().hideTotalRecharge == true) {
+        if (userBean.hideTotalRecharge == true) {
             itemChargeBalanceConent.text = "*"
         }
         itemChargeBalanceConent2.text = dataEntry!![0].tConsumeCount.toString()
 
         // This call takes the window end before the start; the detail lookups below pass start
         // first.
-        sub(
-            netClient.getUserDetailBalanceChangesInfo(
+        netClient.getUserDetailBalanceChangesInfo(
                 dataEntry!![0].id,
                 dataEntry!![0].customerNo,
                 rentlyTime().second,
                 rentlyTime().first,
-            ),
-        ) {
+            ).sub {
 
             adapterCreate(R.layout.item_customer_trade_record, retData, R.layout.empty_data_img3) {
                 val holder = this
@@ -211,7 +209,7 @@ class CustomerRecordTradeFragment : BaseFragment(R.layout.layout_customer_trade_
 
                                     // mapNotNull drops responses whose retData is null, so the
                                     // callback and the jump never run for them.
-                                    sub(million.mapNotNull {  it.retData }){
+                                    million.mapNotNull {  it.retData }.sub{
 
                                         // first() throws if the returned list is empty; only a
                                         // null list is skipped.
@@ -233,7 +231,7 @@ class CustomerRecordTradeFragment : BaseFragment(R.layout.layout_customer_trade_
                                             1
                                         )                                            .dialogProgress(me)
 
-                                    sub(million.mapNotNull {  it.retData }){
+                                    million.mapNotNull {  it.retData }.sub{
 
                                         list?.let { it1 ->
                                             jump(StatisticsRechargeDetailActivity::class.java, "recharge", it1.first())
@@ -254,7 +252,7 @@ class CustomerRecordTradeFragment : BaseFragment(R.layout.layout_customer_trade_
                                             1
                                         )                                            .dialogProgress(me)
 
-                                    sub(million.mapNotNull {  it.retData }){
+                                    million.mapNotNull {  it.retData }.sub{
 
                                         cashierList?.let { it1 ->
                                             jump(StatisticsCashierDetailActivity::class.java, "Cashier", it1.first())

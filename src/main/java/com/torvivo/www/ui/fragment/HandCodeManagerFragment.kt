@@ -6,11 +6,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import com.torvivo.www.R
-import com.torvivo.www.getSeachbarHandCodeArr
+import com.torvivo.www.seachbarHandCodeArr
 import com.torvivo.www.net.filterOneDebounce
-import com.torvivo.www.net.getFilterBase
-import com.torvivo.www.setHandCodeSeach
-import com.torvivo.www.setHandSearchKey
+import com.torvivo.www.net.filterBase
+import com.torvivo.www.handCodeSeach
+import com.torvivo.www.handSearchKey
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.model.HandCardInfo
 import com.torvivo.www.utils.NSLog
@@ -71,14 +71,14 @@ fun Activity.pickerHandCode(
                 // Submit and cancel both clear the search state before handing back the searched
                 // codes, and both are registered again on every update.
                 onSubmitDismiss {
-                    setHandCodeSeach(false)
-                    setHandSearchKey("")
-                    block(getSeachbarHandCodeArr())
+                    handCodeSeach = false
+                    handSearchKey = ""
+                    block(seachbarHandCodeArr)
                 }
                 onCanelDismiss {
-                    setHandCodeSeach(false)
-                    setHandSearchKey("")
-                    block(getSeachbarHandCodeArr())
+                    handCodeSeach = false
+                    handSearchKey = ""
+                    block(seachbarHandCodeArr)
                 }
                 // Returns the input list, not the filtered one.
                 return infos
@@ -96,12 +96,12 @@ fun Activity.pickerHandCode(
             text.onSearch {
                 if (text.text.toString() == "") {
                     println("===========取消搜索状态============")
-                    setHandCodeSeach(false)
-                    setHandSearchKey("")
+                    handCodeSeach = false
+                    handSearchKey = ""
                 } else {
                     println("===========搜索状态============")
-                    setHandCodeSeach(true)
-                    setHandSearchKey(text.text.toString())
+                    handCodeSeach = true
+                    handSearchKey = text.text.toString()
                 }
             }
             text.addTextChangedListener(object : TextWatcher {
@@ -117,12 +117,12 @@ fun Activity.pickerHandCode(
 
                     if (text.text.toString() == "") {
                         println("===========取消搜索状态============")
-                        setHandCodeSeach(false)
-                        setHandSearchKey("")
+                        handCodeSeach = false
+                        handSearchKey = ""
                     } else {
                         println("===========搜索状态============")
-                        setHandCodeSeach(true)
-                        setHandSearchKey(text.text.toString())
+                        handCodeSeach = true
+                        handSearchKey = text.text.toString()
                     }
                 }
 
@@ -130,7 +130,7 @@ fun Activity.pickerHandCode(
 
             })
             // 获取最新的数据
-            socketClient.getFilterBase()
+            socketClient.filterBase
                 .filterOneDebounce<List<HandCardInfo>>(9) { receiver, list ->
                     NSLog("手牌管理2-HandCodeManagerFragment-isAll=" + receiver.isAll)
                     // Socket pushes also rebuild the tabs.

@@ -28,7 +28,7 @@ internal suspend fun HomeManagerFragment.handleAdditionalNotices(
             val msgModel = MsgModel(
                 1,
                 last.roomCode,
-                transFormatDate(last.cTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss")
+                last.cTime.transFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm:ss")
             )
             // The newest additional notice always holds row 0: added if empty, else overwritten.
             if (adapter.data.size < 1) {

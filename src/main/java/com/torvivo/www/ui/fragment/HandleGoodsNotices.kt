@@ -29,8 +29,8 @@ internal suspend fun HomeManagerFragment.handleGoodsNotices(
             val goodsNotice=last.noticeList?.firstOrNull()?.itemName
             val msgModel = MsgModel(
                 0,
-                String.format("房间【%s】%s", getOe1(last.groupKey?.roomCode),goodsNotice),
-                transFormatDate(last.groupKey?.cTime, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm:ss"),
+                String.format("房间【%s】%s", last.groupKey?.roomCode.getOe1(),goodsNotice),
+                last.groupKey?.cTime.transFormatDate("yyyy-MM-dd'T'HH:mm:ss", "HH:mm:ss"),
             )
             // Aims for row 1: an empty list puts it at row 0; with two or more rows, row 1 is
             // overwritten.

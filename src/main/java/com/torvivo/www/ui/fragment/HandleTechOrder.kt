@@ -9,6 +9,6 @@ internal suspend fun HomeManagerFragment.handleTechOrder(receiver: MsgSocketRece
     withContext(Dispatchers.Default) {
         fetchTechOrder(receiver)
     }?.let { order ->
-        loadData(order)
+        order.loadData()
     }
 }

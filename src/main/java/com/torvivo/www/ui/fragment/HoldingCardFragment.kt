@@ -84,7 +84,7 @@ class HoldingCardFragment : BaseFragment(R.layout.layout_customer_card_holding_f
         if (TextUtils.isEmpty(customerId)) {
             return
         }
-        sub(netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId).mapNotNull { it.retData }) {
+        netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId).mapNotNull { it.retData }.sub {
 
 
             // isTicket tags each cached entry (0 card, 1 ticket) and drives every ticket-specific

@@ -24,7 +24,7 @@ import java.util.Date
 class HoldingCouponFragment: BaseFragment(R.layout.layout_customer_card_holding_fragment) {
     private val vb by viewBinding(LayoutCustomerCardHoldingFragmentBinding::bind)
     private val pickerCardRv: RecyclerView get() = vb.pickerCardRv
-    val dataEntry: ArrayList<HoldingCardPageType>? get() = dataList
+    val dataEntry: ArrayList<HoldingCardPageType>? get() = getDataList()
     var adapter: BaseQuickAdapter<ResGetCustomerListModel.GetCustomerRecordEntry, EasyHolder<ResGetCustomerListModel.GetCustomerRecordEntry>>? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,7 +32,7 @@ class HoldingCouponFragment: BaseFragment(R.layout.layout_customer_card_holding_
         // view unfilled.
         if (dataEntry?.firstOrNull()?.channel==0){
             // An empty or null customer id skips the request, so no adapter is attached.
-            if (!TextUtils.isEmpty(dataEntry?.firstOrNull()?.customerId)) sub(netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId)) {
+            if (!TextUtils.isEmpty(dataEntry?.firstOrNull()?.customerId)) netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId).sub {
                 adapterCreate(
                     R.layout.item_coupon_open,
                     retData?.customerCoupons?.availableList

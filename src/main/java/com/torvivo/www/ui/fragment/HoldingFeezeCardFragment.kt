@@ -43,7 +43,7 @@ class HoldingFeezeCardFragment : BaseFragment(R.layout.layout_customer_card_hold
         get() = vb.pickerCardRv
 
     val dataEntry: ArrayList<HoldingCardPageType>?
-        get() = dataList
+        get() = getDataList()
 
     fun updataUI(isEquity: Int?, cardState: Int?, isTicket: Int?, binding_discount: TextView?,
                  item_card_phone: TextView?, item_card_balance1: TextView?, item_card_number: TextView?,
@@ -107,10 +107,8 @@ class HoldingFeezeCardFragment : BaseFragment(R.layout.layout_customer_card_hold
             if (!TextUtils.isEmpty(dataEntry?.firstOrNull()?.customerId))
                 // mapNotNull drops responses whose retData is null. For those the block never runs
                 // and no adapter is built.
-                sub(
-                    netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId)
-                        .mapNotNull { res -> res.retData }
-                ) {
+                netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId)
+                        .mapNotNull { res -> res.retData }.sub {
                     val detail = this
                     // This page lists only cards with cardState 2, and each row is labelled "冻结"
                     // below.

@@ -36,7 +36,7 @@ class HoldingFeezeCoupoonFragment @JvmOverloads constructor() :
         // Details load only when the first entry's channel is 1. For any other channel, or an
         // empty or null list, no adapter is attached.
         if (dataEntry?.firstOrNull()?.channel == 1) {
-            sub(getNetClient().getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId)) {
+            netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId).sub {
                 // Shows the used coupons only. A null list is handed to the adapter, which falls
                 // back to the empty layout.
                 val couponsList = retData?.customerCoupons?.usedList

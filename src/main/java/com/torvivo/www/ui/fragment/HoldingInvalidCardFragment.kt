@@ -42,7 +42,7 @@ class HoldingInvalidCardFragment : BaseFragment(R.layout.layout_customer_card_ho
 
     var adapter: BaseQuickAdapter<ResGetCustomerDetailInfoModel.GetCustomerCardListEntry, EasyHolder<ResGetCustomerDetailInfoModel.GetCustomerCardListEntry>>? = null
     var availableCacheList: ArrayList<ResGetCustomerDetailInfoModel.GetCustomerCardListEntry>? = arrayListOf()
-    val dataEntry: ArrayList<HoldingCardPageType>? get() = dataList
+    val dataEntry: ArrayList<HoldingCardPageType>? get() = getDataList()
 
     fun updataUI(
         ctx: Context,
@@ -114,7 +114,7 @@ class HoldingInvalidCardFragment : BaseFragment(R.layout.layout_customer_card_ho
         // Nothing loads unless the first entry has channel 1 and a non-empty customerId; the list
         // then stays empty and no adapter is built.
         if (dataEntry?.firstOrNull()?.channel == 1 && !TextUtils.isEmpty(dataEntry?.firstOrNull()?.customerId)) {
-            sub(netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId).mapNotNull { it.retData }) {
+            netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId).mapNotNull { it.retData }.sub {
 
                 // If noAvailableList is null, size == 0 is false and the else branch runs; its
                 // forEach over the null list then adds nothing.

@@ -29,7 +29,7 @@ class HoldingInvalidCooupnFragment : BaseFragment(R.layout.layout_customer_card_
         get() = vb.pickerCardRv
 
     val dataEntry: ArrayList<HoldingCardPageType>?
-        get() = dataList
+        get() = getDataList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -95,6 +95,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.torvivo.www.net.model.isHandPlate
+import com.torvivo.www.ui.base.BaseActivity
+import com.torvivo.www.utils.picker.pickerRoom1
 
 class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
@@ -105,7 +108,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private val vb : FragmentHomeBinding by viewBinding(FragmentHomeBinding::bind)
     private val home_btn_status: TextView get() = vb.homeBtnStatus
     private val home_btn_time: TextView get() = vb.homeBtnTime
-    private val home_banner: Banner get() = vb.homeBanner
+    private val home_banner: Banner<*, *> get() = vb.homeBanner
     private val home_fun_rv: LockableRecyclerView get() = vb.homeFunRv
     private val home_consume_add: TextView get() = vb.homeConsumeAdd
     private val home_rooms_rv: RecyclerView get() = vb.homeRoomsRv
@@ -179,7 +182,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         } else {
             requestPersonDetails()
         }
-        sendByType(socketClient, 8)
+        socketClient.sendByType(8)
         sendByType_TYPE_TECHNICIAN_MESSAGE()
 
     }
@@ -211,9 +214,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
      * only on success, and missing counts show 0.
      */
     private fun requestPersonDetails() {
-        sub(onBack(netClient.getPersonDetailed()) {
+        netClient.getPersonDetailed().onBack {
             home_tech_refresh_layout.isRefreshing = false
-        }) {
+        }.sub {
             if (isSuccess()) {
                 home_detail_total.text = retData?.totalTC.orZero().getAmountStr()
                 home_detail_rank_today.text = String.format("%d", retData?.clockNumSort ?: 0)
@@ -340,7 +343,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
      * Each extra is null when no clock info is present.
      */
     fun onAddClockClick() {
-        authCheck(this, "APP_JSD_CZ_JD") {
+        this.authCheck("APP_JSD_CZ_JD") {
             jump(
                 ServiceDelayActivity::class.java,
                 "itemCode" to app?.clockInfo?.itemCode,
@@ -353,7 +356,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
     fun TechnicianClockInfo.onEndClockClick() {
 
-        authCheck(this@HomeFragment, "APP_JSD_CZ_BZ") {
+        this@HomeFragment.authCheck("APP_JSD_CZ_BZ") {
 
             // allowDownClockTime minus now gives the remaining time in milliseconds. For example,
             // 90500 ms gives 90500 / 60000 = 1 minute and (90500 % 60000) / 1000 = 30 seconds.
@@ -379,11 +382,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                         if (eTime.isTimeOut1()) "已经" else "未"
                     ),
                     title = "落钟",
-                ) {
-                    sub(netClient.clockDown(this@onEndClockClick.me).dialogProgress(requireActivity(), false)) {
-                        if (isSuccess(this@HomeFragment)) {
-                            play(this@HomeFragment, "DOWN_CLOCK_SUCCESS")
-                            dismiss()
+                ) { dlg ->
+                    netClient.clockDown(this@onEndClockClick.getMe()).dialogProgress(requireActivity(), false).sub {
+                        if (isSuccess(requireContext())) {
+                            play("DOWN_CLOCK_SUCCESS")
+                            dlg.dismiss()
                         }
                     }
                 }
@@ -445,17 +448,17 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         adapterIconVertical(
             listOf(
                 IconModel(R.mipmap.icon_home_fun_charge, "会员充值") {
-                    authCheck(this, "APP_JSD_CZ_CZ") {
+                    this.authCheck("APP_JSD_CZ_CZ") {
                         jump(ChargeActivity::class.java)
                     }
                 },
                 IconModel(R.mipmap.icon_home_fun_pay, "消费结账") {
-                    authCheck(this, "APP_JSD_CZ_JZ") {
+                    this.authCheck("APP_JSD_CZ_JZ") {
                         jump(BillRoomChooseActivity::class.java)
                     }
                 },
                 IconModel(R.mipmap.icon_home_fun_order, "自由开单") {
-                    authCheck(this, "APP_JSD_CZ_KD") {
+                    this.authCheck("APP_JSD_CZ_KD") {
                         // Scenes 1 to 3 always refuse. Scene 4 opens an order only when there is
                         // no clock info or its state is not 2 or 3. Any other scene value does
                         // nothing.
@@ -474,7 +477,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     }
                 },
                 IconModel(R.mipmap.icon_home_fun_consume, "房间消费") {
-                    authCheck(this, "APP_JSD_CZ_CKXF") {
+                    this.authCheck("APP_JSD_CZ_CKXF") {
                         // A null list and an empty list show different toasts. Only the first
                         // in-service room (state 3), or failing that the first waiting room (state
                         // 2), of the sorted list leads to navigation.
@@ -483,7 +486,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                                 showToast("暂无房间消费")
                                 return@authCheck
                             }
-                            return@let it.getSort()
+                            return@let it.sort
                         }
 
                         if (list == null) {
@@ -518,9 +521,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         // grid built above. Statuses 2, 3 and 5 switch to the larger set.
         loadIconVertical(false)
 
-        // Null URLs are dropped; a null image list is passed through as null.
-        sub(netClient.orgImgList()) {
-            adapterBanner(retData?.orgImgList?.mapNotNull { it?.url }).withBanner(
+        // Null URLs are dropped; a null image list gives an empty banner.
+        netClient.orgImgList().sub {
+            adapterBanner(retData?.orgImgList?.mapNotNull { it?.url }.orEmpty()).withBanner(
                 this@HomeFragment,
                 home_banner
             )
@@ -535,12 +538,12 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         // This casts the host to HomeActivity and throws if hosted elsewhere.
         ll_today.onClick { (activity as HomeActivity).changeToIndex(1) }
-        ll_rank.onClick { authCheck(this@HomeFragment, "APP_JSD_CZ_ZGPW") { jump(PaiMingActivity::class.java) } }
+        ll_rank.onClick { this@HomeFragment.authCheck("APP_JSD_CZ_ZGPW") { jump(PaiMingActivity::class.java) } }
 
 
         home_service_change.onClick {
 
-            authCheck(this@HomeFragment, "APP_JSD_CZ_HXM") {
+            this@HomeFragment.authCheck("APP_JSD_CZ_HXM") {
 
                 // Missing clock info stops here. States 1 and 2 skip the time check. Any other
                 // state is refused while the distance from sTime is below changeItemDuration * 60.
@@ -585,7 +588,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         // State 4 opens with channel 6 only; other states also pass the room and hand codes.
         home_consume_add.onClick {
-            authCheck(this@HomeFragment, "APP_JSD_CZ_XD") {
+            this@HomeFragment.authCheck("APP_JSD_CZ_XD") {
                 if (app?.clockInfo?.state == 4) {
                     jump(ConsumeAddActivity::class.java, "channel" to 6)
                 } else {
@@ -599,11 +602,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             }
         }
         home_room_change.onClick {
-            authCheck(this@HomeFragment, "APP_JSD_CZ_HFJ") {
+            this@HomeFragment.authCheck("APP_JSD_CZ_HFJ") {
                 me.jiShiHuanFang(
                     me,
                     consumeHandCardCode2,
-                    roomCode = app?.clockInfo?.roomCode
+                    oldRoomCode = app?.clockInfo?.roomCode
                 )
             }
         }
@@ -612,7 +615,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         // type 8 request.
         socketStuff()
         // An emission of 1 re-sends the type 8 request so the room list is refreshed.
-        sub(networkFlow) { onSucc ->
+        networkFlow.sub { onSucc ->
             if (onSucc == 1) {
                 updateSocket()
             }
@@ -620,14 +623,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         updateSocket()
 
-        sub(tickEvery(200)) {
+        tickEvery(200).sub {
             tick(app?.clockInfo)
         }
 
         // The cached value is what tick reads personState from when no clock is running.
-        sub(socketClient.filterBase.filterOne<TechnicianInfo>(2) {
+        socketClient.filterBase.filterOne<TechnicianInfo>(2) { it, _ ->
             technicianInfo = it
-        })
+        }.sub()
     }
 
     private var autoShowScreensaver = true
@@ -637,8 +640,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
      */
     private fun updateSocket() {
         val socketClient = socketClient
-        user.isTechnician
-        sendByType(socketClient, 8)
+        user.isTechnician()
+        socketClient.sendByType(8)
 
     }
 
@@ -654,29 +657,28 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 setText(R.id.item_home_room_no, roomCode)
                 setText(R.id.item_home_room_name, itemName)
 
-                setText(R.id.item_home_room_type, "(" + clockTypeStr + ")")
+                setText(R.id.item_home_room_type, "(" + getClockTypeStr() + ")")
                 setText(R.id.item_home_room_invite, "推荐人：" + (salesName ?: ""))
                 setText(
                     R.id.item_home_room_time,
                     "派工时间：" + (cTime.xTimeStrWithTimeZone() ?: "已下钟")
                 )
-                setText(R.id.item_home_room_state, stateStr)
+                setText(R.id.item_home_room_state, getStateStr())
                 setSelected(R.id.item_home_room_state, true)
                 getView<View>(R.id.item_home_room_state).backgroundTintList =
-                    ColorStateList.valueOf(stateStrClr)
+                    ColorStateList.valueOf(getStateStrClr())
             }
         }
         // A type 8 reply replaces the whole room list. A type 2 message triggers an immediate tick
         // instead of waiting for the timer.
-        sub(
-            socketClient.filterBase
-                .filterOne<List<TechnicianClockInfo>>(8) { list ->
+        socketClient.filterBase
+                .filterOne<List<TechnicianClockInfo>>(8) { list, _ ->
                     rvAdapter.setList(list)
                 }
-                .filterOne<TechnicianInfo>(2) {
+                .filterOne<TechnicianInfo>(2) { _, _ ->
                     tick(app?.clockInfo)
                 }
-        )
+                .sub()
 
         rvAdapter.withRecyclerView(home_rooms_rv)
     }
@@ -704,14 +706,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private fun TechnicianClockInfo.btnClick() {
         if (currentRes == R.drawable.clock_status_2) {
             // 未报钟
-            authCheck(this@HomeFragment, "APP_JSD_CZ_BZ") {
+            this@HomeFragment.authCheck("APP_JSD_CZ_BZ") {
 
-                dialogClickUp(this@HomeFragment, this@btnClick.me) { s ->
-                    this@btnClick.me.handCardCode = s
+                this@HomeFragment.dialogClickUp(this@btnClick.getMe()) { model, s ->
+                    this@btnClick.getMe().handCardCode = s
                     runBlocking(Dispatchers.Default) {
                         this@HomeFragment.me.runOnUiThread {
                             needShowScreensaverOnClockUpSuccess = true
-                            dismiss()
+                            model.dismiss()
                             tick(this@btnClick)
                             sendByType_TYPE_TECHNICIAN_MESSAGE()
                         }
@@ -815,7 +817,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     fun loadIconVertical(isTech:Boolean){
 
         fun menuWoDeKeHuClick() {
-            authCheck(this, "APP_JSD_CZ_WDKH") {
+            this.authCheck("APP_JSD_CZ_WDKH") {
                 jump(MyCustomerActivity::class.java)
             }
         }
@@ -827,19 +829,19 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             // This is set before the permission check and only in this icon set.
             if (!canOperation()) return@IconModel
             KEY_OPEN_CARD_CHARGE2 = 1
-            authCheck(this, "APP_JSD_CZ_CZ") {
+            this.authCheck("APP_JSD_CZ_CZ") {
                 jump(ChargeActivity::class.java)
             }
         },
         IconModel(R.mipmap.icon_home_fun_pay, "消费结账") {
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_JZ") {
+            this.authCheck("APP_JSD_CZ_JZ") {
                 jump(BillRoomChooseActivity::class.java)
             }
         },
         IconModel(R.mipmap.icon_home_fun_order, "自由开单") {
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_KD") {
+            this.authCheck("APP_JSD_CZ_KD") {
                 when (user.personUpClockScene) {
                     1, 2, 3 -> dialog("不支持自由开单")
                     4 -> if (app?.clockInfo != null && app?.clockInfo?.state in listOf(
@@ -856,13 +858,13 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         },
         IconModel(R.mipmap.icon_home_fun_consume, "房间消费") {
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_CKXF") {
+            this.authCheck("APP_JSD_CZ_CKXF") {
                 val list = app?.clockInfos?.let {
                     if (it.isEmpty()) {
                         showToast("暂无房间消费")
                         return@authCheck
                     }
-                    return@let it.getSort()
+                    return@let it.sort
                 }
 
                 if (list == null) {
@@ -886,7 +888,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         },
         IconModel(R.mipmap.house_state_hands_code, "房态手牌"){
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_CKXF") {
+            this.authCheck("APP_JSD_CZ_CKXF") {
                 AppNav.navToCashierManage(me, CashierManageActivity.SubPage.ROOM)
             }
         },
@@ -898,7 +900,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         },
         IconModel(R.mipmap.icon_js_xfbd, "消费补单"){
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_XFBD") {
+            this.authCheck("APP_JSD_CZ_XFBD") {
                 xfbdAction()
             }
         },
@@ -909,22 +911,22 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         IconModel(R.mipmap.icon_home_fun_tech, "  换技师  ") {
             if (!canOperation()) return@IconModel
 
-            authCheck(this, "APP_JSD_CZ_HJS") {
+            this.authCheck("APP_JSD_CZ_HJS") {
                 pickerTitle(R.layout.picker_item_change_tech, "换技师") {
                     val picker = this
 
-                    picker.findDialogView<InfoShowView>(R.id.picker_item_change_tech_room_code).setValue(
+                    picker.findDialogView<InfoShowView>(R.id.picker_item_change_tech_room_code).value = (
                         app?.clockInfo?.roomCode ?: "--"
                     )
-                    picker.findDialogView<InfoShowView>(R.id.picker_item_change_tech_hand_code).setValue(
+                    picker.findDialogView<InfoShowView>(R.id.picker_item_change_tech_hand_code).value = (
                         app?.clockInfo?.handCardCode ?: "--"
                     )
                     picker.setVisible(
                         R.id.picker_item_change_tech_hand_code,
-                        isHandPlate
+                        isHandPlate()
                     )
                     picker.findDialogView<InfoShowView>(R.id.picker_item_change_tech_old)
-                        .setValue(
+                        .value = (
                             String.format(
                                 "(%s) %s",
                                 app?.clockInfo?.personcode,
@@ -952,7 +954,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     val llLevel = picker.findDialogView<View>(R.id.lvLevel)
                     val views = list.map { picker.findDialogView<TextView>(it) }.toTypedArray()
                     views.first().isSelected = true
-                    viewSelectSingle1(*views) { position ->
+                    viewSelectSingle1(views) { position ->
                         newTechView.visibility = if (position == 3) View.VISIBLE else View.GONE
                         techSex = when (position) {
                             1 -> 1
@@ -974,13 +976,13 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     val techLevelComposeView = picker.findDialogView<ComposeView>(R.id.levelView)
 
                     vmTechLevel.bindActivity({ baseActivity }, this@HomeFragment.lifecycle)
-                    vmTechLevel.initVM(selectedId = selTechLevel) {
+                    vmTechLevel.initVM(selectedLevelId = selTechLevel) {
                         selTechLevel = it.id
                     }
 
                     techLevelComposeView.setContent {
                         WidgetTechLevel(
-                            naviVm = vmTechLevel,
+                            vm = vmTechLevel,
                             modifier = Modifier
                                 .padding(vertical = 5.dp).wrapContentWidth()
                                 .clip(RoundedCornerShape(5.dp))
@@ -1004,10 +1006,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     var isBan = false
                     var techChosen = false
                     var isOvertime = false
-                    picker.setClick(R.id.picker_item_change_tech_new) { v ->
+                    picker.setClick(R.id.picker_item_change_tech_new) {
                         if (user?.isTech != false) return@setClick
                         requireContext().showChooseTech(false, null, null) { techs ->
-                            (v as InfoInputShowView).setValue(techs.firstOrNull()?.let { tech ->
+                            (this as InfoInputShowView).value = (techs.firstOrNull()?.let { tech ->
                                 return@let String.format("(%s) %s", tech.code, tech.name)
                             })
                             codeNew = techs.firstOrNull()?.code
@@ -1021,9 +1023,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                             if (isAddsssss) {
                                 this@HomeFragment.dialog(
                                     "原技师上钟项目是记为[加班]，更换后的技师是否也需要记为加班？",
-                                    negativeText = "不记为加班",
-                                    positiveText = "记为加班",
-                                    negativeClick = {
+                                    cancelText = "不记为加班",
+                                    submitText = "记为加班",
+                                    onCancel = {
                                         isOvertime = false
                                     }
                                 ) {
@@ -1037,8 +1039,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                                 this@HomeFragment.dialog(
                                     "你选中的技师\n不会做该项目\n是否继续派工",
                                     title = "技师派工",
-                                    negativeText = "取消派工",
-                                    positiveText = "继续派工"
+                                    cancelText = "取消派工",
+                                    submitText = "继续派工"
                                 ) {
                                     isBan = true
                                 }
@@ -1066,10 +1068,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                                 selTechLevel,
                             ).dialogProgress(this@HomeFragment.me)
                                 .onEach {
-                                    if (it.isSuccess(this@HomeFragment)) {
+                                    if (it.isSuccess(requireContext())) {
                                         showToast("更换技师成功")
                                         if (isBan) block()
-                                        picker.cancel()
+                                        picker.dialog.cancel()
                                     }
                                 }
                                 .catch { it.printStackTrace() }
@@ -1088,10 +1090,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                                 selTechLevel,
                             ).dialogProgress(this@HomeFragment.me)
                                 .onEach {
-                                    if (it.isSuccess(this@HomeFragment)) {
+                                    if (it.isSuccess(requireContext())) {
                                         showToast("更换技师成功")
                                         if (isBan) block()
-                                        picker.cancel()
+                                        picker.dialog.cancel()
                                     }
                                 }
                                 .catch { it.printStackTrace() }
@@ -1116,19 +1118,19 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         else list.addAll(listOf(
             IconModel(R.mipmap.icon_home_fun_charge, "会员充值") {
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_CZ") {
+            this.authCheck("APP_JSD_CZ_CZ") {
                 jump(ChargeActivity::class.java)
             }
         },
         IconModel(R.mipmap.icon_home_fun_pay, "消费结账") {
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_JZ") {
+            this.authCheck("APP_JSD_CZ_JZ") {
                 jump(BillRoomChooseActivity::class.java)
             }
         },
         IconModel(R.mipmap.icon_home_fun_order, "自由开单") {
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_KD") {
+            this.authCheck("APP_JSD_CZ_KD") {
                 when (user.personUpClockScene) {
                     1, 2, 3 -> dialog("不支持自由开单")
                     4 -> if (app?.clockInfo != null && app?.clockInfo?.state in listOf(
@@ -1145,13 +1147,13 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         },
         IconModel(R.mipmap.icon_home_fun_consume, "房间消费") {
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_CKXF") {
+            this.authCheck("APP_JSD_CZ_CKXF") {
                 val list = app?.clockInfos?.let {
                     if (it.isEmpty()) {
                         showToast("暂无房间消费")
                         return@authCheck
                     }
-                    return@let it.getSort()
+                    return@let it.sort
                 }
 
                 if (list == null) {
@@ -1175,7 +1177,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         },
         IconModel(R.mipmap.house_state_hands_code, "房态手牌"){
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_CKXF") {
+            this.authCheck("APP_JSD_CZ_CKXF") {
                 AppNav.navToCashierManage(me, CashierManageActivity.SubPage.ROOM)
             }
         },
@@ -1187,7 +1189,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         },
         IconModel(R.mipmap.icon_js_xfbd, "消费补单"){
             if (!canOperation()) return@IconModel
-            authCheck(this, "APP_JSD_CZ_XFBD") {
+            this.authCheck("APP_JSD_CZ_XFBD") {
                 xfbdAction()
             }
         },
@@ -1222,5 +1224,102 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
      */
     fun navToFangJianXiaoFei(roomCode: String?) {
         AppNav.navToFangJianXiaoFei(me, roomCode.orEmpty())
+    }
+}
+
+val List<TechnicianClockInfo>.maxLevelClockInfo: TechnicianClockInfo?
+    get() {
+        // Earliest cTime wins within the first state found, checked in the order 3, then 2, then
+        // 4. Null when no entry has one of these states or the list is empty. A cTime that does
+        // not match the pattern makes parse throw.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        
+        // 按优先级查找：状态3优先 -> 状态2次之 -> 状态4兜底
+        return filter { it.state == 3 }
+            .minByOrNull { dateFormat.parse(it.cTime) }
+            ?: filter { it.state == 2 }
+                .minByOrNull { dateFormat.parse(it.cTime) }
+            ?: filter { it.state == 4 }
+                .minByOrNull { dateFormat.parse(it.cTime) }
+    }
+
+
+val List<TechnicianClockInfo>.sort: List<TechnicianClockInfo>
+    get() = sortedWith { o1, o2 ->
+        val time1 = o1.sTime.getTimestamp1()
+        val time2 = o2.sTime.getTimestamp1()
+        // Entries with a later sTime are placed first, so the result runs newest to oldest.
+        val result = time1 - time2
+        if (result >= 0) {
+            -1
+        } else {
+            1
+        }
+    }
+
+
+fun BaseActivity.jiShiHuanFang(
+    me: BaseActivity,
+    consumeHandCardCode: String?,
+    techId : String? =null,
+    oldRoomCode: String?) {
+    // a missing card code is compared as the text "null"
+    val handCardCode = consumeHandCardCode.toString()
+    val roomCodeList= listOf(1,2,4,6,8)
+    // Both branches show the same picker and confirmation dialog. They differ only in which
+    // request the card-code branch sends.
+    if (me.app.isHandPlate) {
+        pickerRoom1(roomCodeList){ room ->
+            dialog("是否确认更换房间"){
+                if (handCardCode.equals("null")) {
+                    // Without a card code, the move is identified by the old room code.
+                    netClient.handCardInOutRoomss(room.RoomCode ?: "", oldRoomCode, true,techId)
+                        .dialogProgress(me)
+                        .onEach { model ->
+                            if (model.isSuccess(me)) {
+                                showToast("换房成功")
+                                // Sent only after the server confirms success, so others are not
+                                // notified of a failed move.
+                                socketClient.sendByType(8)
+                            }
+                        }.catch { }.launchIn(lifecycleScope)
+                 } else {
+                    netClient.handCardInOutRoom(room.RoomCode ?: "", handCardCode, true,techId)
+                        .dialogProgress(me)
+                        .onEach { model ->
+                            if (model.isSuccess(me)) {
+                                showToast("换房成功")
+                                socketClient.sendByType(8)
+                            }
+                        }.catch { }.launchIn(lifecycleScope)
+                }
+            }
+        }
+    } else {
+    // On this path the card code is never sent; both cases send the old room code.
+    pickerRoom1(roomCodeList){ room ->
+        dialog("是否确认更换房间"){
+                if (handCardCode.equals("null")) {
+                    netClient.handCardInOutRoomss(room.RoomCode?:"", oldRoomCode, true,techId
+                    )                        .dialogProgress(me)
+                        .onEach { model ->
+                            if (model.isSuccess(me)) {
+                                showToast("换房成功")
+                                socketClient.sendByType(8)
+                            }
+                        }.catch { }.launchIn(lifecycleScope)
+                } else {
+                    netClient.handCardInOutRoomss(room.RoomCode?:"", oldRoomCode, true,techId
+                    )                          .dialogProgress(me)
+                        .onEach { model ->
+                            if (model.isSuccess(me)) {
+                                showToast("换房成功")
+                                socketClient.sendByType(8)
+                            }
+                        }.catch { }.launchIn(lifecycleScope)
+                }
+            }
+
+        }
     }
 }

@@ -15,7 +15,7 @@ import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.filterOne
 import com.torvivo.www.net.filterOneDebounce
 import com.torvivo.www.net.sendByType
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isHandPlate
 import com.torvivo.www.net.model.bean.LocalBlackRoomModel
 import com.torvivo.www.net.model.bean.ResBlackRoomModel
@@ -42,7 +42,7 @@ import com.torvivo.www.utils.adapterIconVertical2
 import com.torvivo.www.utils.authCheck
 import com.torvivo.www.utils.getOe
 import com.torvivo.www.utils.getOe1
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.launchIn
 import com.torvivo.www.utils.loadUrl
 import com.torvivo.www.utils.onClick
@@ -52,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
 
 class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
 
@@ -62,6 +63,7 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
     private var isPageVisible = false
 
     private val homeManagerNewsDot get() = vb.homeManagerNewsDot
+    internal val home_manager_news_dot get() = vb.homeManagerNewsDot
     private val homeManagerNameOrg get()=vb.homeManagerNameOrg
 
     private val homeManagerNoticeMore get()=vb.homeManagerNoticeMore
@@ -113,15 +115,15 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
 
         homeManagerAvatar.loadUrl("https://img0.baidu.com/it/u=1284100873,1642861879&fm=253&fmt=auto&app=120&f=JPEG?w=400&h=400")
 
-        val postName=getUser(this).postName ?: "--"
-        val name = getUser(this).name ?: "--"
+        val postName=this.userBean.postName ?: "--"
+        val name = this.userBean.name ?: "--"
         homeManagerNameOrg.text=String.format("%s %s",name,postName)
 
-        val orgName=getUser(this).orgName?:"--"
+        val orgName=this.userBean.orgName?:"--"
         homeManagerName.text=String.format("%s",orgName)
 
         // The label depends on isHandPlate, the same as the linked-room entry below.
-        homeManager1.text =  if(isHandPlate(me)) "房间/手牌" else "房间"
+        homeManager1.text =  if(isHandPlate()) "房间/手牌" else "房间"
         homeManager1.onClick {
             authCheck("APP_LP_FJ") {
                 AppNav.navToCashierManage(me, CashierManageActivity.SubPage.ROOM)
@@ -161,7 +163,7 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
             authCheck("APP_SQ") { jump(ManagerAuthActivity::class.java) }
         }, IconModel(R.mipmap.icon_home_manager_fun_5, "收银交班") {
             authCheck("APP_JJB") { jump(WorkExchangeActivity::class.java) }
-        }, IconModel(R.mipmap.icon_home_manager_fun_6, if (isHandPlate(me)) "联房/联牌" else "联房/拆房") {
+        }, IconModel(R.mipmap.icon_home_manager_fun_6, if (isHandPlate()) "联房/联牌" else "联房/拆房") {
             authCheck("APP_LPCP") { jump(LinkedActivity::class.java) }
         }, IconModel(R.mipmap.icon_home_manager_fun_7, "钟房管理") {
             authCheck("APP_ZFGL") {
@@ -171,15 +173,15 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
             authCheck("APP_HJFW") { jump(MonitorActivity::class.java) }
         }, IconModel(R.mipmap.open_card_num, "开卡充值") {
             KEY_OPEN_CARD_CHARGE2 = 1
-            if (getUser(this).isTech) {
+            if (this.userBean.isTech) {
                 // Both branches clear customerDetail and customerDetailPhone before ChargeActivity
                 // opens. Only the permission code differs by isTech.
-                getShp(me).edit().putInt("customerDetail", 0).apply()
-                getShp(me).edit().putString("customerDetailPhone", "").apply()
+                me.shp.edit().putInt("customerDetail", 0).apply()
+                me.shp.edit().putString("customerDetailPhone", "").apply()
                 authCheck("APP_JSD_KKCZ") { jump(ChargeActivity::class.java) }
             } else {
-                getShp(me).edit().putInt("customerDetail", 0).apply()
-                getShp(me).edit().putString("customerDetailPhone", "").apply()
+                me.shp.edit().putInt("customerDetail", 0).apply()
+                me.shp.edit().putString("customerDetailPhone", "").apply()
                 authCheck("APP_KKCZ") { jump(ChargeActivity::class.java) }
             }
         }, IconModel(R.mipmap.booking_room, "订房") {
@@ -189,9 +191,9 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
 
         })
 
-        adapterIconVertical2(list).withRecyclerView(homeManagerFunRv)
+        adapterIconVertical2(*list).withRecyclerView(homeManagerFunRv)
 
-        adapterCreate<MsgModel>(R.layout.item_news, emptyDataResId = R.layout.empty_data_1) {
+        adapterCreate<MsgModel>(R.layout.item_news, emptyLayout = R.layout.empty_data_1) {
             onHasItem {
                 setImageResource(R.id.item_home_manager_news_icon,
                     if(type==1) R.mipmap.icon_news_clock else R.mipmap.icon_news_service)
@@ -201,12 +203,9 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
                 setText(R.id.item_home_manager_news_time,time.getOe1())
             }
         }.let { a ->
-            socketClient.filterBase.filterOne(3) {
-                a.showData(it.retData?.techOrderNews?.list)
-            }.filterOne(4) {
-                // The dot is shown only when the type-4 list has at least one item.
-                homeManagerNewsDot.isVisible = it.retData?.list.isNullOrEmpty().not()
-                a.showData(it.retData?.list)
+            socketClient.filterBase.onEach {
+                handleAdditionalNotices(3, a, it)
+                handleGoodsNotices(4, a, it)
             }.launchIn(lifecycleScope)
 
             socketClient.sendByType(3)
@@ -222,7 +221,7 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
         // the view is destroyed.
         socketClient
             .filterBase
-            .filterOneDebounce(38) {
+            .filterOneDebounce<Any>(38) { _, _ ->
                 loadList()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -264,7 +263,7 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
 
             // Bus event 803 rebuilds the news adapter with its own filters and requests types 3
             // and 4 again.
-            adapterCreate<MsgModel>(R.layout.item_news, emptyDataResId = R.layout.empty_data_1) {
+            adapterCreate<MsgModel>(R.layout.item_news, emptyLayout = R.layout.empty_data_1) {
                 onHasItem {
                     setImageResource(R.id.item_home_manager_news_icon,
                         if(type==1) R.mipmap.icon_news_clock else R.mipmap.icon_news_service)
@@ -274,11 +273,9 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
                     setText(R.id.item_home_manager_news_time,time.getOe1())
                 }
             }.let { a ->
-                socketClient.filterBase.filterOne(3) {
-                    a.showData(it.retData?.techOrderNews?.list)
-                }.filterOne(4) {
-                    homeManagerNewsDot.isVisible = it.retData?.list.isNullOrEmpty().not()
-                    a.showData(it.retData?.list)
+                socketClient.filterBase.onEach {
+                    handleAdditionalNotices(3, a, it)
+                    handleGoodsNotices(4, a, it)
                 }.launchIn(lifecycleScope)
 
                 socketClient.sendByType(3)
@@ -303,47 +300,47 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
     }
 
     private fun loadList() {
-        xLaunch(netClient.getTechList(0)) {
+        netClient.getTechList(0).xLaunch {
             // The refresh indicator stops once any response arrives, even when retData is null.
             vb.refreshLayout.isRefreshing = false
-            retData?.loadData()
+            it.retData?.loadData()
         }
     }
 
 
 
-    private fun TechOrder.loadData() {
+    internal fun TechOrder.loadData() {
         // When the page is paused the result is dropped without touching the list. onResume sets
         // the flag again and calls loadList, so the data is fetched again when the user comes
         // back.
         if (!isPageVisible)return
 
-        val startDate=getUser(this@HomeManagerFragment).workSTime?:""
-        val endDate=getUser(this@HomeManagerFragment).workETime?:""
+        val startDate=this@HomeManagerFragment.userBean.workSTime?:""
+        val endDate=this@HomeManagerFragment.userBean.workETime?:""
 
-        val masterType=getClientPerformanceTimeType(me)
+        val masterType=me.clientPerformanceTimeType
 
         // The user id is sent with the salary request and is also the key matched against
         // personId. It falls back to an empty string when absent.
-        val token=getUser(this@HomeManagerFragment).id?:""
+        val token=this@HomeManagerFragment.userBean.id?:""
 
         Pair(startDate, endDate).apply {
 
-            "TYPE_TECH_ORDER---门店运营情况---$first---$second".NSLog()
+            NSLog("TYPE_TECH_ORDER---门店运营情况---$first---$second")
 
 
         }.let {  (first, second) ->
-            sub(netClient.techSalarySingle(first, second, masterType,token)) {
+            netClient.techSalarySingle(first, second, masterType,token).sub {
                 // With no salary rows, the commission fields come from an object parsed from an
                 // empty JSON object. With rows, only the row whose personId equals the user id is
                 // used. If no row matches, find yields null, so blackPerson can be null below.
-                val blackPerson = if (retData.isNullOrEmpty()) {
+                val blackPerson = if (RetData.isNullOrEmpty()) {
                     GSON.fromJson<XinZiBean2>("{}", object : TypeToken<XinZiBean2>() {}.type)
                 } else {
                     //获取拆账相关
-                    retData?.find { it.personId == token }
+                    RetData?.find { it.PersonId == token }
                 }
-                sub(netClient.getBlackRoom()) {
+                netClient.getBlackRoom().sub {
                     //获取黑房牌信息
                     val blackRoom = addBlackRoomList(retData ?: return@sub)
 
@@ -361,10 +358,10 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
                         , this@loadData.extraNoticeList?.size.getOe()
                         , 0
                         ,
-                        blackPerson?.total_TC.orZero(),
+                        blackPerson?.Total_TC.orZero(),
                         blackPerson?.saleTotalTc.orZero(),
-                        blackPerson?.saleCard_TC.orZero(),
-                        blackPerson?.other_TC.orZero()
+                        blackPerson?.SaleCard_TC.orZero(),
+                        blackPerson?.Other_TC.orZero()
                     )
 
 

@@ -31,7 +31,7 @@ import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.picker.pickerList
 import com.torvivo.www.utils.picker.pickerTitle
 import com.torvivo.www.utils.picker.pickerWaitItem
-import com.torvivo.www.utils.setWaitContext
+import com.torvivo.www.utils.waitContext
 import com.torvivo.www.utils.withRecyclerView
 import dev.androidbroadcast.vbpd.viewBinding
 import java.util.Collections
@@ -76,7 +76,7 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setWaitContext(this)
+        waitContext = this
 
         // Event 260 hides the refresh layout. Pulling to refresh only posts event 263.
         fragmentRefresh1.also { fragmentRefresh1 ->
@@ -95,12 +95,12 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
         }
 
         var isAuth = false
-        authCheckBack(me, "APP_MDYYQK_C_DQDW") {
+        me.authCheckBack("APP_MDYYQK_C_DQDW") {
             isAuth = it == 1
         }
         // Without the permission the list is empty, and the adapter shows no_auth_1 instead of
         // empty_data_img.
-        val newDataWait = xTrueOr(isAuth, this.dataWait, emptyList<WaitTech>())
+        val newDataWait = isAuth.xTrueOr(this.dataWait, emptyList<WaitTech>())
         val data1 = newDataWait ?: emptyList()
         // Wait numbers are written into the items themselves, 1-based in the order received,
         // before any filtering or dragging.
@@ -110,8 +110,8 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
 
         val adapterBase = adapterCreate<WaitTech>(
             R.layout.item_home_manager_tech,
-            data = data1,
-            xTrueOr(isAuth, R.layout.empty_data_img, R.layout.no_auth_1)
+            initData = data1,
+            isAuth.xTrueOr(R.layout.empty_data_img, R.layout.no_auth_1)
         ) {
             onHasItem {
                 bindItem(this@adapterCreate, this@HomeTechList1Fragment, this)
@@ -207,7 +207,7 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
             if (adapter.data.size < data1.size) {
                 func()
             } else {
-                authCheckBack(this@HomeTechList1Fragment, "APP_MDYYQK_C_XGDWSX") { //排序
+                this@HomeTechList1Fragment.authCheckBack("APP_MDYYQK_C_XGDWSX") { //排序
                     if (it == 1) {
                         dialogConfirm("系统提示", "确定更换排序？", onCancel = { func() }) {
                             NSLog("1orgPos=${yOrgPos},fromPos=${yFromPos},toPos=${yToPos}")
@@ -246,8 +246,8 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
 
                             // The order is restored only when the request fails. On success the
                             // moved list stays as dragged.
-                            sub(netClient.setTechPriority(list, yOrgPos, yToPos)
-                                .dialogProgress(me)) {
+                            netClient.setTechPriority(list, yOrgPos, yToPos)
+                                .dialogProgress(me).sub {
                                 if (!isSuccess()) {
                                     func()
                                     // Falls back to a fixed message when the server gives none.
@@ -266,12 +266,12 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
     }
 
     private fun bindItem(
-        holder: EasyHolder,
+        holder: EasyHolder<WaitTech>,
         context: HomeTechList1Fragment,
         item: WaitTech
     ) {
         holder.onItemClick {
-            pickerWaitItem(context, context.requireContext(), (this.item as WaitTech)) {
+            context.pickerWaitItem(context.requireContext(), (this.item as WaitTech)) {
             }
         }
 
@@ -356,7 +356,7 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
     }
 
     private fun bindItemName(
-        holder: EasyHolder,
+        holder: EasyHolder<WaitTech>,
         item: WaitTech,
         context: HomeTechList1Fragment
     ) {

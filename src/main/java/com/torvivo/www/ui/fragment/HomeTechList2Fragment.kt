@@ -27,7 +27,7 @@ class HomeTechList2Fragment : BaseFragment(R.layout.home_tech_list_2) {
     private val vb by fragmentViewBinding { fragment: Fragment -> HomeTechList2Binding.bind(fragment.requireView()) }
     private val fragment_refresh_2: SwipeRefreshLayout get() = vb.fragmentRefresh2
     private val fragment_tech_list_2: RecyclerView get() = vb.fragmentTechList2
-    val s: ArrayList<FreeTech> get() = dataList
+    val s: ArrayList<FreeTech> get() = getDataList<FreeTech>() ?: ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,7 +45,7 @@ class HomeTechList2Fragment : BaseFragment(R.layout.home_tech_list_2) {
         // ref is read right after authCheckBack returns, so only a callback that has already run
         // affects the adapter.
         var ref = false
-        authCheckBack(me, "APP_MDYYQK_C_KXJS") {
+        me.authCheckBack("APP_MDYYQK_C_KXJS") {
             ref = it == 1
         }
         // With permission, the adapter shows s and uses empty_data_img when empty. Without it, it
@@ -53,14 +53,14 @@ class HomeTechList2Fragment : BaseFragment(R.layout.home_tech_list_2) {
         withRecyclerView(
             adapterCreate(
                 R.layout.item_home_manager_tech_2,
-                xTrueOr(ref, s, listOf()),
-                xTrueOr(ref, R.layout.empty_data_img, R.layout.no_auth_1)
+                ref.xTrueOr(s, listOf()),
+                ref.xTrueOr(R.layout.empty_data_img, R.layout.no_auth_1)
             ) {
                 onHasItem {
                     // The displayed index is 1-based, so position 0 shows "1".
                     setText(R.id.item_home_manager_tech_index, String.format("%d",position+1))
                     setText(R.id.item_home_manager_tech_code, techCode)
-                    setImageResource(R.id.item_home_manager_tech_sex, sexImg)
+                    setImageResource(R.id.item_home_manager_tech_sex, getSexImg())
                     setText(R.id.item_home_manager_tech_gw, postName)
                     setText(R.id.item_home_manager_tech_bc, className)
                 }

@@ -46,7 +46,7 @@ class HomeTechList3Fragment : BaseFragment(R.layout.home_tech_list_3) {
         var isShowEmptyView = false
 
         // without the permission an empty list and the no-auth layout are shown
-        authCheckBack(me, "APP_MDYYQK_C_ZKXZ") {
+        me.authCheckBack("APP_MDYYQK_C_ZKXZ") {
             isShowEmptyView = it.toInt() == 1
         }
 
@@ -64,7 +64,7 @@ class HomeTechList3Fragment : BaseFragment(R.layout.home_tech_list_3) {
                 )
                 setImageResource(
                     R.id.item_home_manager_tech_sex,
-                    sexImg
+                    getSexImg()
                 )
                 // A null techCode shows "--" rather than an empty name.
                 setText(R.id.item_home_manager_tech_name,String.format("%s", techCode?:"--"))
@@ -82,5 +82,5 @@ class HomeTechList3Fragment : BaseFragment(R.layout.home_tech_list_3) {
      * A getter with no backing field, so every access calls getDataList again instead of reusing
      * an earlier list.
      */
-    val s: ArrayList<FastDown> get() = getDataList<FastDown>()
+    val s: ArrayList<FastDown> get() = getDataList<FastDown>() ?: ArrayList()
 }

@@ -43,7 +43,7 @@ class HomeTechList4Fragment : BaseFragment(R.layout.home_tech_list_4) {
         // the call, so a later change here has no effect.
         var isShowEmptyView = false
         // without the permission an empty list and the no-auth layout are shown
-        authCheckBack(me, "APP_MDYYQK_C_ZKCF") {
+        me.authCheckBack("APP_MDYYQK_C_ZKCF") {
             isShowEmptyView = it.toInt() == 1
         }
 
@@ -69,5 +69,5 @@ class HomeTechList4Fragment : BaseFragment(R.layout.home_tech_list_4) {
     /**
      * A getter with no backing field, so each access asks getDataList again.
      */
-    val data_2: ArrayList<FastOut> get() = getDataList<FastOut>()
+    val data_2: ArrayList<FastOut> get() = getDataList<FastOut>() ?: ArrayList()
 }

@@ -15,7 +15,7 @@ import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.authCheckBack
 import com.torvivo.www.utils.getClMinite
 import com.torvivo.www.utils.getShow
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.withRecyclerView
 import dev.androidbroadcast.vbpd.viewBinding
@@ -27,7 +27,7 @@ class HomeTechList5Fragment : BaseFragment(R.layout.home_tech_list_0) {
     /**
      * Each read returns dataList again, so s1 never holds its own copy.
      */
-    val s1: ArrayList<DelayUp> get() = dataList
+    val s1: ArrayList<DelayUp> get() = getDataList<DelayUp>() ?: ArrayList()
     private val homeItemPostFast5: TextView get() = vb.homeItemPostFast5
 
     var vr: RecyclerView? = null
@@ -49,13 +49,13 @@ class HomeTechList5Fragment : BaseFragment(R.layout.home_tech_list_0) {
         // Pull-to-refresh only logs the stored tab index and sends bus event 263; this fragment
         // does not reload anything itself.
         refreshLayout.setOnRefreshListener {
-            println("tabssssss5======" + fragment.me.getShp().getInt("tabssssss", -1))
+            println("tabssssss5======" + fragment.me.shp.getInt("tabssssss", -1))
             fragment.busSend(263)
         }
         var canShow = false
         // canShow is read only once, when the adapter arguments are evaluated just below, so the
         // list and the empty layout follow its value at that moment.
-        authCheckBack(me, "APP_MDYYQK_C_WBJS") { canShow = (it == 1) }
+        me.authCheckBack("APP_MDYYQK_C_WBJS") { canShow = (it == 1) }
         // With permission the rows come from s1 and an empty list shows empty_data_img; without it
         // no rows are bound and no_auth_1 is shown.
         val adapter = adapterCreate(
@@ -97,7 +97,7 @@ class HomeTechList5Fragment : BaseFragment(R.layout.home_tech_list_0) {
         }
         // The click handler on homeItemPostFast5 is attached only inside the postList callback, so
         // it stays unset until that callback runs.
-        sub(netClient.postList()) {
+        netClient.postList().sub {
             fragment.homeItemPostFast5.onClick {
                 // click is consumed without further action
             }

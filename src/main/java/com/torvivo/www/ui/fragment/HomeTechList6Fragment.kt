@@ -20,7 +20,7 @@ class HomeTechList6Fragment : BaseFragment(R.layout.home_tech_list_5) {
     private val vb: HomeTechList5Binding by viewBinding(HomeTechList5Binding::bind)
     private val fragmentRefresh6: SwipeRefreshLayout get() = vb.fragmentRefresh6
     private val fragmentTechList6: RecyclerView get() = vb.fragmentTechList6
-    val s1: ArrayList<LocalBlackRoomModel> get() = dataList
+    val s1: ArrayList<LocalBlackRoomModel> get() = getDataList<LocalBlackRoomModel>() ?: ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +36,7 @@ class HomeTechList6Fragment : BaseFragment(R.layout.home_tech_list_5) {
         var canShow = false
         // canShow is read once, when the adapter arguments are evaluated, so later callbacks do
         // not change the rows or the empty layout.
-        authCheckBack(me, "APP_MDYYQK_C_HJSXZ") { canShow = (it == 1) }
+        me.authCheckBack("APP_MDYYQK_C_HJSXZ") { canShow = (it == 1) }
 
         adapterCreate(
             R.layout.item_home_manager_tech_6,
@@ -54,11 +54,12 @@ class HomeTechList6Fragment : BaseFragment(R.layout.home_tech_list_5) {
                         // Event 769 is sent before the request and again once the request's
                         // callback runs.
                         fragment.busSend(769)
-                        fragment.sub(fragment.netClient.removeBlackRoom(id.toString(), blackCode)) {
+                        val removeFlow = fragment.netClient.removeBlackRoom(id.toString(), blackCode)
+                        with(fragment) { removeFlow.sub {
                             fragment.busSend(769)
                             // The safe call does nothing if no adapter is attached.
                             fragment.fragmentTechList6.adapter?.notifyDataSetChanged()
-                        }
+                        } }
                     }
                 }
             }

@@ -39,15 +39,15 @@ class HomeTechList8Fragment : BaseFragment(R.layout.home_tech_list_4) {
         var ref = false
         // ref is read once when the adapter is built, so only a value set before adapterCreate
         // runs affects it.
-        authCheckBack(me, "APP_MDYYQK_FXTZ") {
+        me.authCheckBack("APP_MDYYQK_FXTZ") {
             ref = (it as Int) == 1
         }
 
         // Without the permission the list stays empty and the no-auth layout is shown
         adapterCreate(
             R.layout.item_home_manager_tech_7,
-            xTrueOr(ref, getData_2(), emptyList()),
-            xTrueOr(ref, R.layout.empty_data_img, R.layout.no_auth_1)
+            ref.xTrueOr(getData_2(), emptyList()),
+            ref.xTrueOr(R.layout.empty_data_img, R.layout.no_auth_1)
         ) {
             onHasItem {
                 // Shown index is 1-based: position 0 displays "1".
@@ -55,8 +55,7 @@ class HomeTechList8Fragment : BaseFragment(R.layout.home_tech_list_4) {
                 setText(R.id.item_home_manager_tech_room, "$roomCode")
                 setText(R.id.item_home_manager_tech_down, "$cTime")
                 setText(
-                    R.id.item_home_manager_tech_sales, xNullOr(
-                        salesCode, "", "推销员：$salesCode"
+                    R.id.item_home_manager_tech_sales, salesCode.xNullOr("", "推销员：$salesCode"
                     )
                 )
                 // Blank only when both are null; if just one is null it prints as "null", e.g.
@@ -68,12 +67,12 @@ class HomeTechList8Fragment : BaseFragment(R.layout.home_tech_list_4) {
                 )
                 setText(R.id.item_home_manager_tech_gw, "【$itemName】")
             }
-        } withRecyclerView fragmentTechList4
+        }.withRecyclerView(fragmentTechList4)
     }
 
     /**
      * Returns dataList itself, not a copy.
      */
-    fun getData_2(): ArrayList<ExtraNotice> = dataList
+    fun getData_2(): ArrayList<ExtraNotice> = getDataList<ExtraNotice>() ?: ArrayList()
 
 }

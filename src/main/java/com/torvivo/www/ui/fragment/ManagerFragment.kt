@@ -36,7 +36,7 @@ class ManagerFragment : BaseFragment(R.layout.fragment_manager) {
     private val managerRv2: RecyclerView get() = vb.managerRv2
     private val managerRv3: RecyclerView get() = vb.managerRv3
     private val managerRv4: RecyclerView get() = vb.managerRv4
-    private val managerBanner: Banner get() = vb.managerBanner
+    private val managerBanner: Banner<*, *> get() = vb.managerBanner
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,30 +45,30 @@ class ManagerFragment : BaseFragment(R.layout.fragment_manager) {
         // permission code.
         adapterIconVertical(
             IconModel(
-                ico = R.mipmap.settings_kqsz,
-                label = "考勤设置",
-                onClick = {
+                icon = R.mipmap.settings_kqsz,
+                name = "考勤设置",
+                click = {
                     authCheck("APP_GL_KQ") {
                         jump(KqWifiSettingsActivity::class.java)
                     }
                 }
             ),
-        ) withRecyclerView managerRv1
+        ).withRecyclerView(managerRv1)
 
         adapterIconVertical(
             IconModel(
-                ico = R.mipmap.settings_yjtd,
-                label = "一键停店",
-                onClick = {
+                icon = R.mipmap.settings_yjtd,
+                name = "一键停店",
+                click = {
                     authCheck("APP_GL_YJTD") {
                         jump(DisableShopActivity::class.java)
                     }
                 }
             ),
             IconModel(
-                ico = R.mipmap.settings_qcsj,
-                label = "清除数据",
-                onClick = {
+                icon = R.mipmap.settings_qcsj,
+                name = "清除数据",
+                click = {
                     authCheck("APP_GL_QCSJ") {
                         // H5 screens open full-screen, with getH5Url turning a hash route such as
                         // "/#/clearData/index" into a page URL.
@@ -77,109 +77,107 @@ class ManagerFragment : BaseFragment(R.layout.fragment_manager) {
                 }
             ),
             IconModel(
-                ico = R.mipmap.settings_sqgl,
-                label = "授权管理",
-                onClick = {
+                icon = R.mipmap.settings_sqgl,
+                name = "授权管理",
+                click = {
                     authCheck("APP_SQ") {
                         jump(ManagerAuthActivity::class.java)
                     }
                 }
             ),
             IconModel(
-                ico = R.drawable.ic_app_gl_mgcz,
-                label = "敏感操作",
-                onClick = {
+                icon = R.drawable.ic_app_gl_mgcz,
+                name = "敏感操作",
+                click = {
                     authCheck("APP_GL_MGCZ") {
                         InnerWebFullscreenActivity.jump(me, getH5Url("/#/optLog/index"))
                     }
                 }
             ),
-        ) withRecyclerView managerRv2
+        ).withRecyclerView(managerRv2)
 
         // The 报钟器管理 entry in this group calls AppNav directly, with no authCheck around it.
         adapterIconVertical(
             IconModel(
-                ico = R.mipmap.settings_hzgl,
-                label = "盒子管理",
-                onClick = {
+                icon = R.mipmap.settings_hzgl,
+                name = "盒子管理",
+                click = {
                     authCheck("APP_GL_HZ") {
                         jump(BoxManagerListActivity::class.java)
                     }
                 }
             ),
             IconModel(
-                ico = R.mipmap.icon_manager_bzqgl,
-                label = "报钟器管理",
-                onClick = {
+                icon = R.mipmap.icon_manager_bzqgl,
+                name = "报钟器管理",
+                click = {
                     AppNav.navToBaoZhongQiManage(me)
                 }
             ),
             IconModel(
-                ico = R.mipmap.ic_tech_schedule,
-                label = "班次管理",
-                onClick = {
+                icon = R.mipmap.ic_tech_schedule,
+                name = "班次管理",
+                click = {
                     authCheck("APP_GL_BCGL") {
                         jump(ShiftManagerActivity::class.java)
                     }
                 }
             ),
-        ) withRecyclerView managerRv3
+        ).withRecyclerView(managerRv3)
 
         adapterIconVertical(
             IconModel(
-                ico = R.drawable.gl_settings_xmgl,
-                label = "项目管理",
-                onClick = {
+                icon = R.drawable.gl_settings_xmgl,
+                name = "项目管理",
+                click = {
                     authCheck("APP_GL_XMGL") {
                         InnerWebFullscreenActivity.jump(me, getH5Url("/#/Item/index"))
                     }
                 }
             ),
             IconModel(
-                ico = R.drawable.gl_settings_spgl,
-                label = "商品管理",
-                onClick = {
+                icon = R.drawable.gl_settings_spgl,
+                name = "商品管理",
+                click = {
                     authCheck("APP_GL_SPGL") {
                         InnerWebFullscreenActivity.jump(me, getH5Url("/#/goods/index"))
                     }
                 }
             ),
             IconModel(
-                ico = R.drawable.gl_settings_lmgl,
-                label = "楼面管理",
-                onClick = {
+                icon = R.drawable.gl_settings_lmgl,
+                name = "楼面管理",
+                click = {
                     authCheck("APP_GL_LMGL") {
                         InnerWebFullscreenActivity.jump(me, getH5Url("/#/floorManage/index"))
                     }
                 }
             ),
             IconModel(
-                ico = R.drawable.gl_settings_jsgl,
-                label = "技师管理",
-                onClick = {
+                icon = R.drawable.gl_settings_jsgl,
+                name = "技师管理",
+                click = {
                     authCheck("APP_GL_JSGL") {
                         InnerWebFullscreenActivity.jump(me, getH5Url("/#/techManage/index"))
                     }
                 }
             ),
             IconModel(
-                ico = R.drawable.gl_settings_yhjs,
-                label = "用户角色",
-                onClick = {
+                icon = R.drawable.gl_settings_yhjs,
+                name = "用户角色",
+                click = {
                     authCheck("APP_GL_YHJS") {
                         InnerWebFullscreenActivity.jump(me, getH5Url("/#/roleManage/index"))
                     }
                 }
             ),
-        ) withRecyclerView managerRv4
+        ).withRecyclerView(managerRv4)
 
 
         // Null image entries and null urls are dropped before building the banner; a null retData
         // or orgImgList passes null to adapterBanner.
         netClient.orgImgList().sub {
-            withBanner(
-                adapterBanner(retData?.orgImgList?.mapNotNull { it?.url }),
-                this@ManagerFragment,
+            adapterBanner(retData?.orgImgList?.mapNotNull { it?.url }.orEmpty()).withBanner(this@ManagerFragment,
                 managerBanner
             )
         }

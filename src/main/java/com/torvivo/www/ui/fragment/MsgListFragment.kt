@@ -20,17 +20,15 @@ class MsgListFragment : BaseFragment(R.layout.simple_rv_vertical) {
      * Nullable, so both the request and msgListByType below receive null when no type was
      * supplied.
      */
-    val type: Int? get() = dataInt
+    val type: Int? get() = getDataInt()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both mapNotNull steps drop emissions whose retData or per-type list is null, so no
         // adapter (not even the empty view) is created for them.
-        sub(
-            netClient.getPersonMsgList(type)
+        netClient.getPersonMsgList(type)
                 .mapNotNull { it.retData }
-                .mapNotNull { it.msgListByType(type) }
-        ) {
+                .mapNotNull { it.msgListByType(type) }.sub {
             // filterNotNull removes null entries; an empty remaining list shows empty_data_img
             // instead.
             adapterCreate(

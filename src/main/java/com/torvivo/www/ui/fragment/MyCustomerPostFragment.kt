@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torvivo.www.R
 import com.torvivo.www.databinding.LayoutCustomerPostFragmentBinding
-import com.torvivo.www.extensions.getXDataMaskPhone
-import com.torvivo.www.net.model.user
+import com.torvivo.www.extensions.xDataMaskPhone
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel.GetCustomerRecordEntry
 import com.torvivo.www.ui.Customer.CustomerPostDetailActivity
 import com.torvivo.www.ui.base.BaseFragment
@@ -20,7 +20,7 @@ import com.torvivo.www.utils.AuthResult
 import com.torvivo.www.utils.EasyHolder
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.authCheckResult
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.loadUrl
 import com.torvivo.www.utils.withEmptyLayout
 import com.torvivo.www.utils.withRecyclerView
@@ -50,7 +50,7 @@ class MyCustomerPostFragment : BaseFragment(R.layout.layout_customer_post_fragme
     var dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss") // 可根据需求调整格式
 
     val dataWait: ArrayList<WaitTech>
-        get() = getDataList()
+        get() = getDataList<WaitTech>() ?: ArrayList()
 
     override fun onResume() {
         super.onResume()
@@ -58,8 +58,8 @@ class MyCustomerPostFragment : BaseFragment(R.layout.layout_customer_post_fragme
         // resets the filters and fetches with the blocking dialog; later resumes just refetch with
         // the current state.
         if (isFirst) {
-            me.getShp().edit().putString("isQueryFilter", "0").apply()
-            me.getShp().edit().putString("CardTypeIdList", "null").apply()
+            me.shp.edit().putString("isQueryFilter", "0").apply()
+            me.shp.edit().putString("CardTypeIdList", "null").apply()
             isPull = true
             isMore = false
             isFirst = false
@@ -71,7 +71,7 @@ class MyCustomerPostFragment : BaseFragment(R.layout.layout_customer_post_fragme
 
     fun fethCustomerList(isLoadMore: Boolean = false) {
         var hasAuth = authCheckResult("APP_HY_CZ_WDKQ") == AuthResult.YES
-        if (user.isTech()) {
+        if (userBean.isTech) {
             hasAuth = true
         }
         // Load-more asks for the next page; any other fetch restarts from page 1.
@@ -96,9 +96,7 @@ class MyCustomerPostFragment : BaseFragment(R.layout.layout_customer_post_fragme
         // Captured locally so the result handler checks the key this request was sent with, even
         // if a bus event changes the field meanwhile.
         val searchKey = this.searchKey
-        sub(
-            getNetClient().getMyCustomerList(pageNo, pageSize, searchKey, user.orgId, isMore).mapNotNull { it.retData }
-        ) {
+        netClient.getMyCustomerList(pageNo, pageSize, searchKey, userBean.orgId, isMore).mapNotNull { it.retData }.sub {
             if (isPull) {
                 hLoading()
             }
@@ -136,34 +134,34 @@ class MyCustomerPostFragment : BaseFragment(R.layout.layout_customer_post_fragme
      * defaults.
      */
     fun updateValue() {
-        me.getShp().edit().putInt("MemberGender", 2).apply()
-        me.getShp().edit().putInt("MemberMaxAge", -1).apply()
-        me.getShp().edit().putInt("MemberMinAge", -1).apply()
-        me.getShp().edit().putString("MemberBirthDayStartTime", "").apply()
-        me.getShp().edit().putString("MemberBirthDayEndTime", "").apply()
-        me.getShp().edit().putString("SalesId", "").apply()
-        me.getShp().edit().putString("OrgId", "").apply()
-        me.getShp().edit().putInt("CustomerFrom", -1).apply()
-        me.getShp().edit().putInt("TradeAmountTimeSpan", -1).apply()
-        me.getShp().edit().putInt("TradeMaxAmount", -1).apply()
-        me.getShp().edit().putInt("TradeMinAmount", -1).apply()
-        me.getShp().edit().putInt("TradeCountTimeSpan", -1).apply()
-        me.getShp().edit().putInt("TradeMaxCount", -1).apply()
-        me.getShp().edit().putInt("TradeMinCount", -1).apply()
-        me.getShp().edit().putString("HasTradeBeginTime", "").apply()
-        me.getShp().edit().putString("HasTradeEndTime", "").apply()
-        me.getShp().edit().putString("NoTradeBeginTime", "").apply()
-        me.getShp().edit().putString("NoTradeEndTime", "").apply()
-        me.getShp().edit().putString("CardTypeIdList", "null").apply()
-        me.getShp().edit().putInt("MaxCardBalance", -1).apply()
-        me.getShp().edit().putInt("MinCardBalance", -1).apply()
-        me.getShp().edit().putInt("UseableMaxIntegral", -1).apply()
-        me.getShp().edit().putInt("UseableMinIntegral", -1).apply()
-        me.getShp().edit().putString("CardExpStartTime", "").apply()
-        me.getShp().edit().putString("CardExpEndTime", "").apply()
-        me.getShp().edit().putInt("IsHasCards", 0).apply()
-        me.getShp().edit().putString("MemberExpStartTime", "").apply()
-        me.getShp().edit().putString("MemberExpEndTime", "").apply()
+        me.shp.edit().putInt("MemberGender", 2).apply()
+        me.shp.edit().putInt("MemberMaxAge", -1).apply()
+        me.shp.edit().putInt("MemberMinAge", -1).apply()
+        me.shp.edit().putString("MemberBirthDayStartTime", "").apply()
+        me.shp.edit().putString("MemberBirthDayEndTime", "").apply()
+        me.shp.edit().putString("SalesId", "").apply()
+        me.shp.edit().putString("OrgId", "").apply()
+        me.shp.edit().putInt("CustomerFrom", -1).apply()
+        me.shp.edit().putInt("TradeAmountTimeSpan", -1).apply()
+        me.shp.edit().putInt("TradeMaxAmount", -1).apply()
+        me.shp.edit().putInt("TradeMinAmount", -1).apply()
+        me.shp.edit().putInt("TradeCountTimeSpan", -1).apply()
+        me.shp.edit().putInt("TradeMaxCount", -1).apply()
+        me.shp.edit().putInt("TradeMinCount", -1).apply()
+        me.shp.edit().putString("HasTradeBeginTime", "").apply()
+        me.shp.edit().putString("HasTradeEndTime", "").apply()
+        me.shp.edit().putString("NoTradeBeginTime", "").apply()
+        me.shp.edit().putString("NoTradeEndTime", "").apply()
+        me.shp.edit().putString("CardTypeIdList", "null").apply()
+        me.shp.edit().putInt("MaxCardBalance", -1).apply()
+        me.shp.edit().putInt("MinCardBalance", -1).apply()
+        me.shp.edit().putInt("UseableMaxIntegral", -1).apply()
+        me.shp.edit().putInt("UseableMinIntegral", -1).apply()
+        me.shp.edit().putString("CardExpStartTime", "").apply()
+        me.shp.edit().putString("CardExpEndTime", "").apply()
+        me.shp.edit().putInt("IsHasCards", 0).apply()
+        me.shp.edit().putString("MemberExpStartTime", "").apply()
+        me.shp.edit().putString("MemberExpEndTime", "").apply()
         fethCustomerList()
     }
 
@@ -190,7 +188,7 @@ class MyCustomerPostFragment : BaseFragment(R.layout.layout_customer_post_fragme
     }
 
     fun maskPhoneNumber(phoneNumber: String): String {
-        return phoneNumber.getXDataMaskPhone()
+        return phoneNumber.xDataMaskPhone
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -198,8 +196,8 @@ class MyCustomerPostFragment : BaseFragment(R.layout.layout_customer_post_fragme
         vb.rlStatusRefresh.setOnRefreshLoadMoreListener(this)
 
         adapter = adapterCreate(
-            resId = R.layout.item_customer_post,
-                 data = emptyList<GetCustomerRecordEntry>() // 明确泛型类型
+            layoutResId = R.layout.item_customer_post,
+                 initData = emptyList<GetCustomerRecordEntry>() // 明确泛型类型
         ) {
             onHasItem {
 
@@ -315,7 +313,7 @@ class MyCustomerPostFragment : BaseFragment(R.layout.layout_customer_post_fragme
         busListen(816) {
             // Event 816 takes the search key saved in preferences and refetches without the
             // blocking dialog.
-            searchKey = me.getShp().getString("USERSEACHBERKEY", "")
+            searchKey = me.shp.getString("USERSEACHBERKEY", "")
             isPull = false
             fethCustomerList()
         }

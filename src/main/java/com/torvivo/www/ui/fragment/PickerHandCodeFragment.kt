@@ -49,7 +49,7 @@ class PickerHandCodeFragment : BaseFragment(R.layout.simple_rv_grid_4){
         lifecycleScope.launchWhenCreated {
             adapterCreate(R.layout.item_picker_hand_code_choose, data_2?.filter {
                 key?.let { key ->
-                    it.code?.contains(key).getOe
+                    it.code?.contains(key).getOe()
                 } ?: true
             }) {
                 onHasItem {
@@ -78,7 +78,7 @@ class PickerHandCodeFragment : BaseFragment(R.layout.simple_rv_grid_4){
                     }else{
                         handCodeSelected=true
                     }
-                    checkMultiple(d)
+                    d.checkMultiple()
 
                     // Keep the search bar's selected list in sync with the clicked item
                     if(isHandCodeSeach&&handSearchKey!=""){

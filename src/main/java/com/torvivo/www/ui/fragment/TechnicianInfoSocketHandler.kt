@@ -1,7 +1,7 @@
 package com.torvivo.www.ui.fragment
 
 import com.torvivo.www.net.MsgSocketReceiver
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.utils.NSLog
 
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +22,6 @@ internal class TechnicianInfoSocketHandler(
         NSLog("技师端-首页1-HomeFragment-RequestType=2-isAll=${receiver.isAll}")
         // Keeps the entry whose id matches the current user; with no match, technicianInfo becomes
         // null and replaces any earlier value.
-        homeFragment.technicianInfo = list.firstOrNull { it.id == getUser(homeFragment).id }
+        homeFragment.technicianInfo = list.firstOrNull { it.id == homeFragment.userBean.id }
     }
 }

@@ -21,7 +21,7 @@ import com.torvivo.www.databinding.FragmentUsreProfileManagerBinding
 import com.torvivo.www.domain.bizOrgAuthTime
 import com.torvivo.www.net.getH5Url
 import com.torvivo.www.net.model.ResUserBeanModel
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.AchievementActivity
 import com.torvivo.www.ui.FeedbackActivity
 import com.torvivo.www.ui.HomeActivity
@@ -59,7 +59,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
         // types 1 and 2 fix the choice.
         vb.homeProfileManagerChannel1.isEnabled = false
         vb.homeProfileManagerChannel2.isEnabled = false
-        when (getServerPerformanceTimeType(me)) {
+        when (me.serverPerformanceTimeType) {
             1-> {
                 vb.homeProfileManagerChannel1.isChecked = true
                 vb.homeProfileManagerChannel2.isChecked = false
@@ -75,7 +75,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
                     vb.homeProfileManagerChannel2.isEnabled = true
                     // A stored client type of 2 checks channel 1, and any other value checks
                     // channel 2. This matches what the channel click listeners below save.
-                    if (2 == getClientPerformanceTimeType(me)) {
+                    if (2 == me.clientPerformanceTimeType) {
                         vb.homeProfileManagerChannel1.isChecked = true
                         vb.homeProfileManagerChannel2.isChecked = false
                     } else {
@@ -94,7 +94,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
         // If bizOrgAuthTime is null, empty or unparseable, the text is set to null and the field
         // shows blank. Otherwise the date is shown as yyyy-MM-dd followed by 到期.
         vb.homeProfileXufeiText.text = AppTimeUtils.parseNetWholeDateTime(me.bizOrgAuthTime ?: "")?.let {
-            AppTimeUtils.xToTimeStr(it.millis,"yyyy-MM-dd")?.plus("到期")
+            AppTimeUtils.run { it.millis.xToTimeStr("yyyy-MM-dd") }?.plus("到期")
         }
     }
 
@@ -106,19 +106,19 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
 
 
         // 监听充值成功了之后
-        AppEvents.xuFeiFinishPay.xOnEvent(viewLifecycleOwner.lifecycleScope){
+        with(AppEvents) { xuFeiFinishPay.xOnEvent(viewLifecycleOwner.lifecycleScope){
              // After a renewal payment, the org is fetched again so the expiry date updates. Only
              // a successful response with data changes the stored time.
              netClient.GetSysOrg()
                 .sub {
-                 if (it.isSuccess(this)){
-                     it.retData?.let { it1 ->
-                         me.bizOrgAuthTime = it1.authTime
+                 if (it.isSuccess(me)){
+                     it.RetData?.let { it1 ->
+                         me.bizOrgAuthTime = it1.AuthTime
                          updateAuthTime()
                      }
                  }
              }
-        }
+        } }
 
 
         vb.homeProfileManagerManagerWdyj.onClick { jump(AchievementActivity::class.java) }
@@ -128,7 +128,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
             if (hasPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION)){
                 jump(PunchActivity::class.java)
             }else{
-                dialog("考勤打卡功能需要获取WiFi信息，必须打开定位权限",getString(R.string.common_permission_description_title),"取消","确定", negative = {}, positive = {
+                dialog("考勤打卡功能需要获取WiFi信息，必须打开定位权限",getString(R.string.common_permission_description_title),"取消","确定", onCancel = {}, onSubmit = {
                     checkPermission()
                     isOpenGps()
                 })
@@ -146,7 +146,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
         vb.homeProfileManagerLogo.onClick(3) {
             // This dialog cannot be cancelled by tapping outside it. Confirming posts the alarm,
             // and the response is ignored.
-            dialog("是否通知全体开会", cancelable = false) {
+            dialog("是否通知全体开会", canDismiss = false) {
                 netClient.postAlarm().sub {
                 }
             }
@@ -154,7 +154,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
         vb.homeProfileManagerPhoneChange.onClick { jump(PhoneChangeActivity::class.java) }
         vb.homeProfileManagerAvatar.loadUrl("https://img0.baidu.com/it/u=1284100873,1642861879&fm=253&fmt=auto&app=120&f=JPEG?w=400&h=400")
         vb.homeProfileManagerSex.setImageResource(
-            if (user.sex == 0) R.mipmap.icon_sex_female
+            if (userBean.sex == 0) R.mipmap.icon_sex_female
             else R.mipmap.icon_sex_male
         )
         vb.homeProfileManagerFeedback.onClick { jump(FeedbackActivity::class.java) }
@@ -170,16 +170,16 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
             var selectRoleId:Any? = null
             val selectedList = HashSet<Any?>()
             // A null list counts as zero entries, so switching needs at least two entries.
-            if ((user.allowOrgList?.size ?: 0) > 1) {
+            if ((userBean.allowOrgList?.size ?: 0) > 1) {
                 dialogCustom(R.layout.dialog_role_choose) {
                     val roleChoose = findDialogView<WheelView>(R.id.login_role_choose)
                     println("=====currentPosition=====" + roleChoose.currentPosition)
                     // 赋值
-                    roleChoose.data = user.allowOrgList!!.map { it.orgName }
+                    roleChoose.data = userBean.allowOrgList!!.map { it.orgName }
 
                     // 默认选中当前登录角色
-                    user.allowOrgList?.forEachIndexed { index, orgInfo ->
-                        if (orgInfo.personId == user.id && orgInfo.roleId == user.roleId){
+                    userBean.allowOrgList?.forEachIndexed { index, orgInfo ->
+                        if (orgInfo.personId == userBean.id && orgInfo.roleId == userBean.roleId){
                             // When several entries match the current person and role, this loop
                             // keeps the last match, while the default wheel value below takes the
                             // first.
@@ -190,17 +190,17 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
                     }
 
                     // 找到当前登录角色
-                    val dopLoginRoleObj = user.allowOrgList?.firstOrNull { orgInfo ->
-                        orgInfo.personId == user.id && orgInfo.roleId == user.roleId
+                    val dopLoginRoleObj = userBean.allowOrgList?.firstOrNull { orgInfo ->
+                        orgInfo.personId == userBean.id && orgInfo.roleId == userBean.roleId
                     }
                     NSLog("默认选择门店=${dopLoginRoleObj?.orgName}")
-                    NSLog("user.id=${user.id}")
-                    NSLog("user.roleId=${user.roleId}")
+                    NSLog("userBean.id=${userBean.id}")
+                    NSLog("userBean.roleId=${userBean.roleId}")
 
                     // If no entry matches the current person and role, null is passed as the
                     // default.
-                    roleChoose.setDefaultValue(user.allowOrgList?.firstOrNull { orgInfo ->
-                        orgInfo.personId == user.id && orgInfo.roleId == user.roleId
+                    roleChoose.setDefaultValue(userBean.allowOrgList?.firstOrNull { orgInfo ->
+                        orgInfo.personId == userBean.id && orgInfo.roleId == userBean.roleId
                     }?.orgName)
 
                     // 关闭
@@ -220,19 +220,19 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
                         recyclerView.requestLayout()
 
 
-                        if (user.allowOrgList?.size == 1){
+                        if (userBean.allowOrgList?.size == 1){
                             layoutParams.height = 100.dp
                             recyclerView.layoutParams = layoutParams
                             recyclerView.requestLayout()
-                        }else if (user.allowOrgList?.size == 2){
+                        }else if (userBean.allowOrgList?.size == 2){
                             layoutParams.height = 100.dp
                             recyclerView.layoutParams = layoutParams
                             recyclerView.requestLayout()
-                        }else if (user.allowOrgList?.size == 3){
+                        }else if (userBean.allowOrgList?.size == 3){
                             layoutParams.height = 100.dp
                             recyclerView.layoutParams = layoutParams
                             recyclerView.requestLayout()
-                        }else if (user.allowOrgList?.size!! == 4){
+                        }else if (userBean.allowOrgList?.size!! == 4){
                             layoutParams.height = 140.dp
                             recyclerView.layoutParams = layoutParams
                             recyclerView.requestLayout()
@@ -242,7 +242,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
                     // This is declared before it is assigned so the click handler can refer to it
                     // and redraw the check marks.
                     var adapter: BaseQuickAdapter<ResUserBeanModel.OrgInfo, *>? = null
-                    adapter = adapterCreate(R.layout.item_choose_orgname_layout, user.allowOrgList) {
+                    adapter = adapterCreate(R.layout.item_choose_orgname_layout, userBean.allowOrgList) {
                         // 条目
                         onHasItem<ResUserBeanModel.OrgInfo> {
                             this@adapterCreate.setText(R.id.item_title, orgName)
@@ -276,7 +276,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
                     // on orgName, and a null orgName never matches. The selection is kept even
                     // when its row is filtered out.
                     val refresh = {
-                        adapter?.setNewInstance(user.allowOrgList?.filter {
+                        adapter?.setNewInstance(userBean.allowOrgList?.filter {
                             if (!keyword.isNullOrBlank()){
                                 it.orgName?.contains(keyword ?: "") == true
                             }else{
@@ -300,7 +300,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
 
                         // If no entry matches all three ids, the submit does nothing and shows no
                         // message. A null isAllow counts as not allowed.
-                        user.allowOrgList?.firstOrNull { orgInfo-> orgInfo.orgId == selectOrgId && orgInfo.personId == selectPersonId && orgInfo.roleId == selectRoleId }?.let { info ->
+                        userBean.allowOrgList?.firstOrNull { orgInfo-> orgInfo.orgId == selectOrgId && orgInfo.personId == selectPersonId && orgInfo.roleId == selectRoleId }?.let { info ->
                             if (info.isAllow != true){
                                 showToast("暂不支持该角色登录，请联系管理员开启")
                                 return@onClick
@@ -310,7 +310,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
                                 // on every emission before the result is checked. On success the
                                 // app goes to HomeActivity when isTech is true and to
                                 // HomeManagerActivity otherwise. Any failure logs the user out.
-                                netClient.loginSwitch(user.phone ?: "", info.orgId,info.personId,info.roleId).dialogProgress(me)
+                                netClient.loginSwitch(userBean.phone ?: "", info.orgId,info.personId,info.roleId).dialogProgress(me)
                                         .onEach { this@dialogCustom.dismiss() }
                                     .onEach {
                                         // 完成
@@ -334,7 +334,7 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
 
 
         // 绑定数据
-        user.apply {
+        userBean.apply {
             vb.homeProfileManagerName.text = name
             vb.homeProfileManagerId.text = "工号：${code}"
             vb.homeProfileManagerRole.text = roleName
@@ -344,12 +344,12 @@ class UserProfileManagerFragment : BaseFragment(R.layout.fragment_usre_profile_m
         vb.homeProfileManagerChannelLayout.setOnCheckedChangeListener { _, checkId ->
             if (checkId == R.id.home_profile_manager_channel_1){
                 vb.homeProfileManagerChannel1.setOnClickListener {
-                    setClientPerformanceTimeType(me, 2)
+                    me.clientPerformanceTimeType = 2
                     busSend(784)
                 }
             }else if (checkId == R.id.home_profile_manager_channel_2){
                 vb.homeProfileManagerChannel2.setOnClickListener {
-                    setClientPerformanceTimeType(me, 1)
+                    me.clientPerformanceTimeType = 1
                     busSend(784)
 
                 }

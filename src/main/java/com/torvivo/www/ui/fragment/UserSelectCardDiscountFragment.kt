@@ -73,7 +73,7 @@ class UserSelectCardDiscountFragment : BaseFragment(R.layout.layout_customer_use
 
 
     fun reoadData() {
-        sub(netClient.getUserCardTypeList()) {
+        netClient.getUserCardTypeList().sub {
             // only enabled card types that are not equity cards
             val adp = R.layout.item_card_pro.adapterCreate<ResUserGetCardTypeModel.GetCustomerEntry>(
                 retData?.filter { it.isEquity != 0 && it.isEnabled == true }

@@ -43,7 +43,7 @@ class UserSelectCardProFragment :
     }
 
     fun reoadData() {
-        netClient.userCardTypeList.sub {
+        netClient.getUserCardTypeList().sub {
             retData?.filter {
                 it.isEquity == 0 && it.everyAmount!! > 0.0
             };

@@ -15,7 +15,7 @@ import com.torvivo.www.selectArrTicket
 import com.torvivo.www.selectTicketArr
 import com.torvivo.www.databinding.LayoutCustomerUserCardProjectFragmentBinding
 import com.torvivo.www.net.model.CardTicketListListModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.bean.GetCustomerChildrenEntry
 import com.torvivo.www.ui.base.BaseFragment
 import com.torvivo.www.ui.opencard.TicketOpenCardArchiveActivity
@@ -319,7 +319,7 @@ class UserSelectCardTicketFragment : BaseFragment(R.layout.layout_customer_user_
         tvGoOpenCard.setOnClickListener {
             // Technicians are checked against a different permission code than other users. The
             // action after the check is the same for both.
-            if (getUser().isTech) {
+            if (userBean.isTech) {
                 //技师权限码 APP_JSD_KKCZ_KK_CK
                 authCheck("APP_JSD_KKCZ_KK_CK") {
                     // Opening a card requires at least one selected ticket. Otherwise a toast asks
@@ -379,7 +379,7 @@ class UserSelectCardTicketFragment : BaseFragment(R.layout.layout_customer_user_
         if (!isLoadMore) {
             rlStatusRefresh.resetNoMoreData()
         }
-        sub(netClient.getUserTicketList(pageNo, pageSize)) {
+        netClient.getUserTicketList(pageNo, pageSize).sub {
             // Tickets in states 0 and 2 are never shown. The non-null assertion throws if the
             // response has no ticket list.
             val ticketList = retData?.ticket!!.filter { it.state != 2 && it.state != 0 }

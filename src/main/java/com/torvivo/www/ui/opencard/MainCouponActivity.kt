@@ -21,7 +21,7 @@ import com.torvivo.www.utils.toArrayList
 class MainCouponActivity : BaseActionbarActivity(R.layout.activity_main_holding_card) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("优惠券")
+        titleActivity = "优惠券"
         val holdingCardPageTypes1 = ArrayList<HoldingCardPageType>()
         val holdingCardPageTypes2 = ArrayList<HoldingCardPageType>()
         val holdingCardPageTypes3 = ArrayList<HoldingCardPageType>()
@@ -73,6 +73,6 @@ class MainCouponActivity : BaseActionbarActivity(R.layout.activity_main_holding_
         val vpFrag = findViewById<ViewPager2>(R.id.home_customer_vp6)
         val tabFrag = findViewById<TabLayout>(R.id.home_customer_type_tab8)
 
-        withViewPager( fragList, vpFrag, tabFrag)
+        fragList.withViewPager(vpFrag, tabFrag)
     }
 }

@@ -21,7 +21,7 @@ import com.torvivo.www.utils.toArrayList
 class MainHoldingCardActivity : BaseActionbarActivity(R.layout.activity_main_holding_card) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("持卡")
+        titleActivity = "持卡"
         val holdingCardPageTypes1 = ArrayList<HoldingCardPageType>()
         val holdingCardPageTypes2 = ArrayList<HoldingCardPageType>()
         val holdingCardPageTypes3 = ArrayList<HoldingCardPageType>()
@@ -72,6 +72,6 @@ class MainHoldingCardActivity : BaseActionbarActivity(R.layout.activity_main_hol
         val vpFrag = findViewById<ViewPager2>(R.id.home_customer_vp6)
         val tabFrag = findViewById<TabLayout>(R.id.home_customer_type_tab8)
 
-        withViewPager( fragList, vpFrag, tabFrag)
+        fragList.withViewPager(vpFrag, tabFrag)
     }
 }

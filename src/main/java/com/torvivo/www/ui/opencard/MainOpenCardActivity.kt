@@ -25,7 +25,7 @@ import com.torvivo.www.KEY_USER_OPEN_CARD_PHONE
 import com.torvivo.www.KEY_USER_OPEN_CARD_SEX
 import com.torvivo.www.R
 import com.torvivo.www.chargeTag
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.bean.ResGetCustomerDetailInfoModel
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel
 import com.torvivo.www.settleTag
@@ -35,7 +35,7 @@ import com.torvivo.www.ui.model.CardModel
 import com.torvivo.www.utils.EasyHolder
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.authCheck
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.loadUrl
 import com.torvivo.www.utils.withRecyclerView
 import com.torvivo.www.utils.dialog.dialog
@@ -97,7 +97,7 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
         super.onCreate(savedInstanceState)
         // settleTag and chargeTag are top-level shared values set by this screen for later steps.
         settleTag = 1
-        setTitleActivity("开卡/充值")
+        titleActivity = "开卡/充值"
 
         // The screen must be started with a "key_obj" extra. Without it, the non-null assertion
         // throws before any view is set up.
@@ -106,52 +106,52 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
 
         // The phone and customer id are stored on entry, before any button is pressed. The click
         // handlers write them again together with the other fields.
-        me.getShp().edit().putString(KEY_USER_OPEN_CARD_PHONE, item.phone).apply()
-        me.getShp().edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
+        me.shp.edit().putString(KEY_USER_OPEN_CARD_PHONE, item.phone).apply()
+        me.shp.edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
         PAGE_AREA = intent.getIntExtra("PAGE_AREA", -1)
         //开卡
         findViewById<TextView>(R.id.item_open).setOnClickListener {
-            if (getUser().isTech) {
-                authCheck(this, "APP_JSD_KKCZ_KK") {
+            if (userBean.isTech) {
+                this.authCheck("APP_JSD_KKCZ_KK") {
                     KEY_OPEN_CARD_CHARGE = 0
                     // 获取当前时间戳
                     val currentClickTime = System.currentTimeMillis()
                     // 判断两次点击时间间隔是否大于等于 doubleClickInterval
                     if (currentClickTime - lastClickTime >= doubleClickInterval) {
                         //开卡
-                        me.getShp().edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
-                        me.getShp().edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
-                        me.getShp().edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
-                        me.getShp().edit().putString(KEY_USER_OPEN_CARD_BIRTHDAY, item.birthDay)
+                        me.shp.edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
+                        me.shp.edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
+                        me.shp.edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
+                        me.shp.edit().putString(KEY_USER_OPEN_CARD_BIRTHDAY, item.birthDay)
                             .apply()
-                        me.getShp().edit().putString(KEY_USER_OPEN_CARD_PHONE, item.phone).apply()
-                        me.getShp().edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
-                        me.getShp().edit()
+                        me.shp.edit().putString(KEY_USER_OPEN_CARD_PHONE, item.phone).apply()
+                        me.shp.edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
+                        me.shp.edit()
                             .putString(KEY_USER_OPEN_CARD_CUSTOMER_NO, item.customerNo).apply()
-                        pickerCard(this)
+                        this.pickerCard()
                         lastClickTime = currentClickTime
                     }
                 }
             } else {
                 // Technicians always need APP_JSD_KKCZ_KK. Other users need APP_HY_CZ_KK when
                 // PAGE_AREA is 0, and APP_KKCZ_KK for every other value, including the default -1.
-                authCheck(this, if (PAGE_AREA == 0) "APP_HY_CZ_KK" else "APP_KKCZ_KK") {
+                this.authCheck(if (PAGE_AREA == 0) "APP_HY_CZ_KK" else "APP_KKCZ_KK") {
                     KEY_OPEN_CARD_CHARGE = 0
                     // 获取当前时间戳
                     val currentClickTime = System.currentTimeMillis()
                     // 判断两次点击时间间隔是否大于等于 doubleClickInterval
                     if (currentClickTime - lastClickTime >= doubleClickInterval) {
                         //开卡
-                        me.getShp().edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
-                        me.getShp().edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
-                        me.getShp().edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
-                        me.getShp().edit().putString(KEY_USER_OPEN_CARD_BIRTHDAY, item.birthDay)
+                        me.shp.edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
+                        me.shp.edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
+                        me.shp.edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
+                        me.shp.edit().putString(KEY_USER_OPEN_CARD_BIRTHDAY, item.birthDay)
                             .apply()
-                        me.getShp().edit().putString(KEY_USER_OPEN_CARD_PHONE, item.phone).apply()
-                        me.getShp().edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
-                        me.getShp().edit()
+                        me.shp.edit().putString(KEY_USER_OPEN_CARD_PHONE, item.phone).apply()
+                        me.shp.edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
+                        me.shp.edit()
                             .putString(KEY_USER_OPEN_CARD_CUSTOMER_NO, item.customerNo).apply()
-                        pickerCard(this)
+                        this.pickerCard()
                         lastClickTime = currentClickTime
                     }
                 }
@@ -164,93 +164,93 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
             // PAGE_AREA is read from the intent with a default of -1. For any value other than 0
             // or 1, neither branch runs and the charge button does nothing.
             if (PAGE_AREA == 0) {  //会员详情
-                if (getUser().isTech) {  //判断技师页面开卡充值，会员开卡充值
-                    authCheck(this, "APP_JSD_KKCZ_KK") {
+                if (userBean.isTech) {  //判断技师页面开卡充值，会员开卡充值
+                    this.authCheck("APP_JSD_KKCZ_KK") {
                         KEY_OPEN_CARD_CHARGE = 0
                         // 获取当前时间戳
                         val currentClickTime = System.currentTimeMillis()
                         // 判断两次点击时间间隔是否大于等于 doubleClickInterval
                         if (currentClickTime - lastClickTime >= doubleClickInterval) {
                             //充值
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
-                            me.getShp().edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
-                            me.getShp().edit()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
+                            me.shp.edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_BIRTHDAY, item.birthDay).apply()
-                            me.getShp().edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
-                            me.getShp().edit().putString(KEY_USER_OPEN_CARD_PHONE, item.phone)
+                            me.shp.edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
+                            me.shp.edit().putString(KEY_USER_OPEN_CARD_PHONE, item.phone)
                                 .apply()
-                            me.getShp().edit()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_CUSTOMER_NO, item.customerNo).apply()
-                            pickerCard(this)
+                            this.pickerCard()
                             lastClickTime = currentClickTime
                         }
                     }
                 } else {
-                    authCheck(this, "APP_HY_CZ_KK") {
+                    this.authCheck("APP_HY_CZ_KK") {
                         KEY_OPEN_CARD_CHARGE = 0
                         // 获取当前时间戳
                         val currentClickTime = System.currentTimeMillis()
                         // 判断两次点击时间间隔是否大于等于 doubleClickInterval
                         if (currentClickTime - lastClickTime >= doubleClickInterval) {
                             //开卡
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
-                            me.getShp().edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
-                            me.getShp().edit()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
+                            me.shp.edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_BIRTHDAY, item.birthDay).apply()
-                            me.getShp().edit()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
-                            me.getShp().edit()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_PHONE, item.phone).apply()
-                            me.getShp().edit()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_CUSTOMER_NO, item.customerNo).apply()
-                            pickerCard(this)
+                            this.pickerCard()
                             lastClickTime = currentClickTime
                         }
                     }
                 }
             } else if (PAGE_AREA == 1) {   //其他页面
-                if (getUser().isTech) {  //判断技师页面开卡充值，会员开卡充值
-                    authCheck(this, "APP_JSD_KKCZ_KK") {
+                if (userBean.isTech) {  //判断技师页面开卡充值，会员开卡充值
+                    this.authCheck("APP_JSD_KKCZ_KK") {
                         KEY_OPEN_CARD_CHARGE = 0
                         // 获取当前时间戳
                         val currentClickTime = System.currentTimeMillis()
                         // 判断两次点击时间间隔是否大于等于 doubleClickInterval
                         if (currentClickTime - lastClickTime >= doubleClickInterval) {
                             //开卡
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
-                            me.getShp().edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
-                            me.getShp().edit()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
+                            me.shp.edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_BIRTHDAY, item.birthDay).apply()
-                            me.getShp().edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
-                            me.getShp().edit()
+                            me.shp.edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_PHONE, item.phone).apply()
-                            me.getShp().edit()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_CUSTOMER_NO, item.customerNo).apply()
-                            pickerCard(this)
+                            this.pickerCard()
                             lastClickTime = currentClickTime
                         }
                     }
                 } else {
-                    authCheck(this, "APP_KKCZ_KK") {
+                    this.authCheck("APP_KKCZ_KK") {
                         KEY_OPEN_CARD_CHARGE = 0
                         // 获取当前时间戳
                         val currentClickTime = System.currentTimeMillis()
                         // 判断两次点击时间间隔是否大于等于 doubleClickInterval
                         if (currentClickTime - lastClickTime >= doubleClickInterval) {                            //开卡
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
-                            me.getShp().edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
-                            me.getShp().edit()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 0).apply()
+                            me.shp.edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_SEX, item.gender).apply()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_BIRTHDAY, item.birthDay).apply()
-                            me.getShp().edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
-                            me.getShp().edit()
+                            me.shp.edit().putString(KEY_USER_OPEN_CARD_NAME, item.name).apply()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_PHONE, item.phone).apply()
-                            me.getShp().edit()
+                            me.shp.edit()
                                 .putString(KEY_USER_OPEN_CARD_CUSTOMER_NO, item.customerNo).apply()
-                            pickerCard(this)
+                            this.pickerCard()
                             lastClickTime = currentClickTime
                         }
                     }
@@ -450,8 +450,8 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
                     }
                     // This uses the customer id of the page's customer (item.id), not the card's
                     // memberId.
-                    me.getShp().edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
-                    me.getShp().edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 1).apply()
+                    me.shp.edit().putString(KEY_OBJ_USER_CUSTOMERID, item.id).apply()
+                    me.shp.edit().putInt(KEY_USER_OPEN_CARD_ENTRANCE, 1).apply()
                     //完善会员信息
                     var model = CardModel()
                     // Every card field is copied into a CardModel, which is passed to
@@ -518,7 +518,7 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
                     if (card.cardState == 1) {   //判断此会员卡状态
                         if (card.isOverdue == true) {
                             if (card.balance < 0) {
-                                dialog("请先还账，在充值") { dismiss() }
+                                dialog("请先还账，在充值") { it.dismiss() }
                                 return@onItemClick
                             }
                         }
@@ -526,15 +526,15 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
                             // chargeTag and the ISDISCOUNT flag are written before authCheck, so
                             // they are set even if the permission check does not pass.
                             chargeTag = 5
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_ISDISCOUNT, 1).apply()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_ISDISCOUNT, 1).apply()
                         } else {
                             chargeTag = 4
-                            me.getShp().edit().putInt(KEY_USER_OPEN_CARD_ISDISCOUNT, 0).apply()
+                            me.shp.edit().putInt(KEY_USER_OPEN_CARD_ISDISCOUNT, 0).apply()
                         }
                         // Technicians need APP_JSD_KKCZ_CZ to charge. Other users need
                         // APP_HY_CZ_XC.
-                        if (getUser().isTech) {  //判断技师充值，还是会员充值
-                            authCheck(this@MainOpenCardActivity, "APP_JSD_KKCZ_CZ") {
+                        if (userBean.isTech) {  //判断技师充值，还是会员充值
+                            this@MainOpenCardActivity.authCheck("APP_JSD_KKCZ_CZ") {
                                 jump(
                                     ChargeCardOpenActivity::class.java,
                                     "key_obj",
@@ -542,7 +542,7 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
                                 )
                             }
                         } else {
-                            authCheck(this@MainOpenCardActivity, "APP_HY_CZ_XC") {
+                            this@MainOpenCardActivity.authCheck("APP_HY_CZ_XC") {
                                 jump(
                                     ChargeCardOpenActivity::class.java,
                                     "key_obj",
@@ -569,9 +569,9 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
         }
         /*********完成充值，更新新绑定的会员卡的信息***********/
         busListen(819) {
-            if (!TextUtils.isEmpty(me.getShp().getString(KEY_USER_OPEN_CARD_CUSTOMERID, ""))) {
+            if (!TextUtils.isEmpty(me.shp.getString(KEY_USER_OPEN_CARD_CUSTOMERID, ""))) {
                 netClient.getUserDetailBriefInfo(
-                    me.getShp().getString(KEY_USER_OPEN_CARD_CUSTOMERID, "")
+                    me.shp.getString(KEY_USER_OPEN_CARD_CUSTOMERID, "")
                 ).sub {
                     //会员详情
                     if (retData != null) {

@@ -19,7 +19,7 @@ import com.torvivo.www.selectArrTicket
 import com.torvivo.www.selectTicketArr
 import com.torvivo.www.KEY_USER_OPEN_CARD_TICKET_BALANCE
 import com.torvivo.www.KEY_USER_OPEN_CARD_CUSTOMERSEX
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.PersonModel
 import com.torvivo.www.ui.PrePayActivity
 import com.torvivo.www.ui.base.BaseActionbarActivity
@@ -78,7 +78,7 @@ class TicketOpenCardArchiveActivity : BaseActionbarActivity(R.layout.activity_ch
 
         memberRemart.visibility = View.GONE
         info_input_field_value.visibility = View.GONE
-        setTitleActivity("业绩分配")
+        titleActivity = "业绩分配"
 
         if (chargeTag == 3) {
             charge_custom_amount.isEnabled = false
@@ -87,7 +87,7 @@ class TicketOpenCardArchiveActivity : BaseActionbarActivity(R.layout.activity_ch
         charge_custom_amount.value = "${intent.getStringExtra(KEY_USER_OPEN_CARD_TICKET_BALANCE)}"
 
 
-        var adapter: BaseQuickAdapter<PersonModel, EasyHolder>? = null
+        var adapter: BaseQuickAdapter<PersonModel, EasyHolder<PersonModel>>? = null
 
         // Each call rebuilds both lists from the new pick and resets every amount to an even
         // split.
@@ -130,16 +130,16 @@ class TicketOpenCardArchiveActivity : BaseActionbarActivity(R.layout.activity_ch
         fn(
             listOf(
                 InvitePersonModel(
-                    getUser().code,
-                    getUser().id,
-                    getUser().name
+                    userBean.code,
+                    userBean.id,
+                    userBean.name
                 )
             )
         )
 
 
         // A new total re-splits evenly and overwrites any amounts typed per seller.
-        charge_custom_amount.setOnChange { n ->
+        charge_custom_amount.onChange = { n ->
             n.doubleValue
 
             adapter?.data?.let { data ->
@@ -169,7 +169,7 @@ class TicketOpenCardArchiveActivity : BaseActionbarActivity(R.layout.activity_ch
                 Ticket().also { i ->
                     i.ticketId = it.ticketId
                     i.ticketName = it.ticketName
-                    i.ticketNum = it.ticketNum!!
+                    i.ticketNum = it.ticketNum!!.toDouble()
                     i.ticketPrice = it.ticketPrice
                     i.ticketType = it.ticketType
                 }
@@ -207,7 +207,7 @@ class TicketOpenCardArchiveActivity : BaseActionbarActivity(R.layout.activity_ch
                     temp.type = 4
                     this@TicketOpenCardArchiveActivity.jump(PrePayActivity::class.java, "key_obj", temp)
 
-                    dismiss()
+                    it.dismiss()
                 }
             }
         }

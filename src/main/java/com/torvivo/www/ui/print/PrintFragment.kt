@@ -15,10 +15,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-
 import com.imin.printer.INeoPrinterCallback
 import com.imin.printer.InitPrinterCallback
 import com.imin.printer.PrinterHelper
@@ -28,14 +26,13 @@ import com.torvivo.www.net.model.PrintDataBKCZ
 import com.torvivo.www.net.model.PrintDataXFZD
 import com.torvivo.www.net.model.ReqGetPrintRechargeCardModel
 import com.torvivo.www.net.model.ReqGetPrintSettleModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isRoomVersion
 import com.torvivo.www.utils.CodeFileUtil
 import com.torvivo.www.utils.GSON
 import com.torvivo.www.utils.launchIn
 import com.torvivo.www.utils.dialog.dialogProgress
 import com.torvivo.www.utils.picker.DialogLifeCycle
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -207,8 +204,8 @@ class PrintFragment : Fragment() {
             var dialog: DialogLifeCycle? = null
 
             fun onStart() {
-                dialog = dialogProgress(this, false)
-                dialog?.isCancelable = false
+                dialog = this.dialogProgress(false)
+                dialog?.setCancelable(false)
                 callback?.onStart()
             }
 
@@ -284,20 +281,20 @@ class PrintFragment : Fragment() {
 
             if (isPrintTypeXF) {
                 val req = ReqGetPrintSettleModel(ctx).apply { this.settleId = settleId }
-                launchIn(NetClient(ctx).getPrintSettle(req).catch {
+                NetClient(ctx).getPrintSettle(req).catch {
                     showToast("获取账单数据失败")
                     onEnd(false)
                 }.onEach {
                     if (it.isSuccess()) {
                         if (it.retData?.ticketVM != null) {
-                            val user = getUser(ctx)
+                            val user = ctx.userBean
                             val config = PrintDataXFZD(
                                 vm = it.retData!!.ticketVM!!,
-                                isRoomVersion = isRoomVersion(ctx),
-                                orgName = user.orgName ?: "",
-                                orgPhone = user.orgPhone ?: "",
-                                orgAddress = user.orgAddress ?: "",
-                                isPrinted = isPrinted
+                                isRoomVersion = ctx.isRoomVersion,
+                                shop = user.orgName ?: "",
+                                hotline = user.orgPhone ?: "",
+                                address = user.orgAddress ?: "",
+                                IsPrinted = isPrinted
                             )
                             // The placeholder is matched with its surrounding quotes because Gson
                             // serialized it as a JSON string; replacing the quoted token splices
@@ -312,25 +309,25 @@ class PrintFragment : Fragment() {
                         showToast(it.msg)
                         onEnd(false)
                     }
-                }, viewLifecycleOwner.lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
                 return
             }
 
             if (isPrintTypeCZ) {
                 val req = ReqGetPrintRechargeCardModel(ctx).apply { this.tradeId = settleId }
-                launchIn(NetClient(ctx).getPrintRechargeCard(req).catch {
+                NetClient(ctx).getPrintRechargeCard(req).catch {
                     showToast("获取账单数据失败")
                     onEnd(false)
                 }.onEach {
                     if (it.isSuccess()) {
                         if (it.retData?.ticketVM != null) {
-                            val user = getUser(ctx)
+                            val user = ctx.userBean
                             val config = PrintDataBKCZ(
                                 vm = it.retData!!.ticketVM!!,
-                                orgName = user.orgName ?: "",
-                                orgPhone = user.orgPhone ?: "",
-                                orgAddress = user.orgAddress ?: "",
-                                isPrinted = isPrinted
+                                shop = user.orgName ?: "",
+                                hotline = user.orgPhone ?: "",
+                                address = user.orgAddress ?: "",
+                                IsPrinted = isPrinted
                             )
                             val jsonStr = GSON.toJson(config).replace(
                                 "\"#!PH_SETTING_JSON!#\"",
@@ -342,7 +339,7 @@ class PrintFragment : Fragment() {
                         showToast(it.msg)
                         onEnd(false)
                     }
-                }, viewLifecycleOwner.lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
                 return
             }
         } catch (e: Exception) {
@@ -639,3 +636,10 @@ class PrintFragment : Fragment() {
         }
     }
 }
+
+/**
+ * Argument keys. A value must be written and read with the same key.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+private val TAG = PrintFragment.javaClass.simpleName

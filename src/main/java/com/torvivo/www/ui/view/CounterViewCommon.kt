@@ -26,7 +26,7 @@ class CounterViewCommon(ctx: Context, attrs: AttributeSet) : LinearLayoutCompat(
 	 * injected here.
 	 */
 	init {
-		obt(this, attrs, R.styleable.CounterViewCommon) {
+		obt(attrs, R.styleable.CounterViewCommon) {
 			this@CounterViewCommon.inject(
 					hasResource(
 							R.styleable.CounterViewCommon_cvc_layout,
@@ -63,7 +63,7 @@ class CounterViewCommon(ctx: Context, attrs: AttributeSet) : LinearLayoutCompat(
 	 * With no cvc_init, the count starts at min.
 	 */
 	init {
-		obt(this, attrs, R.styleable.CounterViewCommon) {
+		obt(attrs, R.styleable.CounterViewCommon) {
 			min = hasDouble(R.styleable.CounterViewCommon_cvc_min, min)
 			max = hasDouble(R.styleable.CounterViewCommon_cvc_max, max)
 			step = hasDouble(R.styleable.CounterViewCommon_cvc_step, step)

@@ -20,7 +20,7 @@ class CounterViewNew(ctx: Context, attrs: AttributeSet) : LinearLayoutCompat(ctx
 		// Must come before count is set below; counter_et is looked up in this layout on every
 		// access.
 		inject(R.layout.sub_view_counter_new)
-		obt(this, attrs, R.styleable.CounterView) {
+		obt(attrs, R.styleable.CounterView) {
 			val init = hasDouble(R.styleable.CounterView_init)
 			minCount = hasDouble(R.styleable.CounterView_min, 0.0)
 			maxCount = hasDouble(R.styleable.CounterView_max, 999.0)

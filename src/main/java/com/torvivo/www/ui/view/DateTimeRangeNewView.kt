@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torvivo.www.R
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.model.CheckStr
 import com.torvivo.www.utils.TODAY_FIX
@@ -29,8 +29,8 @@ class DateTimeRangeNewView @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayoutCompat(ctx, attrs, defStyleAttr) {
     // 外部使用
-    var fromDateTime: String = "${context.TODAY_FIX} ${context.user.workTimeStart}"
-    var toDateTime: String = "${context.TOMORROW_FIX} ${context.user.workTimeStart}"
+    var fromDateTime: String = "${context.TODAY_FIX} ${context.userBean.workTimeStart}"
+    var toDateTime: String = "${context.TOMORROW_FIX} ${context.userBean.workTimeStart}"
     /**
      * The public fields are updated before the listener runs, so the listener can read them.
      */
@@ -93,7 +93,7 @@ class DateTimeRangeNewView @JvmOverloads constructor(
             onItemClick {
                 // Between 23:00 and 03:00 the month and custom entries are refused, and the early
                 // return skips checkSingle, so the previous selection and range stay in place.
-                if (context.isNowBetween23And3() && (position == 2 || position == 3)) {
+                if (isNowBetween23And3(context) && (position == 2 || position == 3)) {
                     this@DateTimeRangeNewView.showToast("晚上23点~凌晨03点服务高峰时段，仅支持查询今日和昨日的数据")
                     return@onItemClick
                 }
@@ -109,18 +109,18 @@ class DateTimeRangeNewView @JvmOverloads constructor(
         val calendar = Calendar.getInstance()
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE)
         // Parsing throws if workTimeStart does not fit HH:mm:ss.
-        val date = format.parse("${thisMonth}-01 ${context.user.workTimeStart}") as Date
+        val date = format.parse("${thisMonth}-01 ${context.userBean.workTimeStart}") as Date
         calendar.time = date
         //在原有的时间基础上向后推一个月，既是本月时间的后一个月一号
         calendar.add(Calendar.MONTH, 1)
         when (position) {
             // Each day runs from workTimeStart to the same time the next day, not midnight to
             // midnight.
-            0 -> onDateRange.invoke("${context.TODAY_FIX} ${context.user.workTimeStart}", "${context.TOMORROW_FIX} ${context.user.workTimeStart}")
-            1 -> onDateRange.invoke("${context.YESTERDAY_FIX} ${context.user.workTimeStart}", "${context.TODAY_FIX} ${context.user.workTimeStart}")
+            0 -> onDateRange.invoke("${context.TODAY_FIX} ${context.userBean.workTimeStart}", "${context.TOMORROW_FIX} ${context.userBean.workTimeStart}")
+            1 -> onDateRange.invoke("${context.YESTERDAY_FIX} ${context.userBean.workTimeStart}", "${context.TODAY_FIX} ${context.userBean.workTimeStart}")
             // The end is the first of the next month at workTimeStart, so the whole month is
             // covered; Calendar rolls December over into January of the next year.
-            2 -> onDateRange.invoke("${thisMonth}-01 ${context.user.workTimeStart}", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(calendar.time))
+            2 -> onDateRange.invoke("${thisMonth}-01 ${context.userBean.workTimeStart}", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(calendar.time))
             else -> (context as? BaseActivity)?.pickerMonthRange {// 自定义月
                 onDateRange.invoke(it.first, it.second)
             } ?: Pair("", "")

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torvivo.www.R
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.model.CheckStr
 import com.torvivo.www.utils.EasyHolder
@@ -32,8 +32,8 @@ open class DateTimeRangeView(val ctx: Context, attrs: AttributeSet?) : LinearLay
      * The default range is today's work start to tomorrow's work start, the same as tab 0, which
      * starts checked.
      */
-    var fromDateTime = String.format("%s %s", getTODAY_FIX(ctx), getUser(ctx).workTimeStart)
-    var toDateTime = String.format("%s %s", getTOMORROW_FIX(ctx), getUser(ctx).workTimeStart)
+    var fromDateTime = String.format("%s %s", ctx.getTODAY_FIX(), ctx.userBean.workTimeStart)
+    var toDateTime = String.format("%s %s", ctx.getTOMORROW_FIX(), ctx.userBean.workTimeStart)
 
     var onDateTimeRange: (fromDateTime: String, toDateTime: String, position: Int) -> Unit = { _: String, _: String, _: Int -> }
 
@@ -50,7 +50,7 @@ open class DateTimeRangeView(val ctx: Context, attrs: AttributeSet?) : LinearLay
     }
 
     init {
-        inject(this@DateTimeRangeView, R.layout.view_date_time_range)
+        this@DateTimeRangeView.inject(R.layout.view_date_time_range)
 
         // The tag is read once during construction, so it must be set in the layout attributes;
         // setting it later will not change the colour.
@@ -104,7 +104,7 @@ open class DateTimeRangeView(val ctx: Context, attrs: AttributeSet?) : LinearLay
         // This is the end bound for tab 2: the first of this month at workTimeStart plus one
         // month. Calendar rolls the year, so month 12 gives month 01 of the next year.
         val receiveDate = Calendar.getInstance()
-        receiveDate.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).parse(String.format("%s-01 %s", thisMonth, getUser(context).workTimeStart))
+        receiveDate.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).parse(String.format("%s-01 %s", thisMonth, context.userBean.workTimeStart))
         receiveDate.add(Calendar.MONTH, 1)
 
         fun loadWithDateRange(fromDateTime: String, toDateTime: String, position: Int) {
@@ -113,17 +113,17 @@ open class DateTimeRangeView(val ctx: Context, attrs: AttributeSet?) : LinearLay
 
         when (position) {
             0 -> loadWithDateRange(
-                    "${getTODAY_FIX(ctx)} ${getUser(ctx).workTimeStart}",
-                    "${getTOMORROW_FIX(ctx)} ${getUser(ctx).workTimeStart}",
+                    "${ctx.getTODAY_FIX()} ${ctx.userBean.workTimeStart}",
+                    "${ctx.getTOMORROW_FIX()} ${ctx.userBean.workTimeStart}",
                     position)
             1 -> loadWithDateRange(
-                    "${getYESTERDAY_FIX(ctx)} ${getUser(ctx).workTimeStart}",
-                    "${getTODAY_FIX(ctx)} ${getUser(ctx).workTimeStart}",
+                    "${ctx.getYESTERDAY_FIX()} ${ctx.userBean.workTimeStart}",
+                    "${ctx.getTODAY_FIX()} ${ctx.userBean.workTimeStart}",
                     position
             )
             2 -> {
                 //本月
-                val sameMonth = String.format("%s-01 %s", thisMonth, getUser(context).workTimeStart)
+                val sameMonth = String.format("%s-01 %s", thisMonth, context.userBean.workTimeStart)
                 loadWithDateRange(
                         sameMonth,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(receiveDate.time),
@@ -134,8 +134,8 @@ open class DateTimeRangeView(val ctx: Context, attrs: AttributeSet?) : LinearLay
             // ranges meet without a gap.
             3 -> {
                 //上月
-                val sameMonth3 = String.format("%s-01 %s", lastMonth, getUser(context).workTimeStart)
-                val sameMonth4 = String.format("%s-01 %s", thisMonth, getUser(context).workTimeStart)
+                val sameMonth3 = String.format("%s-01 %s", lastMonth, context.userBean.workTimeStart)
+                val sameMonth4 = String.format("%s-01 %s", thisMonth, context.userBean.workTimeStart)
                 loadWithDateRange(sameMonth3, sameMonth4, position)
             }
             else -> if (ctx is BaseActivity) {

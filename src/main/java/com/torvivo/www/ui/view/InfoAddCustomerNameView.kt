@@ -12,12 +12,10 @@ import com.torvivo.www.R
  * every access and keep no copy.
  */
 class InfoAddCustomerNameView(ctx: Context, attr: AttributeSet) : InfoView(ctx, attr, R.layout.info_add_customername) {
-    override fun getTitleView(): TextView = info_input_title1
-    override fun getRequireView(): View = info_input_require1
+    override val titleView: TextView get() = info_input_title1
+    override val requireView: View get() = info_input_require1
 
-    @SuppressLint("CutPasteId")
     val info_input_title1 get() = findViewById<TextView>(R.id.info_input_title1)
-    @SuppressLint("CutPasteId")
     val info_input_require1 get() = findViewById<TextView>(R.id.info_input_require1)
 
     /**

@@ -13,12 +13,10 @@ import com.torvivo.www.R
  * looks them up again on every access.
  */
 class InfoAddCustomerNameView2(ctx: Context, attr: AttributeSet) : InfoView(ctx, attr, R.layout.info_add_customername3) {
-    override fun getTitleView(): TextView = info_input_title1
-    override fun getRequireView(): View = info_input_require1
+    override val titleView: TextView get() = info_input_title1
+    override val requireView: View get() = info_input_require1
 
-    @SuppressLint("CutPasteId")
     val info_input_title1 get() = findViewById<TextView>(R.id.info_input_title1)
-    @SuppressLint("CutPasteId")
     val info_input_require1 get() = findViewById<TextView>(R.id.info_input_require1)
 
     /**

@@ -13,12 +13,10 @@ import com.torvivo.www.R
  * up again on every access.
  */
 class InfoAddCustomerPhoneView(ctx: Context, attr: AttributeSet) : InfoView(ctx, attr, R.layout.info_add_customerphone) {
-    override fun getTitleView(): TextView = info_input_title2
-    override fun getRequireView(): View = info_input_require2
+    override val titleView: TextView get() = info_input_title2
+    override val requireView: View get() = info_input_require2
 
-    @SuppressLint("CutPasteId")
     val info_input_title2 get() = findViewById<TextView>(R.id.info_input_title2)
-    @SuppressLint("CutPasteId")
     val info_input_require2 get() = findViewById<TextView>(R.id.info_input_require2)
 
     /**

@@ -12,12 +12,10 @@ import com.torvivo.www.R
  * info_add_customer4. Each getter looks them up again on every access.
  */
 class InfoAddCustomerView3(ctx: Context, attr: AttributeSet) : InfoView(ctx, attr, R.layout.info_add_customer4) {
-    override fun getTitleView(): TextView = info_input_title
-    override fun getRequireView(): View = info_input_require
+    override val titleView: TextView get() = info_input_title
+    override val requireView: View get() = info_input_require
 
-    @SuppressLint("CutPasteId")
     val info_input_title get() = findViewById<TextView>(R.id.info_input_title)
-    @SuppressLint("CutPasteId")
     val info_input_require get() = findViewById<TextView>(R.id.info_input_require)
     val info_time get() = findViewById<TextView>(R.id.info_time)
 }

@@ -33,7 +33,7 @@ class InfoDateTimeView(ctx: Context, attr: AttributeSet) :
     /**
      * Rebuilt from the date and time labels on every read; assignments are ignored.
      */
-    override var value: CharSequence
+    override var value: CharSequence?
         get() {
             return "${info_date.text} ${info_time.text}"
         }

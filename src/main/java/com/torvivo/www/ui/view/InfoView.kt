@@ -68,7 +68,7 @@ abstract class InfoView(
             titleColor?.let { titleView?.setTextColor(it) }
         }
 
-    var value: CharSequence? = null
+    open var value: CharSequence? = null
         get() = valueView?.text.toString()
         set(value) {
             // A non-null value shows in valueColor. Null falls back to the hint text, or to empty,
@@ -103,7 +103,7 @@ abstract class InfoView(
     /**
      * Reads return the value view's current text, the same as value.
      */
-    var hint: String? = null
+    open var hint: String? = null
         get() = valueView?.text.toString()
         set(value) {
             field = value
@@ -131,7 +131,7 @@ abstract class InfoView(
     /**
      * INVISIBLE keeps the image's space in the layout. This reads true when there is no imageView.
      */
-    var showImage: Boolean
+    open var showImage: Boolean
         get() = imageView?.visibility != View.INVISIBLE
         set(value) {
             imageView?.visibility = if (value) View.VISIBLE else View.INVISIBLE

@@ -43,12 +43,12 @@ class StatisticsSellItemVew(ctx: Context, attrs: AttributeSet) : LinearLayoutCom
         statistics_sell_view_type_name.text = typeName
         // The counts are added first and the total is then truncated to Int. For example 1.5 + 1.5
         // shows 3, while each row below shows 1.
-        statistics_sell_view_total_count.text = data?.sumOf { it?.count.orEmpty() }.orEmpty().toInt().str
+        statistics_sell_view_total_count.text = data?.sumOf { it?.count.orEmpty }.orEmpty.toInt().str
         // "%.2f".format uses the default locale, so the decimal separator can be a comma.
-        statistics_sell_view_total_price.text = data?.sumOf { it?.price.orEmpty() }.orEmpty().run {
+        statistics_sell_view_total_price.text = data?.sumOf { it?.price.orEmpty }.orEmpty.run {
             "%.2f".format(this)
         }
-        statistics_sell_view_total_price_dis.text = data?.sumOf { it?.discPrice.orEmpty() }.orEmpty().run {
+        statistics_sell_view_total_price_dis.text = data?.sumOf { it?.discPrice.orEmpty }.orEmpty.run {
             "%.2f".format(this)
         }
 

@@ -5,7 +5,7 @@ import com.torvivo.www.extensions.strJoinWithVLine
 import com.torvivo.www.extensions.xTrueOrEmptyStr
 import com.torvivo.www.net.isDevEnv
 import com.torvivo.www.net.ext.xSysId
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.tencent.bugly.crashreport.CrashReport
 
 class CrashUtils {
@@ -18,10 +18,10 @@ class CrashUtils {
             // the user's phone.
             CrashReport.setUserId(
                 ctx, strJoinWithVLine(
-                    isDevEnv().xTrueOrEmptyStr("dev"),
+                    isDevEnv.xTrueOrEmptyStr("dev"),
                     "2060301",
                     ctx.xSysId.toString(),
-                    ctx.user.phone
+                    ctx.userBean.phone
                 )
             )
         }

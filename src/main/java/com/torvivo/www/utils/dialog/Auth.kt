@@ -23,7 +23,7 @@ fun BaseActivity.dialogAuth(code: String, block: () -> Unit) {
         // The collection is tied to the activity's lifecycleScope, so it is cancelled when the
         // activity is destroyed, not when the dialog closes.
         netClient.getPersonByAuth(code)
-            .onEach { dialogAuthCheck(spinner, this@dialogAuth, this, code, block, it) }
+            .onEach { authDialogAuthRoles(it, spinner, this@dialogAuth, this, code, block) }
             .launchIn(lifecycleScope)
     }
 }
@@ -32,7 +32,7 @@ fun BaseActivity.dialogAuth2(code: String, block: () -> Unit) {
     dialogCustom(R.layout.dialog_auth) {
         val spinner = findDialogView(R.id.dialog_auth_person) as AppCompatSpinner
         netClient.getPersonByAuth(code)
-            .onEach { dialogAuth2Check(spinner, this@dialogAuth2, this, code, block, it) }
+            .onEach(DialogAuth2Callback(spinner, this@dialogAuth2, this, code, block))
             .launchIn(lifecycleScope)
     }
 }
@@ -43,7 +43,7 @@ fun BaseActivity.dialogAuthDisPlan(disId: String, block: () -> Unit) {
         // The positions that take the code and the favorable amount are null here, so only disId
         // narrows the query.
         netClient.getPersonByAuth(null, null, disId)
-            .onEach { dialogAuthDisPlanCheck(spinner, this@dialogAuthDisPlan, this, disId, block, it) }
+            .onEach { onAuthPersonsLoaded(spinner, this@dialogAuthDisPlan, this, disId, block, it) }
             .launchIn(lifecycleScope)
     }
 }
@@ -69,16 +69,15 @@ fun BaseActivity.dialogAuthSingleDiscount(
         val spinner = findDialogView(R.id.dialog_auth_person) as AppCompatSpinner
         netClient.getPersonByAuthSingleDiscount(singleDiscPercent, otherDiscPercent)
             .onEach {
-                dialogAuthSingleDiscountCheck(
+                bindAuthSingleDiscount(
+                    it,
                     spinner,
-                    this@dialogAuthSingleDiscount,
                     this,
-                    singleDiscPercent,
-                    otherDiscPercent,
+                    { singleDiscPercent },
+                    { otherDiscPercent },
                     isSingle,
                     discPercent,
-                    block,
-                    it
+                    block
                 )
             }
             .launchIn(lifecycleScope)
@@ -96,7 +95,7 @@ fun BaseActivity.dialogAuthFavorable(favorable: Double, block: () -> Unit) {
         val spinner = findDialogView(R.id.dialog_auth_person) as AppCompatSpinner
         // Only the favorable amount is passed; the code position stays null.
         netClient.getPersonByAuth(null, favorable)
-            .onEach { dialogAuthFavorableCheck(spinner, this@dialogAuthFavorable, this, favorable, block, it)}
+            .onEach(AuthFavorableHandler(spinner, this@dialogAuthFavorable, this, favorable, block))
             .launchIn(lifecycleScope)
     }
 }

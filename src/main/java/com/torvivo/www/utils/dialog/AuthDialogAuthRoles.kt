@@ -1,5 +1,6 @@
 package com.torvivo.www.utils.dialog
 
+import com.torvivo.www.utils.str
 import android.view.View
 import android.widget.EditText
 import android.widget.SimpleAdapter
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
  * Fills the person spinner, wires the tabs, and sends either a password login or a remote grant
  * request on submit. block runs only through the result checks.
  */
-private suspend fun authDialogAuthRoles(model: ResGetPersonByAuthModel, spinner: AppCompatSpinner,activity:BaseActivity, dialog:DialogModel,code:String,block: () -> Unit) {
+internal suspend fun authDialogAuthRoles(model: ResGetPersonByAuthModel, spinner: AppCompatSpinner,activity:BaseActivity, dialog:DialogModel,code:String,block: () -> Unit) {
     val list = model.retData?.authRolePersonList
 
     spinner.adapter = SimpleAdapter(
@@ -35,8 +36,8 @@ private suspend fun authDialogAuthRoles(model: ResGetPersonByAuthModel, spinner:
         R.layout.item_auth_person,
         arrayOf("名字"), intArrayOf(R.id.item_code)
     )
-    val pwd = dialog.findDialogView(R.id.dialog_auth_pwd_layout)
-    val remote = dialog.findDialogView(R.id.dialog_auth_remote)
+    val pwd = dialog.findDialogView<View>(R.id.dialog_auth_pwd_layout)
+    val remote = dialog.findDialogView<View>(R.id.dialog_auth_remote)
     // Tab 0 shows the password login, tab 1 the remote grant request
     (dialog.findDialogView(R.id.dialog_auth_tab) as TabLayout).onTabSelected {
         pwd.visibility = if (it.position == 0) View.VISIBLE else View.GONE
@@ -50,18 +51,18 @@ private suspend fun authDialogAuthRoles(model: ResGetPersonByAuthModel, spinner:
         // The visible layout decides the path, so the submit follows whichever tab was last
         // selected.
         if (pwd.visibility == View.VISIBLE) {
-            if (isEmpty(getStr(user.text))) {
+            if (user.text.str.isBlank()) {
                 activity.showToast("请输入授权账号")
                 return@setClick
             }
-            if (isEmpty(getStr(pwdEdit.text))) {
+            if (pwdEdit.text.str.isBlank()) {
                 activity.showToast("请输入授权密码")
                 return@setClick
             }
             // Hides the keyboard before the progress dialog appears.
-            hideSoftInputMethod(activity, pwdEdit)
+            activity.hideSoftInputMethod(pwdEdit)
 
-            activity.netClient.login(getStr(user.text), getStr(pwdEdit.text), null, false)
+            activity.netClient.login(user.text.str, pwdEdit.text.str, null, false)
                 .dialogProgress(activity.me)
                 .onEach { model ->
                     authLoginCheck(model,activity,code, dialog, block)
@@ -74,7 +75,7 @@ private suspend fun authDialogAuthRoles(model: ResGetPersonByAuthModel, spinner:
             activity.netClient.grantReqAuth(code, null, null, list?.getOrNull(spinner.selectedItemPosition))
                 .dialogProgress(activity.me)
                 .onEach {
-                    authGrantCheck(it,activity,block, dialog)
+                    DialogAuthCallback(activity, block, dialog)(it)
                 }
                 .launchIn(activity.lifecycleScope)
         }

@@ -3,10 +3,11 @@ package com.torvivo.www.utils.dialog
 import androidx.lifecycle.lifecycleScope
 import com.torvivo.www.R
 import com.torvivo.www.net.ext.ResBaseModel
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.model.ResGrantReqModel
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.formatDate
+import com.torvivo.www.utils.now
 import com.torvivo.www.utils.getNow
 import com.torvivo.www.utils.oe1
 import com.torvivo.www.utils.picker.DialogModel
@@ -34,10 +35,10 @@ internal suspend fun BaseActivity.authDialogPlan(
         setText(R.id.dialog_auth_code, model.retData?.logOptId.oe1)
         // The countdown below emits 901 values, 900 down to 0, and stops when the dialog's scope
         // ends.
-        setText(R.id.dialog_auth_time, formatDate("yyyy-MM-dd HH:mm:ss", getNow()))
+        setText(R.id.dialog_auth_time, "yyyy-MM-dd HH:mm:ss".formatDate(now))
         (900 downTo 0).asFlow()
-            .onEach { authCountdownTick() }
-            .onEach { authCountdownEnd() }
+            .onEach { showCountdown(this@dialogCustom, it) }
+            .onEach { delayOneSecond(it) }
             .onCompletion { authCountdownCompletion(this@dialogCustom, model, it) }
             .launchIn(dialog.lifecycleScope)
         setClick(
@@ -52,7 +53,7 @@ internal suspend fun BaseActivity.authDialogPlan(
             }
         }
         // Listens for type 61 socket messages about this grant while the dialog lives.
-        socketClient.getFilterBase()
+        socketClient.filterBase
             .onEach { authSocketFilter(61, model, block, this@dialogCustom, it) }
             .launchIn(dialog.lifecycleScope)
     }

@@ -1,5 +1,6 @@
 package com.torvivo.www.utils.dialog
 
+import com.torvivo.www.utils.str
 import android.view.View
 import android.widget.EditText
 import android.widget.SimpleAdapter
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
  * Fills the authorization dialog once the authorizing persons arrive, then wires its tabs, cancel
  * and submit buttons.
  */
-private class AuthFavorableHandler(val spinner: AppCompatSpinner,
+internal class AuthFavorableHandler(val spinner: AppCompatSpinner,
                                    private val activity: BaseActivity,
                                    private val dialog: DialogModel,
                                    private val favorable: Double,
@@ -36,13 +37,13 @@ private class AuthFavorableHandler(val spinner: AppCompatSpinner,
         // rows keep list order, which the remote branch relies on when it reads the spinner
         // position.
         spinner.adapter =
-            SimpleAdapter(activity.getMe(), authRolePersonList?.map { mapOf(Pair("名字", it?.personName)) }, R.layout.item_auth_person, arrayOf("名字"), intArrayOf(R.id.item_code))
+            SimpleAdapter(activity.me, authRolePersonList?.map { mapOf(Pair("名字", it?.personName)) }, R.layout.item_auth_person, arrayOf("名字"), intArrayOf(R.id.item_code))
         val tabLayout = dialog.findDialogView<TabLayout>(R.id.dialog_auth_tab)
         val user = dialog.findDialogView<View>(R.id.dialog_auth_pwd_layout)
         val remote = dialog.findDialogView<View>(R.id.dialog_auth_remote)
         // Tab 0 shows the account/password panel and tab 1 the remote panel; submit branches on
         // which panel is visible.
-        onTabSelected(tabLayout) { tab ->
+        tabLayout.onTabSelected() { tab ->
             user.visibility = if (tab.position == 0) View.VISIBLE else View.GONE
             remote.visibility = if (tab.position == 1) View.VISIBLE else View.GONE
         }
@@ -53,19 +54,19 @@ private class AuthFavorableHandler(val spinner: AppCompatSpinner,
         dialog.setClick(R.id.dialog_submit) {
             // The password panel's visibility, not the tab index, picks the authorization mode.
             if (user.visibility == View.VISIBLE) {
-                if (tv_macco.text.getStr().isEmpty()) {
+                if (tv_macco.text.str.isEmpty()) {
                     activity.showToast("请输入授权账号")
                     return@setClick
                 }
-                if (tv_order.text.getStr().isEmpty()) {
+                if (tv_order.text.str.isEmpty()) {
                     activity.showToast("请输入授权密码")
                     return@setClick
                 }
                 // The keyboard is hidden before the request starts its progress dialog.
-                hideSoftInputMethod(activity, tv_order)
+                activity.hideSoftInputMethod(tv_order)
                 // 账号密码授权
-                activity.netClient.login(tv_macco.text.getStr(), tv_order.text.getStr(), null, false).dialogProgress(activity.getMe())
-                    .onEach(favorableLoginHandler(activity, favorable, dialog, block))
+                activity.netClient.login(tv_macco.text.str, tv_order.text.str, null, false).dialogProgress(activity.me)
+                    .onEach { checkFavorable(activity, favorable, dialog, block, it) }
                     .launchIn(activity.lifecycleScope)
             } else {
                 // 远程授权，授权人取自下拉框所选
@@ -74,8 +75,8 @@ private class AuthFavorableHandler(val spinner: AppCompatSpinner,
                     favorable,
                     null,
                     authRolePersonList?.getOrNull(spinner.selectedItemPosition)
-                ).dialogProgress(activity.getMe())
-                    .onEach(favorableGrantHandler(activity, block, dialog))
+                ).dialogProgress(activity.me)
+                    .onEach { DialogAuthFavorableHandler(activity, block, dialog)(it) }
                     .launchIn(activity.lifecycleScope)
             }
 

@@ -32,7 +32,7 @@ internal suspend fun authFilterOne(
         val authModel = withContext(Dispatchers.Default) {
             // The authorisation result is parsed on the Default dispatcher, and the dialog calls
             // below run back on the caller's context.
-            authSocketResult(receiver)
+            authSocketResponseParser(receiver)
         }
         //筛选条件
         authModel?.let {
@@ -46,7 +46,7 @@ internal suspend fun authFilterOne(
                         customDialog.dialog.dismiss()
                     }
                     3 -> {
-                        dialogAuth.dialog(message = "您发起的授权已被驳回")
+                        dialogAuth.dialog(msg = "您发起的授权已被驳回")
                         customDialog.dialog.dismiss()
                     }
                 }

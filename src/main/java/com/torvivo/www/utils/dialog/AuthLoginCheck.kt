@@ -2,7 +2,7 @@ package com.torvivo.www.utils.dialog
 
 import com.torvivo.www.net.ext.ResModel
 import com.torvivo.www.net.model.ResLoginModel
-import com.torvivo.www.setCheck
+import com.torvivo.www.check
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.picker.DialogModel
 
@@ -15,10 +15,10 @@ internal fun authLoginCheck(model: ResModel<ResLoginModel>,activity:BaseActivity
     if (model.isSuccess(activity.me)) {
         if (model.retData?.authCodeList?.contains(code) == true) {
             dialog.dismiss()
-            setCheck(true)
+            check = true
             block()
         } else {
-            setCheck(false)
+            check = false
         }
     }
 }

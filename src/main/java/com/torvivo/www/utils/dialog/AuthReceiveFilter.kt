@@ -2,7 +2,7 @@ package com.torvivo.www.utils.dialog
 
 import com.torvivo.www.net.MsgSocketReceiver
 import com.torvivo.www.net.model.ResGrantReqModel
-import com.torvivo.www.setCheck
+import com.torvivo.www.check
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.model.AuthSocketModel
 import com.torvivo.www.utils.picker.DialogModel
@@ -31,12 +31,12 @@ internal class AuthReceiveFilter(
                 when (it.logOpt?.state) {
                     2 -> {
                         block()
-                        setCheck(true)
+                        check = true
                         dialogModel.dialog.dismiss()
                     }
                     3 -> {
                         activity.dialog("您发起的授权已被驳回")
-                        setCheck(false)
+                        check = false
                         dialogModel.dialog.dismiss()
                     }
                 }
@@ -45,11 +45,10 @@ internal class AuthReceiveFilter(
     }
 
     /**
-     * Decoding and parsing run on Dispatchers.Default; a missing body yields null and the message
-     * is skipped.
+     * Parsing runs on Dispatchers.Default; a missing retData yields null and the message is
+     * skipped.
      */
     private suspend fun MsgSocketReceiver.readAuthSocketModel() = withContext(Dispatchers.Default) {
-        body?.bytes()
-            ?.toString(Charset.forName("UTF-8"))?.toObj<AuthSocketModel>()
+        fetchAuthSocketModel()
     }
 }

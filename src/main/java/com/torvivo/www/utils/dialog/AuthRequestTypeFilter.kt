@@ -22,7 +22,7 @@ class AuthRequestTypeFilter(
     suspend operator fun invoke(receiver: MsgSocketReceiver) {
         if (receiver.requestType != type) return
         val data = withContext<AuthSocketModel?>(Dispatchers.Default){
-            receiver.loadAuthSocketModel()
+            receiver.fetchAuthSocketModel()
         } ?: return
 
         // Acts only when the logOpt id matches this request: state 2 runs block, state 3 shows a

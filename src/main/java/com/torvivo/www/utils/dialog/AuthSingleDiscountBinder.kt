@@ -1,5 +1,6 @@
 package com.torvivo.www.utils.dialog
 
+import com.torvivo.www.utils.str
 import android.view.View
 import android.widget.EditText
 import android.widget.SimpleAdapter
@@ -47,45 +48,28 @@ fun BaseActivity.bindAuthSingleDiscount(
         // The password path is chosen only when its layout is showing, which depends on the tab
         // switch above; the remote layout is the fallback for any other state.
         if (layout_pwd.visibility == View.VISIBLE) {
-            if (layout_user.text.getStr().isEmpty()) {
+            if (layout_user.text.str.isEmpty()) {
                 showToast("请输入授权账号"); return@setClick
             }
-            if (layout_pwd_txt.text.getStr().isEmpty()) {
+            if (layout_pwd_txt.text.str.isEmpty()) {
                 showToast("请输入授权密码"); return@setClick
             }
-            hideSoftInputMethod(this, layout_pwd_txt)
-            // isSave = false keeps the authorising account from being stored.
-            netClient.login(layout_user.text.getStr(), layout_pwd_txt.text.getStr(), isSave = false)
-                .dialogProgress(me).onEach {
-                    it.isSuccess({
-                        dialog.cancel() // 销毁
-                        block()
-                    }, {})
-                }.launchIn(lifecycleScope)
+            this@bindAuthSingleDiscount.hideSoftInputMethod(layout_pwd_txt)
+            // saveForLogin = false keeps the authorising account from being stored; the account's
+            // minimum discount rate decides.
+            netClient.login(layout_user.text.str, layout_pwd_txt.text.str, saveForLogin = false)
+                .dialogProgress(me)
+                .onEach(SingleDiscountResultHandler(this@bindAuthSingleDiscount, isSingle, discPercent, dialog, block))
+                .launchIn(lifecycleScope)
         } else {
             // singleModel and wholeModel are read here, at submit time, so later edits count. The
-            // chosen person is null when the list is null or nothing is selected.
+            // chosen person is null when the list is null or nothing is selected. The wait dialog
+            // runs block once the authorizer approves.
             netClient.grantReqAuthDiscount(
                 null, singleModel(), wholeModel(),
                 null, authPerson?.getOrNull(spinner.selectedItemPosition)
             ).dialogProgress(me).onEach {
-                // The remote path closes the dialog on every result, success or failure, while the
-                // password path closes it only after a successful login.
-                dialog.cancel() // 销毁
-                it.isSuccess({
-                    when (it.data) {
-                        //0-未审核 1-未通过 2-通过
-                        0 -> showToast("单据未审核")
-                        1 -> showToast("审核未通过")
-                        // Only status 2 (approved) runs block; any unknown status shows the server
-                        // message.
-                        2 -> {
-                            block()
-                        }
-
-                        else -> this.showToast(it.message)
-                    }
-                }, {})
+                handleSingleDiscountResponse(this@bindAuthSingleDiscount, block, dialog, it)
             }.launchIn(lifecycleScope)
         }
     }

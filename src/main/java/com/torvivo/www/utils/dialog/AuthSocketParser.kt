@@ -6,7 +6,7 @@ import com.torvivo.www.utils.GSON
 
 import kotlinx.coroutines.CoroutineScope
 
-class AuthSocketParser(private val receiver: MsgSocketReceiver) : suspend CoroutineScope.() -> AuthSocketModel? {
+class AuthSocketParser(private val receiver: MsgSocketReceiver) : suspend (CoroutineScope) -> AuthSocketModel? {
     override suspend fun invoke(scope: CoroutineScope): AuthSocketModel? {
         // Returns null when the receiver has no retData; otherwise the JSON becomes an
         // AuthSocketModel.

@@ -1,5 +1,6 @@
 package com.torvivo.www.utils.dialog
 
+import com.torvivo.www.utils.str
 import android.view.View
 import android.widget.EditText
 import android.widget.SimpleAdapter
@@ -44,8 +45,8 @@ class DialogAuth2Callback(
             intArrayOf(R.id.item_code)
         )
         val tabLayout = model.findDialogView(R.id.dialog_auth_tab) as TabLayout
-        val pwdLayout = model.findDialogView(R.id.dialog_auth_pwd_layout)
-        val itemLayout = model.findDialogView(R.id.dialog_auth_remote)
+        val pwdLayout = model.findDialogView<View>(R.id.dialog_auth_pwd_layout)
+        val itemLayout = model.findDialogView<View>(R.id.dialog_auth_remote)
         // Tab 0 shows only the password form, tab 1 only the remote list; any other tab hides
         // both.
         tabLayout.onTabSelected {
@@ -70,23 +71,23 @@ class DialogAuth2Callback(
             // The branch follows the password form's visibility, not the tab index, so every tab
             // except 0 sends a grant request.
             if (pwdLayout.visibility == View.VISIBLE) {
-                if (etUser.text.getStr().isEmpty()) {
+                if (etUser.text.str.isEmpty()) {
                     activity.showToast("请输入授权账号")
                     return@setClick
                 }
-                if (etPwd.text.getStr().isEmpty()) {
+                if (etPwd.text.str.isEmpty()) {
                     activity.showToast("请输入授权密码")
                     return@setClick
                 }
                 activity.hideSoftInputMethod(etPwd)
-                activity.netClient.login(etUser.text.getStr(), etPwd.text.getStr()).dialogProgress(
+                activity.netClient.login(etUser.text.str, etPwd.text.str, null, false).dialogProgress(
                     activity.me
-                ).onEach(dialogAuth2Login(activity, code, model, block)).launchIn(activity.lifecycleScope)
+                ).onEach { activity.checkAuthCode(code, model, block, it) }.launchIn(activity.lifecycleScope)
             } else {
                 // getOrNull yields null when no row is selected (position -1) or the list is null,
                 // and the grant is still sent.
                 activity.netClient.grantReqAuth2(code, data?.getOrNull(spinner.selectedItemPosition))
-                    .dialogProgress(activity.me).onEach(dialogAuth2Grant(activity, block, model))
+                    .dialogProgress(activity.me).onEach { dialogAuthGrant(it, activity, block, model) }
                     .launchIn(activity.lifecycleScope)
             }
         }

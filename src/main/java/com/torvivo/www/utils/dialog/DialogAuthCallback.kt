@@ -1,10 +1,11 @@
 package com.torvivo.www.utils.dialog
 
+import com.torvivo.www.utils.oe1
 import com.torvivo.www.R
 import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.ext.ResBaseModel
 import com.torvivo.www.net.model.ResGrantReqModel
-import com.torvivo.www.setCheck
+import com.torvivo.www.check
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.formatDate
 import com.torvivo.www.utils.getOe1
@@ -27,12 +28,13 @@ internal class DialogAuthCallback(
     suspend operator fun invoke(model: ResGrantReqModel) {
         // Nothing is shown unless the grant request succeeded.
         if (!model.isSuccess(activity.me)) return
-        activity.dialogCustom(R.layout.dialog_auth_wait) { dialogModel ->
+        activity.dialogCustom(R.layout.dialog_auth_wait) {
+            val dialogModel = this
             dialogModel.dialog.setCanceledOnTouchOutside(false)
             // Back presses and outside taps cannot close this dialog.
             dialogModel.dialog.setCancelable(false)
-            dialogModel.setText(R.id.dialog_auth_code, getOe1(model.retData?.logOptId))
-            dialogModel.setText(R.id.dialog_auth_time, formatDate("yyyy-MM-dd HH:mm:ss", now))
+            dialogModel.setText(R.id.dialog_auth_code, model.retData?.logOptId.oe1)
+            dialogModel.setText(R.id.dialog_auth_time, "yyyy-MM-dd HH:mm:ss".formatDate(now))
             // count down from 900 to 0
             (900 downTo 0).asFlow()
                 .onEach {
@@ -46,13 +48,13 @@ internal class DialogAuthCallback(
                     // it is null only when the countdown finishes normally, so cancelling the
                     // collection earlier sends no cancel request.
                     if (it == null) cancelAuth(activity, model, dialogModel) {
-                        setCheck(false)
+                        check = false
                     }
                 }.launchIn(dialogModel.dialog.lifecycleScope)
             dialogModel.setClick(R.id.dialog_auth_cancel) {
                 activity.dialog("是否确认取消该次授权") {
                     cancelAuth(activity, model, dialogModel) {
-                        setCheck(false)
+                        check = false
                         dialogModel.dialog.dismiss()
                     }
                 }
@@ -87,7 +89,7 @@ internal class DialogAuthCallback(
             // Wrapping the outer collector makes onEach run only for successful cancel responses.
             progressFlow.collect(CancelAuthCollector(this, activity))
         }.onEach {
-            setCheck(false)
+            check = false
             block()
         }.launchIn(dialogModel.dialog.lifecycleScope)
     }

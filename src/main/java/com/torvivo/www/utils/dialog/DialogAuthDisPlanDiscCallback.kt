@@ -13,10 +13,10 @@ class DialogAuthDisPlanDiscCallback(
     suspend (ResDiscListByRolePerson) -> Unit {
 
     override suspend fun invoke(res: ResDiscListByRolePerson) {
-        val ava = res.retData?.availableList
+        val ava = res.RetData?.AvailableList
         // Authorised only if disId is in the available list; a null result or list counts as no
         // permission.
-        val hasPower = ava?.find { it.id == disId }
+        val hasPower = ava?.find { it.Id == disId }
         if (hasPower != null) {
             // 授权成功
             model.dismiss()

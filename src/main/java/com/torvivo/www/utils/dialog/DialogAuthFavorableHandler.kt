@@ -1,12 +1,14 @@
 package com.torvivo.www.utils.dialog
 
+import com.torvivo.www.utils.oe1
 import androidx.lifecycle.lifecycleScope
 import com.torvivo.www.R
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.ext.ResBaseModel
 import com.torvivo.www.net.model.ResGrantReqModel
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.formatDate
+import com.torvivo.www.utils.now
 import com.torvivo.www.utils.getNow
 import com.torvivo.www.utils.getOe1
 import com.torvivo.www.utils.picker.DialogModel
@@ -29,8 +31,8 @@ class DialogAuthFavorableHandler(private val activity: BaseActivity, private val
                 // result do.
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
-                setText(R.id.dialog_auth_code, model.retData?.logOptId.getOe1())
-                setText(R.id.dialog_auth_time, formatDate("yyyy-MM-dd HH:mm:ss", getNow()))
+                setText(R.id.dialog_auth_code, model.retData?.logOptId.oe1)
+                setText(R.id.dialog_auth_time, "yyyy-MM-dd HH:mm:ss".formatDate(now))
                 (900 downTo 0)
                 .asFlow()
                 .onEach {
@@ -59,7 +61,7 @@ class DialogAuthFavorableHandler(private val activity: BaseActivity, private val
                 // Socket messages are checked only while the wait dialog's lifecycle scope is
                 // active.
                 val typeFilter = AuthRequestTypeFilter(61, model, block, activity, this)
-                activity.socketClient.getFilterBase()
+                activity.socketClient.filterBase
                 .onEach { typeFilter(it) }
                 .launchIn(dialog.lifecycleScope)
             }

@@ -1,10 +1,11 @@
 package com.torvivo.www.utils.dialog
 
+import com.torvivo.www.utils.oe1
 import androidx.lifecycle.lifecycleScope
 import com.torvivo.www.R
 import com.torvivo.www.net.MsgSocketReceiver
 import com.torvivo.www.net.ext.ResBaseModel
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.model.ResGrantReqModel
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.formatDate
@@ -35,40 +36,37 @@ internal suspend fun dialogAuthGrant(
 ) {
     // If the grant request failed, no waiting dialog is shown and the launching dialog stays open.
     if (model.isSuccess(dialogAuth.me)) {
-        dialogAuth.dialogCustom(layoutRes = R.layout.dialog_auth_wait) {
+        dialogAuth.dialogCustom(layout = R.layout.dialog_auth_wait) {
             // The dialog cannot be closed by touch or back, so it closes only through a result,
             // cancel or countdown completion.
             this.dialog.setCanceledOnTouchOutside(false)
             this.dialog.setCancelable(false)
             //赋值
-            setText(R.id.dialog_auth_code, getOe1(model.retData?.logOptId))
+            setText(R.id.dialog_auth_code, model.retData?.logOptId.oe1)
             setText(
                 R.id.dialog_auth_time,
-                formatDate(
-                    "yyyy-MM-dd HH:mm:ss",
-                    now
-                )
+                "yyyy-MM-dd HH:mm:ss".formatDate(now)
             )
             //倒计时
             (900 downTo 0).asFlow().onEach {
-                dialogAuthCountdown(this)
+                showAuthCountdown(this, it)
             }.onEach {
-                dialogAuthTickEnd()
+                waitOneSecond()
             }.onCompletion {
-                dialogAuthFinish(dialogAuth, this@dialogCustom, model)
+                onGrantTimeout(dialogAuth, this@dialogCustom, model)
             }.launchIn(this.dialog.lifecycleScope)
 
             // Cancelling asks for confirmation first, and the dialog closes only after the cancel
             // request succeeds.
             setClick(R.id.dialog_auth_cancel) {
-                dialogAuth.dialog(message = "是否确认取消该次授权") {
-                    cancelAuth(dialogAuth, model, this@dialogCustom) {
+                dialogAuth.dialog(msg = "是否确认取消该次授权") {
+                    cancelGrantAuth(dialogAuth, model, this@dialogCustom) {
                         this@dialogCustom.dialog.dismiss()
                     }
                 }
             }
             //接收授权结果
-            dialogAuth.socketClient.getFilterBase()
+            dialogAuth.socketClient.filterBase
                 .onEach { receiver: MsgSocketReceiver ->
                     authFilterOne(
                         receiver = receiver,
@@ -93,7 +91,7 @@ internal suspend fun dialogAuthGrant(
  * @param customDialog 自定义对话框
  * @param block 取消成功后执行的函数
  */
-private fun cancelAuth(
+private fun cancelGrantAuth(
     dialogAuth: BaseActivity,
     model: ResGrantReqModel,
     customDialog: DialogModel,

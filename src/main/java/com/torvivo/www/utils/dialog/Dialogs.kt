@@ -107,7 +107,7 @@ fun Context.dialogInput(
         setText(R.id.dialog_input_submit, submitText)
         setClick(R.id.dialog_input_submit) {
             // The text is read before dismiss and may be an empty string.
-            onSubmit(this, findDialogView<EditText>(R.id.dialog_input_et).text.toString())
+            onSubmit(this@dialogCustom, findDialogView<EditText>(R.id.dialog_input_et).text.toString())
             dismiss()
         }
         setClick(R.id.dialog_input_cancel) {
@@ -248,7 +248,7 @@ fun Context.dialogConfirm2(
                 findViewById<TextView>(R.id.dialog_confirm_title).text = title
                 findViewById<TextView>(R.id.dialog_confirm_submit).let {
                     it.text = submitText
-                    it.onClick {
+                    it.setOnClickListener {
                         onSubmit(this)
                         // With submitDismiss false the dialog stays open after onSubmit. onSubmit
                         // receives the dialog so it can dismiss it itself. The cancel button below
@@ -349,7 +349,7 @@ fun Context.dialogTicketConfirm(
                     // Only an explicit false means some stores, so a null card shows all stores.
                     findViewById<TextView>(R.id.dialog_suit_content).text = if (card?.isCors == false)"部分门店" else "全部门店"
                     if (isEquity) {
-                        findViewById<TextView>(R.id.dialog_ticket_content).text = if (card?.isCorsRecharge == false)"部分门店" else "全部门店"
+                        findViewById<TextView>(R.id.dialog_ticket_content).text = if (card?.IsCorsRecharge == false)"部分门店" else "全部门店"
                     }
                     // Validity is counted in months. 0 means permanent, and 6 shows "6个月后 失效".
                     if (card?.validity == 0) {
@@ -357,7 +357,7 @@ fun Context.dialogTicketConfirm(
                     } else {
                         findViewById<TextView>(R.id.dialog_confirm_content).text = "${card?.validity}个月后 失效"
                     }
-                    findViewById<TextView>(R.id.dialog_ticket_equity_c).text = card?.discName ?: ""
+                    findViewById<TextView>(R.id.dialog_ticket_equity_c).text = card?.DiscName ?: ""
                     findViewById<TextView>(R.id.dialog_detail_equity_info).text = chargeString
                     // This branch also runs for a null card. When isEquity is 0, both views keep
                     // their layout visibility.
@@ -369,7 +369,7 @@ fun Context.dialogTicketConfirm(
                 findViewById<TextView>(R.id.dialog_confirm_title).text = title
                 findViewById<TextView>(R.id.dialog_confirm_submit).let {
                     it.text = submitText
-                    it.onClick {
+                    it.setOnClickListener {
                         onSubmit(this)
                         // Submit always closes this dialog after onSubmit.
                         dismiss()

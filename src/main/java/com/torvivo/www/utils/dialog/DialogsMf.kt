@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.torvivo.www.R
 import com.torvivo.www.net.model.ReqChangeItemModel
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isHandPlate
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.model.TechnicianClockInfo
@@ -51,7 +51,7 @@ fun Context.dialogClockUp(
         val et = dialogModel.findDialogView<EditText>(R.id.dialog_clock_up_hand_et)
         if (info != null) {
             dialogModel.setText(R.id.dialog_clock_up_room_no, info.roomCode)
-            dialogModel.setText(R.id.dialog_clock_up_artificer, getUser(this@dialogClockUp).name)
+            dialogModel.setText(R.id.dialog_clock_up_artificer, this@dialogClockUp.userBean.name)
             dialogModel.setText(R.id.dialog_clock_up_inviter, info.salesName)
             dialogModel.setText(R.id.dialog_clock_up_num, "1")
             dialogModel.setText(R.id.dialog_clock_up_item, info.itemName)
@@ -64,15 +64,15 @@ fun Context.dialogClockUp(
                 if (this@dialogClockUp is BaseActivity) {
                     // Scene 2 never allows changing the item: the click returns at once, and the
                     // change icon is hidden further down by the same check.
-                    if (getUser(this@dialogClockUp).personUpClockScene == 2) {
+                    if (this@dialogClockUp.userBean.personUpClockScene == 2) {
                         return@setClick
                     }
-                    if (getUser(this@dialogClockUp).personUpClockScene == 4) {
+                    if (this@dialogClockUp.userBean.personUpClockScene == 4) {
                         this@dialogClockUp.pickerItem(
                             null,
                             info.clockType.oe,
                             intArrayOf(info.itemCategory),
-                            getUser(this@dialogClockUp).code,
+                            this@dialogClockUp.userBean.code,
                             null
                         ) { model ->
                             val d1 = info.price.doubleValue!!
@@ -81,21 +81,21 @@ fun Context.dialogClockUp(
                             var isLong: Boolean = d1 > d2
                             val fun1 = {
                                 this@dialogClockUp.netClient.changeItem(
-                                    ReqChangeItemModel(scope = this@dialogClockUp).apply {
+                                    ReqChangeItemModel(ctx = this@dialogClockUp).apply {
                                         consumeId = info.consumeId
                                         // The picker model may fill either itemId or id, so an
                                         // empty itemId falls back to id.
                                         itemId = if (model?.itemId.isNotEmpty()) model?.itemId else model?.id
                                         mecType = 2
-                                        operator = getUser(this@dialogClockUp).name
-                                        salesCode = getUser(this@dialogClockUp).code
+                                        operator = this@dialogClockUp.userBean.name
+                                        salesCode = this@dialogClockUp.userBean.code
                                         // This flag comes from the user's permission and is sent
                                         // whether or not the change is high to low.
-                                        changeForLowAuth = this@dialogClockUp.hasAuth("APP_JSD_CZ_GDH")
+                                        isChangeForLowAuth = this@dialogClockUp.hasAuth("APP_JSD_CZ_GDH")
                                     }
                                 ).doNet(
                                     this@dialogClockUp,
-                                    strOk = "更换成功",
+                                    tips = "更换成功",
                                     block = {
                                         info.itemCode = if (model?.itemCode.isNotEmpty()) model?.itemCode else model?.code
                                         val itemName = if (model?.itemName.isNotEmpty()) model?.itemName else model?.name
@@ -112,7 +112,7 @@ fun Context.dialogClockUp(
                             }
 
                             // 场景1、4：高价换低价需授权；场景3：不允许高价换低价
-                            when (getUser(this@dialogClockUp).personUpClockScene) {
+                            when (this@dialogClockUp.userBean.personUpClockScene) {
                                 1, 4 -> {
                                     if (isLong) {
                                         this@dialogClockUp.authCheck("APP_JSD_CZ_GDH") {
@@ -144,18 +144,18 @@ fun Context.dialogClockUp(
                             var isLong: Boolean = d1 > d2
                             val fun1 = {
                                 this@dialogClockUp.netClient.changeItem(
-                                    ReqChangeItemModel(scope = this@dialogClockUp).apply {
+                                    ReqChangeItemModel(ctx = this@dialogClockUp).apply {
                                         consumeId = info.consumeId
                                         itemId = if (model?.itemId.isNotEmpty()) model?.itemId else model?.id
                                         mecType = 2
-                                        operator = getUser(this@dialogClockUp).name
-                                        changeForLowAuth = this@dialogClockUp.hasAuth("APP_JSD_CZ_GDH")
-                                        salesCode = getUser(this@dialogClockUp).code
+                                        operator = this@dialogClockUp.userBean.name
+                                        isChangeForLowAuth = this@dialogClockUp.hasAuth("APP_JSD_CZ_GDH")
+                                        salesCode = this@dialogClockUp.userBean.code
                                     }
                                 )
                                     .doNet(
                                         this@dialogClockUp,
-                                        strOk = "更换成功",
+                                        tips = "更换成功",
                                         block = {
                                             info.itemCode = if (model?.itemCode.isNotEmpty()) model?.itemCode else model?.code
                                             info.itemName = model?.itemName
@@ -171,7 +171,7 @@ fun Context.dialogClockUp(
 
 
                             // 场景1、4：高价换低价需授权；场景3：不允许高价换低价
-                            when (getUser(this@dialogClockUp).personUpClockScene) {
+                            when (this@dialogClockUp.userBean.personUpClockScene) {
                                 1, 4 -> {
                                     if (isLong) {
                                         this@dialogClockUp.authCheck("APP_JSD_CZ_GDH") {
@@ -200,19 +200,19 @@ fun Context.dialogClockUp(
             // is empty.
             et.isEnabled = TextUtils.isEmpty(info.handCardCode)
         }
-        dialogModel.setVisible(R.id.dialog_clock_up_hand_et, isHandPlate(this@dialogClockUp))
+        dialogModel.setVisible(R.id.dialog_clock_up_hand_et, this@dialogClockUp.isHandPlate)
         // Confirm does not dismiss the dialog, so the callback owns closing it. Cancel does close
         // it.
         dialogModel.findDialogView<View>(R.id.dialog_clock_up_ok).onClick {
             init(
                 dialogModel,
-                if (isHandPlate(this@dialogClockUp)) et.text.toString() else null
+                if (this@dialogClockUp.isHandPlate) et.text.toString() else null
             )
         }
         dialogModel.findDialogView<View>(R.id.dialog_clock_up_cancel)
             .onClick { dialogModel.dismiss() }
         dialogModel.findDialogView<View>(R.id.dialog_clock_up_change_img)
-            .isVisible = (getUser(this@dialogClockUp).personUpClockScene != 2)
+            .isVisible = (this@dialogClockUp.userBean.personUpClockScene != 2)
     }
 
 }

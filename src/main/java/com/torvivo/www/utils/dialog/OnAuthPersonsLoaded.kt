@@ -43,8 +43,8 @@ internal fun onAuthPersonsLoaded(
     )
 
     val tab = d.findDialogView(R.id.dialog_auth_tab) as TabLayout
-    val tabPwd = d.findDialogView(R.id.dialog_auth_pwd_layout)
-    val tabRemote = d.findDialogView(R.id.dialog_auth_remote)
+    val tabPwd = d.findDialogView<View>(R.id.dialog_auth_pwd_layout)
+    val tabRemote = d.findDialogView<View>(R.id.dialog_auth_remote)
     // Position 0 shows the password panel and position 1 the remote panel; submit picks its flow
     // from this visibility, not the tab index.
     tab.onTabSelected { tabPwd.visibility = if (it.position == 0) View.VISIBLE else View.GONE; tabRemote.visibility = if (it.position == 1) View.VISIBLE else View.GONE }
@@ -62,23 +62,10 @@ internal fun onAuthPersonsLoaded(
                 activity.showToast("请输入授权密码"); return@setClick
             }
             activity.hideSoftInputMethod(pwd)
-            // The authorizer logs in first. acceptReqAuth runs only after that login succeeds, and
-            // the dialog closes only when both calls succeed.
+            // The authorizer logs in first; the plan is authorised when that account's discount
+            // list holds acceptDisId, which closes the dialog and runs cancelCallback.
             activity.netClient.login(user.text.str, pwd.text.str, null, false).dialogProgress(activity.me)
-                .onEach {
-                    if (it.isSuccess(activity.me)) {
-                        activity.netClient.acceptReqAuth(acceptDisId, true, null)
-                            .dialogProgress(activity.me)
-                            .onEach {
-                                if (it.isSuccess(activity.me)) {
-                                    activity.showToast("授权成功", false)
-                                    d.dismiss()
-                                    cancelCallback()
-                                }
-                            }
-                            .launchIn(activity.lifecycleScope)
-                    }
-                }
+                .onEach(DialogAuthDisPlanLoginCallback(activity, d, cancelCallback, acceptDisId))
                 .launchIn(activity.lifecycleScope)
         } else {
             activity.netClient.grantReqAuth(
@@ -87,13 +74,8 @@ internal fun onAuthPersonsLoaded(
                 acceptDisId,
                 persons?.getOrNull(spinner.selectedItemPosition)
             ).dialogProgress(activity.me)
-                .onEach {
-                    if (it.isSuccess(activity.me)) {
-                        activity.showToast("请求授权成功", false)
-                        d.dismiss()
-                        cancelCallback()
-                    }
-                }
+                // The wait dialog runs cancelCallback only once the authorizer approves.
+                .onEach { DialogAuthCallback(activity, cancelCallback, d)(it) }
                 .launchIn(activity.lifecycleScope)
         }
     }

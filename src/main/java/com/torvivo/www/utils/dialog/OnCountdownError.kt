@@ -11,8 +11,8 @@ internal fun BaseActivity.onCountdownError(
     dialog: DialogModel
 ) {
     // The message and dismiss happen only if cancelAuth invokes this callback.
-    cancelAuth(request, dialog) {
-        dialog("授权超时，已自动取消")
+    cancelAuth(this, request, dialog) {
+        this@onCountdownError.dialog("授权超时，已自动取消")
         dialog.dismiss()
     }
 }

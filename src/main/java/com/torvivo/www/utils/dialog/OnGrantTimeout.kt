@@ -15,7 +15,7 @@ internal fun onGrantTimeout(
     // 取消授权
     cancelAuth(activity, it, d) {
         // Runs only once cancelAuth invokes this block; notify first, then close.
-        dialog(activity, "授权超时，已自动取消")
+        activity.dialog("授权超时，已自动取消")
         d.dismiss()
     }
 }

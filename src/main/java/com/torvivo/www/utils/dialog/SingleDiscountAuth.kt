@@ -1,5 +1,6 @@
 package com.torvivo.www.utils.dialog
 
+import com.torvivo.www.utils.oe1
 import androidx.lifecycle.lifecycleScope
 import com.torvivo.www.R
 import com.torvivo.www.net.filterBase
@@ -28,34 +29,35 @@ internal suspend fun handleSingleDiscountResponse(
     if (model.isSuccess(activity.me)) {
         // The wait dialog counts 900 down to 0 at one step per second, about 15 minutes, and
         // collects socket messages; both run in the dialog's lifecycleScope, so they stop with it.
-        activity.dialogCustom(R.layout.dialog_auth_wait) { model1 ->
+        activity.dialogCustom(R.layout.dialog_auth_wait) {
+            val model1 = this
             //点击空白处不能使dialog消失
             model1.dialog.setCanceledOnTouchOutside(false)
             // Back press is blocked as well as outside touches.
             model1.dialog.setCancelable(false)
 
             //设置请求id
-            model1.setText(R.id.dialog_auth_code, getOe1(model.retData?.logOptId))
+            model1.setText(R.id.dialog_auth_code, model.retData?.logOptId.oe1)
             //以当前时间为请求发起时间
             model1.setText(
                 R.id.dialog_auth_time,
-                formatDate("yyyy-MM-dd HH:mm:ss", now)
+                "yyyy-MM-dd HH:mm:ss".formatDate(now)
             )
 
             //倒计时
             (900 downTo 0)
                 .asFlow()
-                .onEach { countdownTick(model1, it) }
+                .onEach { showAuthCountdown(model1, it) }
                 .onEach { delay(1000) }
-                .onCompletion { countdownFinished(activity, model1, model, it) }
+                .onCompletion { activity.authCountdownCompletion(model1, model, it) }
                 .launchIn(scope = model1.dialog.lifecycleScope)
 
             //设置点击事件
-            model1.setClick(intArrayOf(R.id.dialog_auth_cancel)) {
+            model1.setClick(R.id.dialog_auth_cancel) {
                 activity.dialog("是否确认取消该次授权") {
                     val finish = { model1.dialog.dismiss() }
                     // The wait dialog closes only after the server confirms the cancel.
-                    cancelAuth(activity, model, model1, finish)
+                    cancelSingleDiscountAuth(activity, model, model1, finish)
                 }
             }
 
@@ -72,7 +74,7 @@ internal suspend fun handleSingleDiscountResponse(
 }
 
 @JvmSynthetic
-private fun cancelAuth(
+private fun cancelSingleDiscountAuth(
     activity: BaseActivity,
     model: ResGrantReqModel,
     dialogModel: DialogModel,

@@ -9,13 +9,13 @@ import com.torvivo.www.utils.picker.DialogModel
  * Checks a login result against a requested discount; block runs only after the dialog is
  * dismissed, and only on success.
  */
-private class SingleDiscountResultHandler(private val activity: BaseActivity,
+internal class SingleDiscountResultHandler(private val activity: BaseActivity,
                                           private val isSingle: Boolean,
                                           private val discPercent: Double,
                                           private val dialogModel: DialogModel,
                                           private val block:()->Unit) : suspend (ResModel<ResLoginModel>) -> Unit {
     override suspend operator fun invoke(result: ResModel<ResLoginModel>) {
-        if (result.isSuccess(activity.getMe())) {
+        if (result.isSuccess(activity.me)) {
             val loginModel = result.retData
             if (loginModel != null) {
                 if (isSingle) {

@@ -20,7 +20,7 @@ internal suspend inline fun handleSocketReceiver(
     if (receiver.requestType == type) {
         // Parsing runs on Dispatchers.Default; a null model drops the message.
         val model = withContext(Dispatchers.Default) {
-            socketAuthModel(receiver)
+            receiver.parseAuthSocketModel()
         } ?: return
 
         //只处理与本次请求logOptId一致的消息

@@ -1,5 +1,10 @@
 package com.torvivo.www.utils.picker
 
+import com.torvivo.www.utils.doubleValue
+import com.torvivo.www.utils.oe
+import com.torvivo.www.utils.orEmpty
+import com.torvivo.www.utils.oe1
+import com.torvivo.www.utils.str
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -17,13 +22,13 @@ import com.torvivo.www.R
 import com.torvivo.www.compose.widget.WidgetTechLevel
 import com.torvivo.www.compose.widget.WidgetTechLevelVM
 import com.torvivo.www.hjs_isAddClass
-import com.torvivo.www.setCacheCode
+import com.torvivo.www.cacheCode
 import com.torvivo.www.net.ext.ResBaseModel
 import com.torvivo.www.net.model.PersonItem
 import com.torvivo.www.net.model.ReqChangeItemModel
 import com.torvivo.www.net.model.ReqClockAddTechModel
 import com.torvivo.www.net.model.ResConsumeListModel.RetData.Consume as ConsumeItem
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.net.model.isHandPlate
 import com.torvivo.www.pages.xiangmuxiadan.showChooseTech
 import com.torvivo.www.ui.base.BaseActivity
@@ -41,7 +46,7 @@ import com.torvivo.www.utils.getMoney
 import com.torvivo.www.utils.getOe
 import com.torvivo.www.utils.getOe1
 import com.torvivo.www.utils.getOrEmpty
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.getStr
 import com.torvivo.www.utils.getTimestamp1
 import com.torvivo.www.utils.hasAuth
@@ -87,7 +92,7 @@ fun BaseActivity.itemClockUpDown(pi: ConsumeItem, up: Boolean = true) {
     // Opens the clock-up dialog when up is true, or the clock-down dialog otherwise; only the
     // request sent on confirm and the item change option differ.
     val activity = this
-    authCheck(activity, "APP_LP_XF_SZ") {
+    activity.authCheck("APP_LP_XF_SZ") {
         // Kept local so that both the immediate path and the early-clock-down permission path open
         // the same dialog.
         fun function() {
@@ -103,9 +108,9 @@ fun BaseActivity.itemClockUpDown(pi: ConsumeItem, up: Boolean = true) {
                     "%s钟信息".format(if (up) "上" else "下")
                 )
                 setText(R.id.dialog_clock_up_ok, "确定%s钟".format(if (up) "上" else "下"))
-                setText(R.id.dialog_clock_up_room_no, pi.roomCode.getOe1)
+                setText(R.id.dialog_clock_up_room_no, pi.roomCode.oe1)
                 setText(R.id.dialog_clock_up_artificer, pi.techCode)
-                setText(R.id.dialog_clock_up_inviter, pi.salesName.getOe1)
+                setText(R.id.dialog_clock_up_inviter, pi.salesName.oe1)
                 // The quantity in this dialog is always shown as 1.
                 setText(R.id.dialog_clock_up_num, "1")
                 setText(R.id.dialog_clock_up_item, pi.itemName)
@@ -114,24 +119,24 @@ fun BaseActivity.itemClockUpDown(pi: ConsumeItem, up: Boolean = true) {
                     // Changing the item is only offered when clocking up, and it needs
                     // APP_LP_XF_HJS in addition to the clock permission.
                     setClick(R.id.dialog_clock_up_change_layout) {
-                        authCheck(activity, "APP_LP_XF_HJS") {
+                        activity.authCheck("APP_LP_XF_HJS") {
                             activity.pickerItem(
-                                clockType = pi.clockType.getOe
+                                type = pi.clockType.oe
                             ) {
                                 // Writes the picked item back into pi, and the confirm handler
                                 // later reads itemCode from it. A null pick clears both fields.
                                 pi.itemCode = it?.code
                                 pi.itemName = it?.name
-                                setText(R.id.dialog_clock_up_item, it?.name?.getOe1)
+                                setText(R.id.dialog_clock_up_item, it?.name?.oe1)
                                 setText(
                                     R.id.dialog_clock_up_during,
-                                    "%d分钟".format(it?.getDuring)
+                                    "%d分钟".format(it?.during)
                                 )
                             }
                         }
                     }
                 }
-                setVisible(R.id.dialog_clock_up_hand_et, isHandPlate(activity))
+                setVisible(R.id.dialog_clock_up_hand_et, activity.isHandPlate)
                 val handET: EditText = findDialogView(R.id.dialog_clock_up_hand_et)
                 handET.setText(pi.handCardCode)
                 // An existing hand card number is shown read-only; the field can only be typed in
@@ -140,7 +145,7 @@ fun BaseActivity.itemClockUpDown(pi: ConsumeItem, up: Boolean = true) {
                 findDialogView<View>(R.id.dialog_clock_up_ok).onClick {
                     // In hand plate mode, confirm is refused until a hand card number is entered.
                     if (
-                        isHandPlate(activity)
+                        activity.isHandPlate
                         && handET.text.isEmpty()
                     ) {
                         activity.showToast("请输入手牌号")
@@ -155,7 +160,7 @@ fun BaseActivity.itemClockUpDown(pi: ConsumeItem, up: Boolean = true) {
                                 // A null clockType is sent as 1.
                                 clockType = pi.clockType ?: 1
                                 consumeId = pi.consumeId
-                                handCardCode = handET.text.getStr
+                                handCardCode = handET.text.str
                                 techCode = pi.techCode
                             })
                             .doNet(activity.me, "上钟成功") { dismiss() }
@@ -172,12 +177,12 @@ fun BaseActivity.itemClockUpDown(pi: ConsumeItem, up: Boolean = true) {
         }
 
         //未到允许下钟时间时，需提前下钟权限
-        val lastTimeLong = pi.allowDownClockTime.getTimestamp1 - now
+        val lastTimeLong = pi.allowDownClockTime.getTimestamp1() - now
         // This uses allowDownClockTime in both directions. While that time is still ahead, the
         // APP_LP_XF_TQXZ check decides: result 0 refuses, 1 opens the dialog, and any other result
         // does nothing.
         if (lastTimeLong > 0L) {
-            authCheckBack(activity, "APP_LP_XF_TQXZ") {
+            activity.authCheckBack("APP_LP_XF_TQXZ") {
                 when (it) {
                     0 -> {
                         // Shows the remaining time as minutes:seconds without zero padding; 125000
@@ -216,7 +221,7 @@ fun BaseActivity.itemCancelClockEnd(pi: ConsumeItem) {
  */
 fun BaseActivity.itemClockAdd(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_JZ") {
+    activity.authCheck("APP_LP_XF_JZ") {
         // A line without a technician cannot have a clock added; this is checked before the picker
         // opens.
         if (TextUtils.isEmpty(pi.techCode)) {
@@ -224,15 +229,15 @@ fun BaseActivity.itemClockAdd(pi: ConsumeItem) {
             return@authCheck
         }
         activity.pickerTitle(R.layout.picker_clock_add, "加钟") {
-            setText(R.id.clock_add_item_name, pi.itemName.getOe1)
+            setText(R.id.clock_add_item_name, pi.itemName.oe1)
             setText(R.id.clock_add_item_during, "%d分钟".format(pi.duration))
             setText(R.id.clock_add_item_price, "￥ %.2f".format(pi.price))
             // The price row is hidden when the price is negative.
             setVisible(R.id.clock_add_item_price, pi.price >= 0.0)
-            setVisible(R.id.clock_add_hand_code, isHandPlate(activity))
-            (findDialogView<InfoShowView>(R.id.clock_add_tech_name)).value = pi.techName.getOe1
-            (findDialogView<InfoShowView>(R.id.clock_add_room_code)).value = pi.roomCode.getOe1
-            (findDialogView<InfoShowView>(R.id.clock_add_hand_code)).value = pi.handCardCode.getOe1
+            setVisible(R.id.clock_add_hand_code, activity.isHandPlate)
+            (findDialogView<InfoShowView>(R.id.clock_add_tech_name)).value = pi.techName.oe1
+            (findDialogView<InfoShowView>(R.id.clock_add_room_code)).value = pi.roomCode.oe1
+            (findDialogView<InfoShowView>(R.id.clock_add_hand_code)).value = pi.handCardCode.oe1
             var item: PersonItem? = null //项目
             var realItemCode = pi.itemCode //真实项目
             var isGetClick = true
@@ -240,21 +245,21 @@ fun BaseActivity.itemClockAdd(pi: ConsumeItem) {
             setClick(R.id.clock_add_item_has) {
                 activity.pickerItem2(
                     item,
-                    itemType = 1,
-                    itemCats = intArrayOf(1, 2),
-                    salesCode = pi.techCode
+                    type = 1,
+                    category = intArrayOf(1, 2),
+                    techCode = pi.techCode
                 ) {
                     if (it == null) return@pickerItem2
                     item = it
                     // Stores itemId, or id as text when itemId is null, under the pickerItem2
                     // preference key, which itemChange2 also reads.
-                    activity.me.getShp.edit().putString("pickerItem2", it.itemId ?: it.id.toString()).apply()
+                    activity.me.shp.edit().putString("pickerItem2", it.itemId ?: it.id.toString()).apply()
                     // itemCode is preferred; code is the fallback when it is null.
                     realItemCode = it.itemCode ?: it.code
                     val testItemCode = it.itemId ?: it.id
-                    val trueItemCode = activity.me.getShp.getString("pickerItem2", "")
+                    val trueItemCode = activity.me.shp.getString("pickerItem2", "")
                     setText(R.id.clock_add_item_name, it.itemName ?: it.name)
-                    setText(R.id.clock_add_item_during, "%d分钟".format(it.getDuring))
+                    setText(R.id.clock_add_item_during, "%d分钟".format(it.during))
                     setText(R.id.clock_add_item_price, "￥ %.2f".format(it.priceByType(4)))
                 }
             }
@@ -272,7 +277,7 @@ fun BaseActivity.itemClockAdd(pi: ConsumeItem) {
                                 // salesCode is set to the technician code assigned just above.
                                 salesCode = techCode
                                 roomCode = pi.roomCode
-                                if (isHandPlate(activity)) {
+                                if (activity.isHandPlate) {
                                     // handCardCode is sent only in hand plate mode, and it comes
                                     // from the existing line rather than from any input.
                                     handCardCode = pi.handCardCode
@@ -293,34 +298,34 @@ fun BaseActivity.itemClockAdd(pi: ConsumeItem) {
  */
 fun BaseActivity.itemChange(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_HXM") {
+    activity.authCheck("APP_LP_XF_HXM") {
         activity.pickerTitle(R.layout.picker_clock_chnage, "换项目") {
-            setText(R.id.item_change_item_name, pi.itemName.getOe1)
-            (findDialogView<InfoShowView>(R.id.item_change_item_old)).value = pi.itemName.getOe1
-            setText(R.id.item_change_item_during, "%d分钟".format(pi.duration.getOe))
+            setText(R.id.item_change_item_name, pi.itemName.oe1)
+            (findDialogView<InfoShowView>(R.id.item_change_item_old)).value = pi.itemName.oe1
+            setText(R.id.item_change_item_during, "%d分钟".format(pi.duration.oe))
             setText(R.id.item_change_item_price, "￥ %.2f".format(pi.price))
             setVisible(R.id.item_change_item_price, pi.price >= 0.0)
-            setVisible(R.id.item_change_hand_code, isHandPlate(activity))
+            setVisible(R.id.item_change_hand_code, activity.isHandPlate)
             (findDialogView<InfoShowView>(R.id.item_change_hand_code)).value = pi.handCardCode
             (findDialogView<InfoShowView>(R.id.item_change_tech_name)).value =
                 "%s(%s)".format(pi.techName, pi.techCode)
-            (findDialogView<InfoShowView>(R.id.item_change_room_code)).value = pi.roomCode.getOe1
+            (findDialogView<InfoShowView>(R.id.item_change_room_code)).value = pi.roomCode.oe1
             var item: PersonItem? = null //项目
             var realItemId = pi.itemId //真实项目id
             setClick(R.id.item_change_item_has) {
-                setCacheCode(pi.techCode ?: "")
+                cacheCode = pi.techCode ?: ""
                 activity.pickerItem2(
                     item,
-                    itemType = 1,
-                    itemCats = intArrayOf(1, 2),
-                    salesCode = pi.techCode
+                    type = 1,
+                    category = intArrayOf(1, 2),
+                    techCode = pi.techCode
                 ) {
                     if (it == null) return@pickerItem2
                     item = it
                     // itemId is preferred; id is the fallback.
                     realItemId = it.itemId ?: it.id
                     setText(R.id.item_change_item_name, it.itemName ?: it.name)
-                    setText(R.id.item_change_item_during, "%d分钟".format(it.getDuring))
+                    setText(R.id.item_change_item_during, "%d分钟".format(it.during))
                     setText(R.id.item_change_item_price,"￥ %.2f".format(it.priceByType(it.clockType)))
                 }
             }
@@ -333,9 +338,9 @@ fun BaseActivity.itemChange(pi: ConsumeItem) {
                             mecType = 2
                             // Operator and salesCode come from the logged-in user, not from the
                             // line's technician.
-                            operator = activity.getUser.name
-                            salesCode = activity.getUser.code
-                            changeForLowAuth =
+                            operator = activity.userBean.name
+                            salesCode = activity.userBean.code
+                            isChangeForLowAuth =
                                 activity.hasAuth("APP_LP_XF_GJHDJ")
                         }
                     )
@@ -350,19 +355,19 @@ fun BaseActivity.itemChange(pi: ConsumeItem) {
  */
 fun BaseActivity.itemChange2(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_HXM") {
+    activity.authCheck("APP_LP_XF_HXM") {
         activity.pickerTitle(R.layout.picker_clock_chnage, "换项目") {
-            setText(R.id.item_change_item_name, pi.itemName.getOe1)
-            (findDialogView<InfoShowView>(R.id.item_change_item_old)).value = pi.itemName.getOe1
-            setText(R.id.item_change_item_during, "%d分钟".format(pi.duration.getOe))
+            setText(R.id.item_change_item_name, pi.itemName.oe1)
+            (findDialogView<InfoShowView>(R.id.item_change_item_old)).value = pi.itemName.oe1
+            setText(R.id.item_change_item_during, "%d分钟".format(pi.duration.oe))
             setText(R.id.item_change_item_price, "￥ %.2f".format(pi.price))
             setVisible(R.id.item_change_item_price, pi.price >= 0.0)
-            setVisible(R.id.item_change_hand_code, isHandPlate(activity))
+            setVisible(R.id.item_change_hand_code, activity.isHandPlate)
             (findDialogView<InfoShowView>(R.id.item_change_hand_code)).value = pi.handCardCode
             if (!pi.techCode.isNullOrEmpty())
                 (findDialogView<InfoShowView>(R.id.item_change_tech_name)).value =
                     "%s(%s)".format(pi.techName, pi.techCode)
-            (findDialogView<InfoShowView>(R.id.item_change_room_code)).value = pi.roomCode.getOe1
+            (findDialogView<InfoShowView>(R.id.item_change_room_code)).value = pi.roomCode.oe1
 
 
             var item: PersonItem? = null //项目
@@ -379,7 +384,7 @@ fun BaseActivity.itemChange2(pi: ConsumeItem) {
                 if (pi.isGroupBuy) {
                     val diffET: InfoInputView = findDialogView(R.id.diff_price_input)
                     diffET.visibility = View.VISIBLE
-                    diffET.value = pi.receivableAmount().getMoney
+                    diffET.value = pi.receivableAmount().getMoney()
                     isDiffPrice = true
                 }
             }
@@ -388,28 +393,28 @@ fun BaseActivity.itemChange2(pi: ConsumeItem) {
                 // Reads back the id that CallBack1 has just written to the pickerItem2 preference,
                 // so CallBack1 must store it first. With nothing stored, this yields an empty
                 // string.
-                realItemId = activity.me.getShp.getString("pickerItem2", "")
+                realItemId = activity.me.shp.getString("pickerItem2", "")
                 realItemCode = picked.itemCode
                 setText(R.id.item_change_item_name, picked.itemName ?: picked.name)
-                setText(R.id.item_change_item_during, "%d分钟".format(picked.getDuring))
+                setText(R.id.item_change_item_during, "%d分钟".format(picked.during))
                 setText(R.id.item_change_item_price, "￥ %.2f".format(picked.priceByType(picked.clockType)))
             }
 
             fun pickerItem2CallBack1(picked: PersonItem) {
                 // Stores itemId, or id as text when itemId is null, before CallBack2 reads it back
                 // as realItemId.
-                activity.me.getShp.edit().putString("pickerItem2", picked.itemId ?: picked.id.toString()).apply()
+                activity.me.shp.edit().putString("pickerItem2", picked.itemId ?: picked.id.toString()).apply()
                 item = picked
                 pickerItem2CallBack2(picked)
             }
 
             setClick(R.id.item_change_item_has) {
-                setCacheCode(pi.techCode ?: "")
+                cacheCode = pi.techCode ?: ""
                 activity.pickerItem2(
                     item,
-                    itemType = 1,
-                    itemCats = intArrayOf(1, 2),
-                    salesCode = pi.techCode
+                    type = 1,
+                    category = intArrayOf(1, 2),
+                    techCode = pi.techCode
                 ) {
                     if (it == null) return@pickerItem2
                     pickerItem2CallBack1(it)
@@ -426,9 +431,9 @@ fun BaseActivity.itemChange2(pi: ConsumeItem) {
                                     consumeId = pi.consumeId
                                     itemId = realItemId
                                     mecType = 2
-                                    operator = activity.getUser.name
-                                    salesCode = activity.getUser.code
-                                    changeForLowAuth =
+                                    operator = activity.userBean.name
+                                    salesCode = activity.userBean.code
+                                    isChangeForLowAuth =
                                         activity.hasAuth("APP_LP_XF_GJHDJ")
                                     // rePay is the text of the input exactly as entered.
                                     rePay = rePayET.value.toString()
@@ -443,9 +448,9 @@ fun BaseActivity.itemChange2(pi: ConsumeItem) {
                                     consumeId = pi.consumeId
                                     itemId = realItemId
                                     mecType = 2
-                                    operator = activity.getUser.name
-                                    salesCode = activity.getUser.code
-                                    changeForLowAuth =
+                                    operator = activity.userBean.name
+                                    salesCode = activity.userBean.code
+                                    isChangeForLowAuth =
                                         activity.hasAuth("APP_LP_XF_GJHDJ")
                                 }
                             )
@@ -464,7 +469,7 @@ fun BaseActivity.itemChange2(pi: ConsumeItem) {
  */
 fun BaseActivity.itemDonate(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_ZD") {
+    activity.authCheck("APP_LP_XF_ZD") {
         activity.dialogTitle(R.layout.picker_item_donate, "赠单") {
             setText(R.id.picker_donate_name, "【%s】".format(pi.itemName))
             val reasonET: EditText = findDialogView(R.id.picker_donate_reason)
@@ -472,8 +477,8 @@ fun BaseActivity.itemDonate(pi: ConsumeItem) {
                 activity.netClient
                     .consumeDonate(
                         consumeId = pi.consumeId,
-                        state = true,
-                        reason = reasonET.text.getStr
+                        isDonate = true,
+                        reason = reasonET.text.str
                     )
                     .doNet(activity.me)
             }
@@ -486,19 +491,19 @@ fun BaseActivity.itemDonate(pi: ConsumeItem) {
  */
 fun BaseActivity.itemCancel(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_TD") {
+    activity.authCheck("APP_LP_XF_TD") {
         activity.dialogTitle(R.layout.picker_item_cancel, "退单") {
             setText(R.id.picker_cancel_name, "【%s】".format(pi.itemName))
             val reasonET: EditText = findDialogView(R.id.picker_cancel_reason)
             dismissBy(R.id.dialog_submit) {
-                // Passes the current count as oldCount, which the clock refund below does not
+                // Passes the current count as num, which the clock refund below does not
                 // send.
                 activity.netClient
                     .consumeCancel(
                         consumeId = pi.consumeId,
                         settleId = pi.settleId,
-                        reason = reasonET.text.getStr,
-                        oldCount = pi.count
+                        reason = reasonET.text.str,
+                        num = pi.count
                     )
                     .doNet(activity.me)
             }
@@ -511,7 +516,7 @@ fun BaseActivity.itemCancel(pi: ConsumeItem) {
  */
 fun BaseActivity.itemCancelClock(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_TZ") {
+    activity.authCheck("APP_LP_XF_TZ") {
         activity.dialogTitle(R.layout.picker_item_cancel, "退钟") {
             setText(R.id.picker_cancel_name, "【%s】".format(pi.itemName))
             val reasonET: EditText = findDialogView(R.id.picker_cancel_reason)
@@ -521,7 +526,7 @@ fun BaseActivity.itemCancelClock(pi: ConsumeItem) {
                     .consumeCancel(
                         consumeId = pi.consumeId,
                         settleId = pi.settleId,
-                        reason = reasonET.text.getStr
+                        reason = reasonET.text.str
                     )
                     .doNet(activity.me)
             }
@@ -534,7 +539,7 @@ fun BaseActivity.itemCancelClock(pi: ConsumeItem) {
  */
 fun BaseActivity.itemChangeCount(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_XGSL") {
+    activity.authCheck("APP_LP_XF_XGSL") {
         activity.dialogTitle(R.layout.picker_item_num_change, "修改数量") {
             setText(R.id.picker_num_change_name, "【%s】".format(pi.itemName))
             val counterView: CounterView = findDialogView(R.id.picker_num_change_num)
@@ -554,7 +559,7 @@ fun BaseActivity.itemChangeCount(pi: ConsumeItem) {
  */
 fun BaseActivity.itemChangePrice(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_XGJG") {
+    activity.authCheck("APP_LP_XF_XGJG") {
         activity.dialogTitle(R.layout.picker_item_price_change, "修改价格") {
             setText(R.id.picker_price_change_name, "【%s】".format(pi.itemName))
             val priceET: EditText = findDialogView(R.id.picker_price_change_et)
@@ -562,7 +567,7 @@ fun BaseActivity.itemChangePrice(pi: ConsumeItem) {
             priceET.setText("%.2f".format(pi.price))
             dismissBy(R.id.dialog_submit) {
                 activity.netClient
-                    .consumePriceChange(pi.consumeId, priceET.text.getStr.getDoubleValue())
+                    .consumePriceChange(pi.consumeId, priceET.text.str.doubleValue)
                     .doNet(activity.me)
             }
         }
@@ -583,10 +588,10 @@ fun BaseActivity.itemChangClockType(pi: ConsumeItem) {
     // Sent as the last argument of the clock type change. It starts true, and each tap flips it
     // and switches the button drawable to switchs for true and unswitch for false.
     var modifyWhetherCondition : Boolean =true
-    authCheck(activity, "APP_LP_XF_XGLX") {
+    activity.authCheck("APP_LP_XF_XGLX") {
         activity.dialogTitle(R.layout.picker_item_clock_type_change, "修改上钟类型") {
             setText(R.id.picker_item_clock_type_change_name, "%s".format(pi.itemName))
-            setText(R.id.picker_item_clock_type_change_name_tech, "%s".format(pi.techName.getOe1))
+            setText(R.id.picker_item_clock_type_change_name_tech, "%s".format(pi.techName.oe1))
             setText(R.id.picker_item_clock_type_change_during, "%s分钟".format(pi.duration))
             setText(R.id.picker_item_clock_type_change_room_code, "%s".format(pi.roomCode))
             findDialogView<Button>(R.id.swBtn).let { swBtn ->
@@ -617,7 +622,7 @@ fun BaseActivity.itemChangClockType(pi: ConsumeItem) {
             viewIndex.getOrNull(selectPosition)?.let { id -> findDialogView<View>(id)?.isSelected = true }
             viewIndex.map { id -> findDialogView<View>(id) }.toTypedArray().apply {
                 // Maps the picked position back to 1-based, so position 0 sends clockType 1.
-                viewSelectSingle(*this) { pos ->
+                viewSelectSingle(this) { pos ->
                     tempClockType = pos + 1
                 }
             }
@@ -639,7 +644,7 @@ fun BaseActivity.itemChangClockType(pi: ConsumeItem) {
  */
 fun BaseActivity.itemChangeClockTime(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_XGBZSJ") {
+    activity.authCheck("APP_LP_XF_XGBZSJ") {
         activity.pickerTitle(R.layout.picker_item_change_clock_time, "修改上钟时间") {
             val name: InfoShowView = findDialogView(R.id.picker_clock_time_name)
             val roomCode: InfoShowView = findDialogView(R.id.picker_clock_time_room_code)
@@ -651,12 +656,12 @@ fun BaseActivity.itemChangeClockTime(pi: ConsumeItem) {
             setClick(R.id.picker_clock_time_new) {
                 activity.pickerDateTime {
                     // The picked time is kept in the format later sent to consumeClockTimeChange.
-                    timeNew.value = formatDate("yyyy-MM-dd HH:mm:ss", it.time)
+                    timeNew.value = "yyyy-MM-dd HH:mm:ss".formatDate(it.time)
                 }
             }
             dismissBy(R.id.picker_clock_time_change_submit) {
                 activity.netClient
-                    .consumeClockTimeChange(pi.consumeId , timeNew.value.getOrEmpty)
+                    .consumeClockTimeChange(pi.consumeId , timeNew.value.orEmpty)
                     .doNet(activity.me)
             }
 
@@ -669,7 +674,7 @@ fun BaseActivity.itemChangeClockTime(pi: ConsumeItem) {
  */
 fun BaseActivity.itemChangInvite(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_GTX") {
+    activity.authCheck("APP_LP_XF_GTX") {
         activity.pickerTitle(R.layout.picker_item_invite_change, "修改推销员") {
             val name: InfoShowView = findDialogView(R.id.picker_item_invite_name)
             val roomCode: InfoShowView = findDialogView(R.id.picker_item_invite_room_code)
@@ -680,9 +685,9 @@ fun BaseActivity.itemChangInvite(pi: ConsumeItem) {
             iOld.value = "(%s)%s".format(pi.salesCode, pi.salesName)
             var newThrisPi: Triple<String, String, String>? = null
             setClick(R.id.picker_item_invite_new) {
-                activity.pickerInvite() {
-                    iNew.value = it.third
-                    newThrisPi = it
+                activity.pickerInvite {
+                    iNew.value = third
+                    newThrisPi = this
                 }
 
             }
@@ -713,7 +718,7 @@ fun BaseActivity.itemTrans(
     onSuccess: (() -> Unit)? = null
 ) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_CD") {
+    activity.authCheck("APP_LP_XF_CD") {
         activity.pickerTitle(R.layout.picker_order_trans, "转单") {
             var roomCode: String? = null
             //未结算项目的合计金额
@@ -724,28 +729,28 @@ fun BaseActivity.itemTrans(
                 amount += it.price * it.count
             }
             setText(R.id.picker_order_trans_amount, "¥%.2f".format(amount))
-            setVisible(R.id.picker_order_trans_hand_code, isHandPlate(activity))
+            setVisible(R.id.picker_order_trans_hand_code, activity.isHandPlate)
             val handET: InfoInputView = findDialogView(R.id.picker_order_trans_hand_code)
             setVisible(R.id.picker_order_trans_room_layout, isRoom)
             setClick(R.id.picker_order_trans_room_layout) {
                 activity.pickerRooom(
-                    status = listOf(2, 4, 6, 8),
-                    cateName = pi.firstOrNull()?.roomName ?: "选择房间"
+                    wanted = listOf(2, 4, 6, 8),
+                    title = pi.firstOrNull()?.roomName ?: "选择房间"
                 ) {
-                    setText(R.id.picker_order_trans_room_code, it.roomCode?.getStr)
-                    roomCode = it.roomCode?.getStr
+                    setText(R.id.picker_order_trans_room_code, it.RoomCode?.str)
+                    roomCode = it.RoomCode?.str
                 }
             }
             setClick(R.id.picker_order_trans_room_submit) {
                 // A room is required only for room transfers outside hand plate mode; in hand
                 // plate mode roomCode may be sent as null.
-                if (roomCode.isNullOrEmpty() && isRoom && !isHandPlate(activity)) {
+                if (roomCode.isNullOrEmpty() && isRoom && !activity.isHandPlate) {
                     activity.showToast("请选择房间")
                     return@setClick
                 }
                 // Hand plate mode always needs a hand card number, whether or not a room was
                 // chosen.
-                if (isHandPlate(activity) && TextUtils.isEmpty(handET.value)) {
+                if (activity.isHandPlate && TextUtils.isEmpty(handET.value)) {
                     activity.showToast("请输入手牌号")
                     return@setClick
                 }
@@ -771,11 +776,11 @@ fun BaseActivity.itemTrans(
                 }
                 // Hand plate mode uses the split endpoint that also carries the entered hand card
                 // number.
-                if (isHandPlate(activity)) {
+                if (activity.isHandPlate) {
                     activity.netClient
                         .consumeSplitHand(
                             roomCode = roomCode,
-                            handCard = handET.value.toString(),
+                            handCode = handET.value.toString(),
                             consumeIds = *codes
                         )
                         .doNet(activity.me, "转单成功") {
@@ -802,15 +807,15 @@ fun BaseActivity.itemTrans(
 
 fun BaseActivity.itemChangeTech(pi: ConsumeItem) {
     val activity = this
-    authCheck(activity, "APP_LP_XF_HJS") {
+    activity.authCheck("APP_LP_XF_HJS") {
         activity.pickerTitle(R.layout.picker_item_change_tech, "换技师") {
             val handName: InfoShowView = findDialogView(R.id.picker_item_change_tech_room_code)
             handName.value = pi.roomCode ?: "--"
             val handCode: InfoShowView = findDialogView(R.id.picker_item_change_tech_hand_code)
             handCode.value = pi.handCardCode ?: "--"
-            setVisible(R.id.picker_item_change_tech_hand_code, isHandPlate(activity))
+            setVisible(R.id.picker_item_change_tech_hand_code, activity.isHandPlate)
             val namePi: InfoShowView = findDialogView(R.id.picker_item_change_tech_old)
-            namePi.value = "(%s) %s".format(pi.techCode.getOe1, pi.techName ?: "--")
+            namePi.value = "(%s) %s".format(pi.techCode.oe1, pi.techName ?: "--")
             val circleCkb: CheckBox = findDialogView(R.id.picker_item_change_tech_is_circle)
             val levelIndex = listOf(
                 R.id.picker_item_tech_change_0,
@@ -822,7 +827,7 @@ fun BaseActivity.itemChangeTech(pi: ConsumeItem) {
             var level: Int? = 2
             val levelView = findDialogView<View>(R.id.lvLevel)
             viewSelectSingle1(
-                *levelIndex.map { id -> findDialogView<TextView>(id) }.toTypedArray()
+                levelIndex.map { id -> findDialogView<TextView>(id) }.toTypedArray()
                     .apply {
                         first().isSelected = true
                     }
@@ -865,13 +870,13 @@ fun BaseActivity.itemChangeTech(pi: ConsumeItem) {
                 bindActivity({ me }, activity.lifecycle)
                 // levelId stays null until the level widget reports a choice, and it is sent as
                 // is.
-                initVM(selectId = levelId) { levelId = it.id }
+                initVM(selectedLevelId = levelId) { levelId = it.id }
             }
             findDialogView<ComposeView>(R.id.levelView)
                 .apply {
                     setContent {
                         Column(modifier = Modifier.padding(10.dp)) {
-                            WidgetTechLevel(widgetTechLevelVM = levelVM)
+                            WidgetTechLevel(vm = levelVM)
                         }
                     }
                 }
@@ -914,16 +919,16 @@ fun BaseActivity.itemChangeTech(pi: ConsumeItem) {
                     newPi = it.firstOrNull()?.code
                     val isAddClass = it.firstOrNull()?.isAddClass!!
                     // Asked only when the hjs_isAddClass flag is set and the chosen technician's
-                    // isAddClass is false; the answer is sent as salesAccount. If the question is
+                    // isAddClass is false; the answer is sent as isadd. If the question is
                     // not asked, checkOther keeps its previous value, which is false unless an
                     // earlier pick set it.
                     if (hjs_isAddClass && !isAddClass) {
                         activity.dialog(
-                            "原技师上钟项目是记为[加班]，更换后的技师是否也需要记为加班？", cancel = "不记为加班", ok = "记为加班",
+                            "原技师上钟项目是记为[加班]，更换后的技师是否也需要记为加班？", cancelText = "不记为加班", submitText = "记为加班",
                             onCancel = {
                                 checkOther = false
                             },
-                            onOk = {
+                            onSubmit = {
                                 checkOther = true
                             }
                         )
@@ -942,15 +947,15 @@ fun BaseActivity.itemChangeTech(pi: ConsumeItem) {
                 activity.netClient
                     .consumeChangeTech2(
                         consumeId = pi.consumeId,
-                        level = level,
-                        orgPi = pi.techCode,
-                        techCode = newPi,
+                        sex = level,
+                        oldTechCode = pi.techCode,
+                        newTechCode = newPi,
                         roomCode = pi.roomCode,
                         itemCode = pi.itemCode,
-                        autoChange = circleCkb.isChecked,
-                        timeAccount = force,
-                        salesAccount = checkOther,
-                        clockType = tempClockType,
+                        isCircle = circleCkb.isChecked,
+                        isForce = force,
+                        isadd = checkOther,
+                        clockType1 = tempClockType,
                         levelId = levelId
                     )
                     .dialogProgress(activity.me)

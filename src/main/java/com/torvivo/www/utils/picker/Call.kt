@@ -23,12 +23,10 @@ fun BaseActivity.pickerCall(roomCode: String? = null) {
                 if (roomCode == null) {
                     dialog("当前没有房间信息", "提示") {}
                 } else {
-                    doIt(
-                        netClient.callService(
+                    (netClient.callService(
                             roomCode = roomCode,
                             type = (item as Pair<String, String>).first
-                        ), "呼叫成功"
-                    ) {
+                        )).doIt("呼叫成功") {
                         // this@pickerTitle targets the picker dialog, not the adapter scope.
                         this@pickerTitle.dismiss()
                     }

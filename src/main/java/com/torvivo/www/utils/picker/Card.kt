@@ -37,8 +37,7 @@ inline fun BaseActivity.pickerCard() {
         mLayoutStatusKey["打折卡"] = UserSelectCardDiscountFragment() //打折卡
         mLayoutStatusKey["次卡"] = UserSelectCardTicketFragment() //次卡
 
-        withViewPager(
-            mLayoutStatusKey,
+        mLayoutStatusKey.withViewPager(
             findDialogView<ViewPager2>(R.id.home_customer_vp6),
             findDialogView<TabLayout>(R.id.home_customer_type_tab8)
         )
@@ -126,7 +125,7 @@ fun FragmentActivity.pickerCardNum2(
                 ticket.canUserNum = it.useNum
                 ticket.days = it.days
                 // useNum must be non-null here, because it becomes the ticket count.
-                ticket.ticketNum = it.useNum!!
+                ticket.ticketNum = it.useNum!!.toDouble()
                 ticket.ticketPrice = it.price
                 ticket.id = it.id
                 ticket.ticketId = it.id
@@ -372,10 +371,10 @@ fun FragmentActivity.pickerCardNum2(
             // The counter starts at useNum, which must be non-null, and each new count is written
             // back to the view.
             var counterView = getView<CounterView1>(R.id.item_card_num_remain)
-            counterView.setCount(useNum!!)
-            counterView.setOnCount {
+            counterView.count = useNum!!.toDouble()
+            counterView.onCount = {
 
-                counterView.setCount(it)
+                counterView.count = it
 
             }
 
@@ -444,7 +443,7 @@ fun FragmentActivity.pickerJuan2(
                 ticket.startTime = it.startTime //优惠券开始时间
                 ticket.endTime = it.endTime //优惠券结束时间
                 ticket.expireType = it.expireType //优惠券过期方式类型
-                ticket.ticketNum = it.useSelectNum!!
+                ticket.ticketNum = it.useSelectNum!!.toDouble()
                 ticket.ticketPrice = it.price
                 ticket.id = it.id
                 ticket.ticketId = it.id //优惠券ID
@@ -570,11 +569,11 @@ fun FragmentActivity.pickerJuan2(
 
                 else -> {
 
-                    // For other types, isCurrency() is checked first. couponType 0 reaches the
-                    // cash layout only when isCurrency() is neither 0 nor 1.
-                    if (isCurrency() == 0 || couponType == 5) {
+                    // For other types, isCurrency is checked first. couponType 0 reaches the
+                    // cash layout only when isCurrency is neither 0 nor 1.
+                    if (isCurrency == 0 || couponType == 5) {
                         setText(R.id.item_juan_price, ruleDisplay.toString())
-                    }else if(isCurrency() == 1 || couponType == 5){
+                    }else if(isCurrency == 1 || couponType == 5){
                         setText(R.id.item_juan_price, ruleDisplay.toString())
                         setText(R.id.item_juan_type, "全免券")
                     }  else if (couponType == 0) {

@@ -44,8 +44,8 @@ public fun FragmentActivity.pickerCharge4(item: ChargeModel, ok: (DialogModel) -
             ok(this@pickerTitle)
         }
 
-        (findDialogView(R.id.charge_confirm_amount) as InfoShowView).setValue("￥%.2f".format(item.amount))
-        (findDialogView(R.id.charge_confirm_donate) as InfoShowView).setValue("￥%.2f".format(item.donate))
+        (findDialogView(R.id.charge_confirm_amount) as InfoShowView).value = "￥%.2f".format(item.amount)
+        (findDialogView(R.id.charge_confirm_donate) as InfoShowView).value = "￥%.2f".format(item.donate)
 
         // The amount paid equals the charge amount, so the donation is not added.
         item.pay = item.amount

@@ -11,9 +11,9 @@ import com.torvivo.www.utils.withRecyclerView
 
 public fun FragmentActivity.pickerClockType() {
     pickerTitle(R.layout.picker_clock_type) {
-        val techNumView = findDialogView(R.id.picker_item_tech_num)
-        val artificerView = findDialogView(R.id.picker_item_artificer)
-        val clockAddView = findDialogView(R.id.picker_item_clock_add)
+        val techNumView = findDialogView<View>(R.id.picker_item_tech_num)
+        val artificerView = findDialogView<View>(R.id.picker_item_artificer)
+        val clockAddView = findDialogView<View>(R.id.picker_item_clock_add)
         val numView = findDialogView(R.id.picker_clock_num) as EditText
 
         // Picks the clock type. Which extra fields are shown depends on the row clicked.

@@ -1,5 +1,6 @@
 package com.torvivo.www.utils.picker
 
+import com.torvivo.www.utils.dp
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -58,11 +59,11 @@ fun FragmentActivity.dialogPickerTab(
         // tab titles from the new title/fragment pairs.
         data(this) { ls ->
             val t = vp.currentItem
-            adapterViewPager(this@dialogPickerTab, ls.map { it.second }).apply {
+            this@dialogPickerTab.adapterViewPager(ls.map { it.second }).apply {
                 withViewPager(vp)
             }
             dialogView.findViewById<TabLayout>(R.id.picker_tab)
-                .withViewPager(vp, *ls.map { it.first }.toTypedArray())
+                .withViewPager(vp, ls.map { it.first }.toTypedArray())
             // Restores the page that was showing before the adapter was replaced, without
             // animation, so a refresh does not jump back to the first tab.
             vp.setCurrentItem(t, false)
@@ -85,7 +86,7 @@ fun FragmentActivity.dialogPickerClose(
             inflate()
         }
         (findView(R.id.picker_title) as TextView).text = title
-        findView(R.id.picker_close).onClick {
+        findView<View>(R.id.picker_close).onClick {
             dialog.dismiss()
         }
         onInit()
@@ -214,7 +215,7 @@ fun Context.pickerTitle(
             window?.run {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setGravity(Gravity.BOTTOM)
-                // This height sizes the whole sheet, e.g. 300.getDp() for the list pickers.
+                // This height sizes the whole sheet, e.g. 300.dp for the list pickers.
                 setLayout(MATCH_PARENT, height)
                 setWindowAnimations(R.style.dialogAnim)
             }
@@ -275,9 +276,9 @@ fun Context.dialogCustom(
         onInit(DialogModel(inflate, this))
         window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            // Width is the screen width less 40.getDp() pixels shared by both sides; height wraps
+            // Width is the screen width less 40.dp pixels shared by both sides; height wraps
             // content (-2).
-            setLayout(this@dialogCustom.resources.displayMetrics.widthPixels - 40.getDp(), -2)
+            setLayout(this@dialogCustom.resources.displayMetrics.widthPixels - 40.dp, -2)
         }
         super.show()
     }
@@ -303,7 +304,7 @@ fun Context.dialogTitle(layout: Int, title: String = "", height: Int = -2,
         dialog.window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Replaces dialogCustom's wrap-content height with the caller's height.
-            setLayout(this@dialogTitle.resources.displayMetrics.widthPixels - 40.getDp(), height)
+            setLayout(this@dialogTitle.resources.displayMetrics.widthPixels - 40.dp, height)
         }
         findDialogView<TextView>(R.id.dialog_title).text = title
         dismissBy(R.id.dialog_cancel)
@@ -327,7 +328,7 @@ fun <T> Context.dialogList(
         // Overrides dialogCustom's window size with the caller's height.
         dialog.window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setLayout(this@dialogList.resources.displayMetrics.widthPixels - 40.getDp(), height)
+            setLayout(this@dialogList.resources.displayMetrics.widthPixels - 40.dp, height)
         }
         findDialogView<TextView>(R.id.dialog_title).text = title
         // Both the close view and the cancel button dismiss the dialog.
@@ -363,7 +364,7 @@ fun Activity.pickerList(
     onSelect: (String) -> Unit
 ) {
     // The wheel holds the strings themselves, and default is matched by value.
-    pickerTitle(R.layout.picker_list_1, title, 300.getDp()) {
+    pickerTitle(R.layout.picker_list_1, title, 300.dp) {
         val wheel = findDialogView<WheelView>(R.id.picker_list_wheel)
         wheel.setData(list)
         wheel.setDefaultValue(default)
@@ -389,12 +390,12 @@ fun <T : ItemCheckable> FragmentActivity.pickerListRv(
     convert: T.() -> String,
     onSelect: (T) -> Unit
 ) {
-    pickerTitle(R.layout.picker_list_3, title, 300.getDp()) {
+    pickerTitle(R.layout.picker_list_3, title, 300.dp) {
         // Mutates the caller's items: only the item equal to checkable stays checked and every
         // other flag is cleared. A null checkable leaves all of them unchecked.
         val adapter = adapterCreate(R.layout.picker_item_text, list?.onEach { it.checked = it == checkable }) {
             onHasItem {
-                setText(R.id.item_title, item.convert())
+                setText(R.id.item_title, convert())
                 // Unselected text is dark grey; the selected item is orange.
                 setTextColor(R.id.item_title, Color.parseColor(if (!checked) "#222222" else "#FB760C"))
                 setVisible(R.id.item_checked, checked)
@@ -418,11 +419,11 @@ fun <T : ItemCheckable> FragmentActivity.pickerDiscountPlanListRv(
     convert: T.() -> String,
     onSelect: (T) -> Unit
 ) {
-    pickerTitle(R.layout.picker_list_3, title, 300.getDp()) {
+    pickerTitle(R.layout.picker_list_3, title, 300.dp) {
         // Same as pickerListRv, except that item clicks use checkSingle2.
         val adapter = adapterCreate(R.layout.picker_item_text, list?.onEach { it.checked = it == checkable }) {
             onHasItem {
-                setText(R.id.item_title, item.convert())
+                setText(R.id.item_title, convert())
                 setTextColor(R.id.item_title, Color.parseColor(if (!checked) "#222222" else "#FB760C"))
                 setVisible(R.id.item_checked, checked)
             }
@@ -441,7 +442,7 @@ fun <T> BaseFragment.pickerList(
     title: String,
     list: List<T>,
     default: T? = null,
-    convert: T.() -> String,
+    convert: T.(T) -> String,
     onSelect: (T) -> Unit
 ) {
     // Delegates to the Context overload on me, without an onInit.
@@ -454,15 +455,15 @@ fun <T> Context.pickerList(
     list: List<T>,
     default: T?,
     onInit: (DialogModel.() -> Unit)? = null,
-    convert: T.() -> String,
+    convert: T.(T) -> String = { toString() },
     onSelect: (T) -> Unit
 ) {
-    pickerTitle(R.layout.picker_list_1, title, 300.getDp()) {
+    pickerTitle(R.layout.picker_list_1, title, 300.dp) {
         val wheel = findDialogView<WheelView>(R.id.picker_list_wheel)
         // onInit runs before the data is set, so the list and default position below replace any
         // wheel data it sets.
         onInit?.invoke(this)
-        wheel.setData(list.map { it.convert() })
+        wheel.setData(list.map { it.convert(it) })
         // The wheel shows convert(item) for each item, and positions map back to list by index. A
         // null or absent default gives -1.
         wheel.setDefaultPosition(list.indexOf(default))
@@ -490,7 +491,7 @@ fun <T> FragmentActivity.pickerList2(
     onSelect: (T) -> Unit
 ) {
     // Same as the Context pickerList, but built on pickerTitle2, so the cancel button is visible.
-    pickerTitle2(R.layout.picker_list_1, title, 300.getDp()) {
+    pickerTitle2(R.layout.picker_list_1, title, 300.dp) {
         val wheel = findDialogView<WheelView>(R.id.picker_list_wheel)
         onInit?.invoke(this)
         wheel.setData(list.map { it.convert() })
@@ -516,7 +517,7 @@ fun <T> FragmentActivity.pickerListWithFilter(
         val tvMessage = findDialogView<TextView>(R.id.picker_message)
         tvMessage.text = message
         // The message line is hidden when blank.
-        tvMessage.visibility = xTrueOr(tvMessage.text.isNullOrBlank(), View.GONE, View.VISIBLE)
+        tvMessage.visibility = tvMessage.text.isNullOrBlank().xTrueOr(View.GONE, View.VISIBLE)
         // The index is taken in the full list. It matches the wheel only because the first data
         // set is unfiltered.
         val indexOf = list.indexOf(default)
@@ -564,7 +565,7 @@ fun <T> FragmentActivity.pickerList2(
     onSelect: (T) -> Unit
 ) {
     // Uses picker_list_2, which holds the message text along with the wheel.
-    pickerTitle(R.layout.picker_list_2, title, 300.getDp()) {
+    pickerTitle(R.layout.picker_list_2, title, 300.dp) {
         val tvMessage = findDialogView<TextView>(R.id.picker_message)
         tvMessage.text = message
         val wheel = findDialogView<WheelView>(R.id.picker_list_wheel)
@@ -590,7 +591,7 @@ fun FragmentActivity.pickerListMultiple(
     list: List<String>, defaultList: List<String>? = null,
     onSelect: (List<String>) -> Unit
 ) {
-    pickerTitle(R.layout.picker_list_multiple, title, 300.getDp()) {
+    pickerTitle(R.layout.picker_list_multiple, title, 300.dp) {
         // Each string becomes a CheckStr, checked when defaultList contains it. A null defaultList
         // starts with nothing checked. Duplicate strings become separate items.
         val adapter = adapterCreate(R.layout.item_txt_checkable,
@@ -617,7 +618,7 @@ fun FragmentActivity.pickerTechListMultiple(
     list: List<String>, defaultList: List<String>? = null,
     onSelect: (List<String>) -> Unit
 ) {
-    pickerTitle(R.layout.picker_list_multiple, title, 300.getDp()) {
+    pickerTitle(R.layout.picker_list_multiple, title, 300.dp) {
         // Identical to pickerListMultiple.
         val adapter = adapterCreate(R.layout.item_txt_checkable,
             list.map { CheckStr(it, defaultList?.contains(it) ?: false) }) {

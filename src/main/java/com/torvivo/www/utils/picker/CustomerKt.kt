@@ -13,7 +13,7 @@ import unnamed.showPageDialog
  */
 fun BaseActivity.pickerSetCustomerPwd(customerId: String? = null, onResult: (String) -> Unit) {
     showPageDialog(R.layout.dialog_set_zhifumima) {
-        setPageTitle("支付密码设置")
+        pageTitle = "支付密码设置"
 
         setClick(R.id.confirm) {
             val pwd = (xFindView(R.id.pwd) as EditText).text.toString()
@@ -32,8 +32,8 @@ fun BaseActivity.pickerSetCustomerPwd(customerId: String? = null, onResult: (Str
             // If the request fails, the dialog stays open and onResult is not called.
             if (customerId != null) {
                 netClient.ChangeCustomerPassword(BodyChangeCustomerPassword(this@pickerSetCustomerPwd).apply {
-                    this.customerId = customerId
-                    newPassword = pwd
+                    this.CustomerId = customerId
+                    NewPassword = pwd
                 }).dialogProgress(this@pickerSetCustomerPwd).sub {
                     if (isSuccess(me)) {
                         showToast("修改成功")

@@ -1,12 +1,13 @@
 package com.torvivo.www.utils.picker
 
+import com.torvivo.www.utils.dp
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.torvivo.www.R
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.sendByType
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.model.CheckStr
@@ -36,8 +37,8 @@ fun BaseActivity.pickerHand(
     canChooseCodes: List<String> = listOf(),
     block: (List<HandCardInfo>) -> Unit
 ) {
-    pickerTitle(R.layout.simple_rv_grid_4, "选择手牌", getDp(560)) {
-        val mAdapter = adapterCreate(R.layout.item_hand_card) {
+    pickerTitle(R.layout.simple_rv_grid_4, "选择手牌", 560.dp) {
+        val mAdapter = adapterCreate<HandCardInfo>(R.layout.item_hand_card) {
             onHasItem<HandCardInfo> {
                 setText(R.id.item_hand_code, code)
                 setText(R.id.item_hand_state, handCardStateStr)
@@ -58,7 +59,7 @@ fun BaseActivity.pickerHand(
                 }
             }
         }
-        getFilterBase(socketClient)
+        socketClient.filterBase
             .onEach { receiver ->
                 if (receiver.requestType == 9) {
                     // JSON parsing runs on Dispatchers.Default. The adapter update below runs back
@@ -99,8 +100,8 @@ fun BaseActivity.pickerHand(
 }
 
 fun BaseActivity.pickerHandLinked(wanted: List<Int>,self:String,linked: List<String>,title:String = "联牌拆牌", block: (List<HandCardInfo>) -> Unit) {
-    pickerTitle(R.layout.simple_rv_grid_4, title, getDp(560)) {
-        val mAdapter = adapterCreate(R.layout.item_hand_card) {
+    pickerTitle(R.layout.simple_rv_grid_4, title, 560.dp) {
+        val mAdapter = adapterCreate<HandCardInfo>(R.layout.item_hand_card) {
             onHasItem<HandCardInfo> {
                 setText(R.id.item_hand_code, code)
                 setText(R.id.item_hand_state, handCardStateStr)
@@ -116,7 +117,7 @@ fun BaseActivity.pickerHandLinked(wanted: List<Int>,self:String,linked: List<Str
                 }
             }
         }
-        getFilterBase(socketClient)
+        socketClient.filterBase
             .onEach { receiver ->
                 if (receiver.requestType == 9) {
                     val data = withContext(Dispatchers.Default) {
@@ -148,8 +149,8 @@ fun BaseActivity.pickerHandLinked(wanted: List<Int>,self:String,linked: List<Str
 fun BaseActivity.pickerHandChange(wanted: List<Int>,self:String ,block: (HandCardInfo) -> Unit) {
     // The dialog is only built inside the authCheck callback for this permission code.
     authCheck("APP_LP_SP_HP") {
-        pickerTitle(R.layout.simple_rv_grid_4, "换牌", getDp(400)) {
-            val mAdapter = adapterCreate(R.layout.item_hand_card) {
+        pickerTitle(R.layout.simple_rv_grid_4, "换牌", 400.dp) {
+            val mAdapter = adapterCreate<HandCardInfo>(R.layout.item_hand_card) {
                 onHasItem<HandCardInfo> {
                     setText(R.id.item_hand_code, code)
                     setText(R.id.item_hand_state, handCardStateStr)
@@ -163,7 +164,7 @@ fun BaseActivity.pickerHandChange(wanted: List<Int>,self:String ,block: (HandCar
                     this@pickerTitle.onChange(this@adapterCreate.data.count { it.checked })
                 }
             }
-            getFilterBase(socketClient)
+            socketClient.filterBase
                 .onEach { receiver ->
                     if (receiver.requestType == 9) {
                         val data = withContext(Dispatchers.Default) {
@@ -195,7 +196,7 @@ fun BaseActivity.pickerHandChange(wanted: List<Int>,self:String ,block: (HandCar
 
 fun BaseActivity.pickerHandExitRoom(codes: List<String>, block: (List<String>) -> Unit) {
     authCheck("APP_LP_FJ_CF") {
-        pickerTitle(R.layout.simple_rv_grid_4, "选择手牌", getDp(400)) {
+        pickerTitle(R.layout.simple_rv_grid_4, "选择手牌", 400.dp) {
             // The list comes straight from codes, not from the server. An empty codes shows the
             // empty_data layout.
             val mAdapter = adapterCreate(R.layout.item_hand_card_exit_room, codes.map { CheckStr(it) }, R.layout.empty_data) {
@@ -224,7 +225,7 @@ fun BaseActivity.pickerHandCardCode(has: List<String>? = null,alertText:String? 
         findDialogView<View>(R.id.dialog_hand_code_cancel).onClick {
             this@dialogCustom.dismiss()
         }
-        val mAdapter = adapterCreate(R.layout.item_label_close) {
+        val mAdapter = adapterCreate<String>(R.layout.item_label_close) {
             onHasItem<String> {
                 setText(R.id.item_label_txt, this)
                 removeBy(R.id.item_label_close)

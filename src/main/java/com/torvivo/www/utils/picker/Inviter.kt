@@ -85,7 +85,7 @@ fun FragmentActivity.pickerInviteMulti(
     pickerTitle(R.layout.picker_inviter_multi, "选择推销员工") {
         // Pair.first > 0 adds the person to the selection, otherwise removes it
         val flow = MutableSharedFlow<Pair<Int, InvitePersonModel>>(1, 1, BufferOverflow.SUSPEND)
-        val adapter = adapterCreate(R.layout.item_label_close) {
+        val adapter = adapterCreate<InvitePersonModel>(R.layout.item_label_close) {
             onHasItem<InvitePersonModel> {
                 // Half-width brackets here, e.g. "(A01)X".
                 setText(R.id.item_label_txt, "(${code})$name")

@@ -1,5 +1,8 @@
 package com.torvivo.www.utils.picker
 
+import com.torvivo.www.utils.doubleValue
+import com.torvivo.www.utils.floatValue
+import com.torvivo.www.utils.show
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -9,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torvivo.www.R
 import com.torvivo.www.common.model.net.TiQianHeYanBindState
-import com.torvivo.www.domain.getBizPfOrderTechSexDef
+import com.torvivo.www.domain.bizPfOrderTechSexDef
 import com.torvivo.www.net.model.PersonItem
 import com.torvivo.www.pages.tuangou.heyan.list.TuanGouHeYanListItemVD
 import com.torvivo.www.pages.xiangmuxiadan.showChooseTech
-import com.torvivo.www.setCacheId
+import com.torvivo.www.cacheId
 import com.torvivo.www.sql.TechnicianInfo
 import com.torvivo.www.ui.DirectArrangementAc
 import com.torvivo.www.ui.UpdateWaitAc
@@ -31,7 +34,7 @@ import com.torvivo.www.utils.checkSingle
 import com.torvivo.www.utils.getDoubleValue
 import com.torvivo.www.utils.getFloatValue
 import com.torvivo.www.utils.getShow
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.jump
 import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.withRecyclerView
@@ -51,9 +54,9 @@ fun BaseActivity.pickerItemConsume(
         findTextView(R.id.picker_item_name).text = item.name
         val pickerDuring = findTextView(R.id.picker_item_during)
         pickerDuring.text = "${item.during}分钟"
-        val techNum = findView(R.id.picker_item_tech_num)
-        val artificer = findView(R.id.picker_item_artificer)
-        val clockAdd = findView(R.id.picker_item_clock_add)
+        val techNum = findView<View>(R.id.picker_item_tech_num)
+        val artificer = findView<View>(R.id.picker_item_artificer)
+        val clockAdd = findView<View>(R.id.picker_item_clock_add)
         val addClock = findView(R.id.picker_item_add_clock) as InfoBooleanView
         techNum.visibility = if (bu) View.GONE else View.VISIBLE
         artificer.visibility = if (bu) View.VISIBLE else View.GONE
@@ -65,18 +68,18 @@ fun BaseActivity.pickerItemConsume(
         val minClock = 0.5
         val maxClock = 10
         setClick(R.id.picker_clock_sub) {
-            val d = text.text.toString().getFloatValue()
+            val d = text.text.toString().floatValue
             // Steps of 0.5. A count of 1 steps down to 0.5 and then stops; values typed by hand
             // are not clamped.
             if (d > minClock) {
-                text.setText((d - 0.5).getShow())
+                text.setText((d - 0.5).show)
             }
         }
         setClick(R.id.picker_clock_add) {
-            val d = text.text.toString().getFloatValue()
+            val d = text.text.toString().floatValue
             // 9.5 steps up to 10, which then stops further increments.
             if (d < maxClock) {
-                text.setText((d + 0.5).getShow())
+                text.setText((d + 0.5).show)
             }
         }
         val female = findView(R.id.picker_item_count_female) as Counter1View
@@ -84,24 +87,24 @@ fun BaseActivity.pickerItemConsume(
         val all = findView(R.id.picker_item_count_all) as Counter1View
         val techInput = findView(R.id.picker_item_artificer) as InfoInputShowView
         var selectedTechs: List<TechnicianInfo>? = null
-        val consumeSaveSex = me.getBizPfOrderTechSexDef()
+        val consumeSaveSex = me.bizPfOrderTechSexDef
         NSLog("consumeSaveSex=$consumeSaveSex")
         // 0 preselects one female technician and 1 one male; any other value leaves the counters
         // at their defaults.
         when (consumeSaveSex) {
             0 -> {
-                female.setCount(1.0)
-                male.setCount(0.0)
+                female.count = 1.0
+                male.count = 0.0
             }
             1 -> {
-                female.setCount(0.0)
-                male.setCount(1.0)
+                female.count = 0.0
+                male.count = 1.0
             }
             else -> {}
         }
         val adapter = adapterCreate(
             R.layout.item_clock_type,
-            listOf("轮钟", "点钟", "Call钟", "选钟", "加钟", "M钟").getTo(),
+            listOf("轮钟", "点钟", "Call钟", "选钟", "加钟", "M钟").to,
         ) {
             onHasItem {
                 setText(R.id.item_clock_name, name)
@@ -121,7 +124,7 @@ fun BaseActivity.pickerItemConsume(
                 clockAdd.visibility = if (position in intArrayOf(4, 5)) View.VISIBLE else View.GONE
                 // Changing the clock type resets the count to 1.
                 clockCount = 1
-                text.setText(clockCount.getShow())
+                text.setText(clockCount.show)
                 // 加钟 and M钟 (positions 4 and 5) allow one technician, so a longer earlier
                 // selection keeps only its first entry.
                 selectedTechs = if (position in intArrayOf(4, 5)) {
@@ -129,9 +132,9 @@ fun BaseActivity.pickerItemConsume(
                 } else {
                     selectedTechs
                 }
-                techInput.setValue(selectedTechs?.joinToString(", ") { f ->
+                techInput.value = selectedTechs?.joinToString(", ") { f ->
                     String.format("%s(%s)", f.name, f.code)
-                })
+                }
             }
         }
         techInput.onClick {
@@ -144,9 +147,9 @@ fun BaseActivity.pickerItemConsume(
                 } else {
                     list
                 }
-                techInput.setValue(selectedTechs?.joinToString(", ") { f ->
+                techInput.value = selectedTechs?.joinToString(", ") { f ->
                     String.format("%s(%s)", f.name, f.code)
-                })
+                }
                 // An empty selection leaves the add-clock switch as it was.
                 if (!selectedTechs.isNullOrEmpty()) {
                     val selectedTech: TechnicianInfo? = selectedTechs?.first()
@@ -160,17 +163,17 @@ fun BaseActivity.pickerItemConsume(
                     // personState 5 or over-work locks the switch at 是; otherwise it resets to 否
                     // and can be toggled.
                     if (isRunRound || isOverWork) {
-                        addClock.setValue("是")
-                        addClock.setClick(false)
+                        addClock.value = "是"
+                        addClock.isClick = false
                     } else {
-                        addClock.setValue("否")
-                        addClock.setClick(true)
+                        addClock.value = "否"
+                        addClock.isClick = true
                     }
                     // This runs after the check above and overrides it: isAddClass with
                     // isAddClassTemp false forces 是 and locks the switch even when 否 was just set.
                     if (selectedTech?.isAddClass == true && selectedTech?.isAddClassTemp == false){
-                        addClock.setValue("是")
-                        addClock.setClick(false)
+                        addClock.value = "是"
+                        addClock.isClick = false
                     }
                 }
             }
@@ -179,9 +182,9 @@ fun BaseActivity.pickerItemConsume(
             val pos = adapter.data.indexOfFirst { it.checked }
             // At least one of female, male or total count must be above zero.
             if (pos == 0 && bu == false) {
-                val girlText = female.getCount()
-                val manText = male.getCount()
-                val allText = all.getCount()
+                val girlText = female.count
+                val manText = male.count
+                val allText = all.count
                 if (listOf(manText, girlText, allText).any { it > 0 } == false) {
                     showToast("技师数不能为空")
                     return@setClick
@@ -196,7 +199,7 @@ fun BaseActivity.pickerItemConsume(
             }
             // Only 加钟 (position 4) takes the typed clock count, e.g. "1.5" gives num 1.5. Every
             // other type, M钟 included, sends 1.0.
-            item.num = if (pos == 4) text.text.toString().getDoubleValue() else 1.0
+            item.num = if (pos == 4) text.text.toString().doubleValue else 1.0
             // Positions 3 and 4 are swapped here: 选钟 (position 3) sends clockType 5 and 加钟
             // (position 4) sends 4. With nothing checked, pos is -1 and clockType is 0.
             item.clockType = when (pos) {
@@ -209,9 +212,9 @@ fun BaseActivity.pickerItemConsume(
                 else -> 0
             }
             if (pos == 0 && bu == false) {
-                val girlText = female.getCount()
-                val manText = male.getCount()
-                val allText = all.getCount()
+                val girlText = female.count
+                val manText = male.count
+                val allText = all.count
                 item.countTechFemale = girlText.toInt()
                 item.countTechMale = manText.toInt()
                 item.countTechAll = allText.toInt()
@@ -229,7 +232,7 @@ fun BaseActivity.pickerItemConsume(
                     item.clone().apply {
                         techCode=it.code
                         techName=it.name
-                        isAddClassTemp =  addClock.getValueBoolean() //是否加钟 (随钟)
+                        isAddClassTemp =  addClock.valueBoolean //是否加钟 (随钟)
                     }
                 } ?: emptyList())
             }
@@ -251,12 +254,12 @@ fun BaseActivity.pickerItem(
 ) {
     pickerTitle(R.layout.picker_item,"选择项目"){
         netClient
-            .getItemList(*category, techCode = techCode)
-            .mapNotNull { it.data }
+            .getItemList(category, code = techCode)
+            .mapNotNull { it.retData }
             .onEach { list ->
                 val adapter = adapterItem(list, type) {}
-                adapter.withRecyclerView(findDialogView(R.id.item_item_rv_main) as RecyclerView)
-                findDialogView(R.id.dialog_base_submit).onClick {
+                adapter.withRecyclerView(findDialogView<RecyclerView>(R.id.item_item_rv_main))
+                findDialogView<View>(R.id.dialog_base_submit).onClick {
                     // With nothing checked the tap does nothing and the dialog stays open.
                     adapter.data.firstOrNull { it.checked }?.let {
                         block(it)
@@ -278,12 +281,12 @@ fun BaseActivity.pickerItem2(
 ) {
     pickerTitle(R.layout.picker_item,"选择项目"){
         netClient
-            .getItemList(*category, techCode = techCode)
-            .mapNotNull { it.data }
+            .getItemList(category, code = techCode)
+            .mapNotNull { it.retData }
             .onEach { list ->
                 val adapter = adapterItem(list, type) {}
-                adapter.withRecyclerView(findDialogView(R.id.item_item_rv_main) as RecyclerView)
-                findDialogView(R.id.dialog_base_submit).onClick {
+                adapter.withRecyclerView(findDialogView<RecyclerView>(R.id.item_item_rv_main))
+                findDialogView<View>(R.id.dialog_base_submit).onClick {
                     adapter.data.firstOrNull { it.checked }?.let {
                         block(it)
                         dismiss()
@@ -322,7 +325,7 @@ fun BaseFragment.pickerWaitItem(ctx:Context, item:WaitTech, block: (String) -> U
                 setText(R.id.item_home_manager_tech_room, s)
             }
             // Rows act on tap, so the dialog's submit button is hidden.
-            findDialogView(R.id.dialog_base_submit).visibility = View.GONE
+            findDialogView<View>(R.id.dialog_base_submit).visibility = View.GONE
           getView<TextView>(R.id.item_home_manager_tech_room).onClick {
               val s = list[position]
               if(s=="修改等位"){
@@ -352,14 +355,14 @@ fun BaseFragment.pickerWaitItem(ctx:Context, item:WaitTech, block: (String) -> U
                       busSend(770)
                       // The string template turns a null consumeId or settleId into the text
                       // "null".
-                      ctx.getShp().edit().putString("consumeId", "${item.consumeId}")
+                      ctx.shp.edit().putString("consumeId", "${item.consumeId}")
                           .apply()
-                      ctx.getShp().edit().putString("settleId", "${item.settleId}").apply()
+                      ctx.shp.edit().putString("settleId", "${item.settleId}").apply()
                   }
                 }
           }
         }
-            .withRecyclerView(findDialogView(R.id.item_item_rv_main) as RecyclerView)
+            .withRecyclerView(findDialogView<RecyclerView>(R.id.item_item_rv_main))
     }
 }
 
@@ -373,7 +376,7 @@ fun BaseActivity.pickerItemTech(
     pickerTitle(R.layout.picker_item,"选择项目") {
         // Loading runs in the dialog's scope once it is created.
         dialog.dialogScope.launchWhenCreated{
-            pickerItemTechCoroutine(type,isAll,category,old,block)
+            pickerItemTechLoad(type, this@pickerTitle, isAll, category, old) { it?.let(block) }
         }
     }
 }
@@ -394,7 +397,7 @@ fun adapterItem(
         }
         onItemClick {
             // The cache id is set before block runs and before the single-choice update.
-            setCacheId(this@adapterCreate.itemId.toString())
+            cacheId = this@adapterCreate.itemId.toString()
             block()
             checkSingle()
         }
@@ -415,7 +418,7 @@ fun adapterItem2(
             itemView.isSelected = checked
         }
         onItemClick {
-            setCacheId(this@adapterCreate.itemId.toString())
+            cacheId = this@adapterCreate.itemId.toString()
             block()
             checkSingle()
         }
@@ -450,7 +453,7 @@ fun BaseActivity.pickerHeYanDetailMenu(
                 val s = list[position]
                 setText(R.id.item_home_manager_tech_room, s)
             }
-            findDialogView(R.id.dialog_base_submit).visibility = View.GONE
+            findDialogView<View>(R.id.dialog_base_submit).visibility = View.GONE
             getView<TextView>(R.id.item_home_manager_tech_room).onClick {
                 val s = list[position]
                 if (s == "取消关联") {
@@ -461,6 +464,6 @@ fun BaseActivity.pickerHeYanDetailMenu(
                 // Any row tap closes the dialog, even if it matches neither label.
                 dismiss()
             }
-        }.withRecyclerView(findDialogView(R.id.item_item_rv_main) as RecyclerView)
+        }.withRecyclerView(findDialogView<RecyclerView>(R.id.item_item_rv_main))
     }
 }

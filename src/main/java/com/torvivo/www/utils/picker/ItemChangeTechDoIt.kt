@@ -17,11 +17,11 @@ internal class ItemChangeTechDoIt(
             pickerModel.dismiss()
         } else {
             val msg = it.msg
-            // block runs only when the message passes getCheckForce and the user picks 继续派工; any
+            // block runs only when the message passes checkForce and the user picks 继续派工; any
             // other failure just shows the message.
-            if (msg != null && getCheckForce(msg)) {
+            if (msg != null && msg.checkForce) {
                 activity.dialog(
-                    "你选中的技师\n不会做该项目\n是否继续派工", "技师派工", "取消派工", ok = "继续派工"
+                    "你选中的技师\n不会做该项目\n是否继续派工", "技师派工", "取消派工", submitText = "继续派工"
                 ) {
                     block()
                 }

@@ -7,7 +7,7 @@ import com.torvivo.www.databinding.SimpleRvVerticalBinding
 import com.torvivo.www.net.model.RetDataPerson
 import com.torvivo.www.ui.base.BaseFragment
 import com.torvivo.www.utils.adapterCreate
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.withRecyclerView
 import dev.androidbroadcast.vbpd.viewBinding
 import kotlinx.coroutines.flow.mapNotNull
@@ -38,14 +38,14 @@ class ManagerIDListFragment(val block: (Triple<String,String,String>) -> Unit) :
 						// A missing or empty code leaves the label as the bare name. Otherwise the
 						// code is appended, e.g. name "Li" with code "A1" gives "Li(A1)".
 						if (code == ""){
-							getShp(me).edit().putString("deptId", "1").apply()
+							me.shp.edit().putString("deptId", "1").apply()
 							onItemClick {
 								val item = item as RetDataPerson
 								block.invoke(Triple(item.name ?: "",item.id ?: "",item.name ?: ""))
 							}
 						}else {
 							onItemClick {
-								getShp(me).edit().putString("deptId", "1").apply()
+								me.shp.edit().putString("deptId", "1").apply()
 								val item = item as RetDataPerson
 								block.invoke(Triple(item.name ?: "",item.id ?: "",item.name + "(" + code + ")"))
 							}

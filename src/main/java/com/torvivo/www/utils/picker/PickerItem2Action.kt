@@ -20,51 +20,49 @@ internal class PickerItem2Action(private val pickerTitle: PickerModel,private va
         // This stays null until the extra list is assigned below. Code that runs before then sees
         // no extra adapter.
         var extAdapter: (BaseQuickAdapter<PersonItem, *>)? = null
-        val adapter = withRecyclerView(
-            adapterCreate(R.layout.item_item, list.filter { it.category == 1 }) { holder ->
-                holder.onHasItem { item: PersonItem ->
+        val adapter =
+            adapterCreate(R.layout.item_item, list.filter { it.category == 1 }) {
+                val holder = this
+                holder.onHasItem { val item = this
                     holder.setText(R.id.item_item_name,(item.itemName?:item.name)?:"--")
                     // This shows the price for the given type with two decimals, so 12.5 shows as
                     // ￥12.50. A null duration shows as 0分钟.
                     holder.setText(R.id.item_item_amount,"￥%.2f".format(item.priceByType(type)))
-                    holder.setText(R.id.item_item_duration,"时长：%d分钟".format(item.getDuring() ?: 0))
+                    holder.setText(R.id.item_item_duration,"时长：%d分钟".format(item.during ?: 0))
                     holder.itemView.isSelected = item.checked
                 }
-                holder.onItemClick{
+                holder.onItemClick {
                     //当前选中项目，那么对应的技师能否做该项目
                     if (canPersonItem.isNotEmpty() && !techCode.isNullOrEmpty()){
-                        val checkItem = canPersonItem.filter { item -> item.itemId == (it.item as PersonItem).id }
+                        val checkItem = canPersonItem.filter { item -> item.itemId == (this.item as PersonItem).id }
                         if (checkItem.isEmpty()){
-                            pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancel = "取消派工", confirm = "继续派工", block1 = {}, block = {})
+                            pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工")
                         }
                     }
                     // The dialog's buttons do nothing, so the click still goes through checkSingle
                     // whatever the answer is.
-                    checkSingle(it)
+                    checkSingle()
                 }
-            },
-            rv = pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_main)
-        )
+            }.withRecyclerView(pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_main))
 
         extAdapter?.data?.forEach { it.checked=false }
         extAdapter?.notifyDataSetChanged()
-        extAdapter = withRecyclerView(
-            adapterCreate(R.layout.item_item, list.filter { it.category == 2 }) { holder ->
-                holder.onHasItem { item: PersonItem ->
+        extAdapter =
+            adapterCreate(R.layout.item_item, list.filter { it.category == 2 }) {
+                val holder = this
+                holder.onHasItem { val item = this
                     holder.setText(R.id.item_item_name,(item.itemName?:item.name)?:"--")
                     holder.setText(R.id.item_item_amount,"￥%.2f".format(item.priceByType(type)))
-                    holder.setText(R.id.item_item_duration,"时长：%d分钟".format(item.getDuring() ?: 0))
+                    holder.setText(R.id.item_item_duration,"时长：%d分钟".format(item.during ?: 0))
                     holder.itemView.isSelected = item.checked
                 }
-                holder.onItemClick{
-                    if (canPersonItem.isNotEmpty() && !canPersonItem.contains(it.item)){
-                        pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancel = "取消派工", confirm = "继续派工", block1 = {}, block = {})
+                holder.onItemClick {
+                    if (canPersonItem.isNotEmpty() && !canPersonItem.contains(this.item)){
+                        pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工")
                     }
-                    checkSingle(it)
+                    checkSingle()
                 }
-            },
-            rv = pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_ext)
-        )
+            }.withRecyclerView(pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_ext))
 
         (adapter.data as List<PersonItem>).forEach { it.checked=false }
         // Main-list checks are cleared after both lists exist, so the picker opens with no main

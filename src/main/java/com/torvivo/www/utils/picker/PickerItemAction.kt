@@ -1,5 +1,6 @@
 package com.torvivo.www.utils.picker
 
+import com.torvivo.www.utils.orEmpty
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torvivo.www.AppObjects
@@ -18,24 +19,20 @@ internal class PickerItemAction(private val type: Int, private val pickerTitle: 
         // Declared before the main adapter so the main list's click callback can reach it. It
         // stays null until the extra list is built below.
         var extAdapter: (BaseQuickAdapter<PersonItem, *>)? = null
-        val adapter = withRecyclerView(
-            adapterItem(list.filter { it.category == 1 }, type, {
+        val adapter =
+            adapterItem(list.filter { it.category == 1 }, type) {
                 extAdapter?.let {
                     (it.data as List<PersonItem>).forEach { it.checked = false }
                     it.notifyDataSetChanged()
                 }
-            }),
-            rv = pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_main)
-        )
+            }.withRecyclerView(pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_main))
 
-        extAdapter = withRecyclerView(
-            adapterItem(list.filter { it.category == 2 }, type, {
+        extAdapter =
+            adapterItem(list.filter { it.category == 2 }, type) {
                 //选中附加项目时，取消主列表中的选中
                 (adapter.data as List<PersonItem>).forEach { it.checked = false }
                 adapter.notifyDataSetChanged()
-            }),
-            rv = pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_ext)
-        )
+            }.withRecyclerView(pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_ext))
 
         pickerTitle.onSubmitDismiss {
             //获取被选中的那个
@@ -45,12 +42,12 @@ internal class PickerItemAction(private val type: Int, private val pickerTitle: 
             // The warning needs a tech code that is in the current tech list and a checked item.
             // Otherwise block gets the item, or null, straight away.
             if (checkTech != null && checkItem != null) {
-                var code = checkItem.code.getOrEmpty()
+                var code = checkItem.code.orEmpty
                 // An empty code falls back to itemCode. If both are empty, no check is made.
-                if (code.isEmpty()) code = checkItem.itemCode.getOrEmpty()
+                if (code.isEmpty()) code = checkItem.itemCode.orEmpty
                 if (code.isNotEmpty()) {
                     if (checkTech.itemList?.find { it?.itemCode == code } == null) {
-                        pickerItem.dialog("您选中的【${checkTechCode?:""}号技师】不会做该项目，是否继续派工", "项目派工", "取消派工", confirm = "继续派工", block = { block(checkItem) })
+                        pickerItem.dialog("您选中的【${checkTechCode?:""}号技师】不会做该项目，是否继续派工", "项目派工", "取消派工", submitText = "继续派工", onSubmit = { block(checkItem) })
                         // This return skips the direct call below, so block runs only from the
                         // dialog's confirm.
                         return@onSubmitDismiss

@@ -24,7 +24,7 @@ suspend fun BaseActivity.pickerItemTechLoad(
         else netClient.getPersonItemList(category.copyOf())).retData?.filterNotNull()
     }.getOrNull().orEmpty()
         .onEach { it.checked = it.id == old?.id }
-        .sortedBy { it.itemSort ?: Int.MAX_VALUE }
+        .sortedBy { it.ItemSort ?: Int.MAX_VALUE }
 
     // Declared first so the main list's callback can reach it; it stays null until the second
     // adapter is built.

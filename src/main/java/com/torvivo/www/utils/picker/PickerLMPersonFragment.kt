@@ -1,5 +1,6 @@
 package com.torvivo.www.utils.picker
 
+import com.torvivo.www.utils.oe
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +50,7 @@ class PickerLMPersonFragment(
         }
 
         // Echoes from the shared bus sync the check state by id. Ids not in this list are ignored.
-        sub(bus) {
+        bus.sub() {
             simpleAdapter.data.find { person ->
                 person.id == second.id
 
@@ -63,7 +64,7 @@ class PickerLMPersonFragment(
         adapter = simpleAdapter.withRecyclerView(simple_rv_vertical.apply { itemAnimator = null })
 
         //请求人员列表
-        sub(netClient.getPersonList()){
+        netClient.getPersonList().sub(){
             // Only persons with deptId "1" are kept. A null list gives an empty picker.
             data = retData?.filterNotNull()?.filter {
                 it.deptId == "1"
@@ -71,7 +72,7 @@ class PickerLMPersonFragment(
             // This reapplies any search typed before the list arrived. A null key shows everyone.
             adapter?.setNewInstance(data.filter {
                 key?.run {
-                    it.code?.contains(getOe(this))== true || it.name?.contains(getOe(this)) == true
+                    it.code?.contains(this.oe)== true || it.name?.contains(this.oe) == true
                 }?:true
             }.toMutableList())
         }

@@ -87,12 +87,12 @@ class PickerMonthCustom : BaseFragment(R.layout.picker_month_custom) {
             if (layoutDateStart.isSelected) {
                 // Zero padding keeps the text in the form that parseDate reads with "yyyy-MM-dd".
                 val date = "%d-%02d-%02d".format(y, m, d)
-                val startDate = parseDate("yyyy-MM-dd", date)
+                val startDate = ("yyyy-MM-dd").parseDate(date)
                 // Seconds are included because datime parses "yyyy-MM-dd HH:mm:ss".
                 val time = "%02d:%02d:%02d".format(h, minute, s)
 
                 val endDateStr = monthEndDate.text.toString()
-                val endDate = parseDate("yyyy-MM-dd", endDateStr)
+                val endDate = ("yyyy-MM-dd").parseDate(endDateStr)
                 val endTime = monthEndTime.text.toString()
                 // Only the calendar days are compared, so the times are ignored here; a start on
                 // the same day as the end is rejected.
@@ -112,11 +112,11 @@ class PickerMonthCustom : BaseFragment(R.layout.picker_month_custom) {
                 newRange(date, time, endDateStr, endTime)
             } else if (layoutDateEnd.isSelected) {
                 val startDateStr = monthStartDate.text.toString()
-                val startDate = parseDate("yyyy-MM-dd", startDateStr)
+                val startDate = ("yyyy-MM-dd").parseDate(startDateStr)
                 val startTime = monthStartTime.text.toString()
 
                 val date = "%d-%02d-%02d".format(y, m, d)
-                val endDate = parseDate("yyyy-MM-dd", date)
+                val endDate = ("yyyy-MM-dd").parseDate(date)
                 val time = "%02d:%02d:%02d".format(h, minute, s)
 
                 // Here the same day is accepted, and only an end on an earlier day than the start
@@ -177,7 +177,7 @@ class PickerMonthCustom : BaseFragment(R.layout.picker_month_custom) {
     private val String.datime: DatimeEntity
         get() {
             val entity = DatimeEntity()
-            val date = parseDate("yyyy-MM-dd HH:mm:ss", this)
+            val date = ("yyyy-MM-dd HH:mm:ss").parseDate(this)
             entity.date = DateEntity.target(date)
             entity.time = TimeEntity.target(date)
             return entity

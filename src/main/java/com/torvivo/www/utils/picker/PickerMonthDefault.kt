@@ -1,10 +1,11 @@
 package com.torvivo.www.utils.picker
 
+import com.torvivo.www.utils.intValue
 import android.os.Bundle
 import android.view.View
 import com.torvivo.www.R
 import com.torvivo.www.databinding.PickerMonthDefaultBinding
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseFragment
 import com.torvivo.www.utils.getIntValue
 import com.torvivo.www.utils.nextMonth
@@ -20,7 +21,7 @@ class PickerMonthDefault : BaseFragment(R.layout.picker_month_default) {
     private val start: String
         get() {
             val year = dialogMonthWheelDefaultYear.currentData
-            val month = dialogMonthWheelDefaultMonth.currentData.toString().getIntValue()
+            val month = dialogMonthWheelDefaultMonth.currentData.toString().intValue
             // The month is zero padded, so month 3 of year Y gives "Y-03".
             return "%s-%02d".format(year, month)
         }
@@ -30,8 +31,8 @@ class PickerMonthDefault : BaseFragment(R.layout.picker_month_default) {
         // The range runs from the first day of the chosen month to the first day of the next
         // month, both at the work start time.
         return Pair(
-            "${start}-01 ${act.user.workTimeStart}",
-            "${start.nextMonth}-01 ${act.user.workTimeStart}"
+            "${start}-01 ${act.userBean.workTimeStart}",
+            "${start.nextMonth}-01 ${act.userBean.workTimeStart}"
         )
     }
 

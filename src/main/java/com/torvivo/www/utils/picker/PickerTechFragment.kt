@@ -68,7 +68,7 @@ class PickerTechFragment(private val bus: MutableSharedFlow<Pair<Int, InvitePers
         }
         rv.itemAnimator = null
         adapter = quickAdapter.withRecyclerView(rv)
-        netClient.orgPersonList.sub {
+        netClient.getOrgPersonList().sub {
             // A null response becomes an empty list, and null entries are dropped.
             data = retData?.filterNotNull() ?: listOf()
             // Re-apply the current search key to the freshly loaded list

@@ -43,15 +43,15 @@ class RoomFragment(
         adapter = adapterCreate(R.layout.item_room, data.filter {
             if (wanted.isEmpty())
                 true
-            else wanted.map(Int::toDouble).contains("${it.roomState}".doubleValue)
+            else wanted.map(Int::toDouble).contains("${it.RoomState}".doubleValue)
         }, R.layout.empty_room) {
             onHasItem {
-                val value = "$roomState".doubleValue
-                setVisible(R.id.item_room_selected, status == "$roomId")
+                val value = "$RoomState".doubleValue
+                setVisible(R.id.item_room_selected, status == "$RoomId")
 
-                setText(R.id.item_room_name, "$roomName")
-                setText(R.id.item_room_status, "$roomStateName")
-                setText(R.id.item_room_type, "$roomTypeName")
+                setText(R.id.item_room_name, "$RoomName")
+                setText(R.id.item_room_status, "$RoomStateName")
+                setText(R.id.item_room_type, "$RoomTypeName")
 
                 setTextColor(R.id.item_room_name, if (value !in def) white else white2)
                 setTextColor(R.id.item_room_status, if (value !in def) white else white3)
@@ -59,7 +59,7 @@ class RoomFragment(
 
                 // totalNum goes through Double to drop a fraction, e.g. "12.0" shows as 12;
                 // non-numeric text throws.
-                setText(R.id.item_room_cap, "${"$totalNum".toDouble().toInt()}")
+                setText(R.id.item_room_cap, "${"$TotalNum".toDouble().toInt()}")
 
                 setBackgroundResource(
                     R.id.item_room_bg,
@@ -86,7 +86,7 @@ class RoomFragment(
         // status is set before the redraw so each item can compare its roomId against the latest
         // selection.
         selected
-            .onEach { status = "${it.roomId}" }
+            .onEach { status = "${it.RoomId}" }
             .onEach { adapter?.notifyDataSetChanged() }
             .sub()
     }
@@ -98,12 +98,12 @@ class RoomFragment(
     fun update(d: List<RoomNetModel>) {
         d.forEach { new ->
             data.forEachIndexed { index, old ->
-                if (old.roomId == new.roomId) {
+                if (old.RoomId == new.RoomId) {
                     data[index].apply {
-                        roomName = new.roomName
-                        roomStateName = new.roomStateName
-                        roomTypeName = new.roomTypeName
-                        totalNum = new.totalNum
+                        RoomName = new.RoomName
+                        RoomStateName = new.RoomStateName
+                        RoomTypeName = new.RoomTypeName
+                        TotalNum = new.TotalNum
                     }
                 }
                 adapter?.notifyItemChanged(index)

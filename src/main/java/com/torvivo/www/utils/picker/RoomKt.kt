@@ -1,5 +1,8 @@
 package com.torvivo.www.utils.picker
 
+import com.torvivo.www.utils.dp
+import com.torvivo.www.utils.jsonStr
+import com.torvivo.www.utils.oe
 import androidx.compose.ui.graphics.toArgb
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -8,7 +11,7 @@ import com.torvivo.www.AppBizStateColor
 import com.torvivo.www.R
 import com.torvivo.www.common.EnumRoomStatus
 import com.torvivo.www.common.model.net.RoomNetModel
-import com.torvivo.www.net.getFilterBase
+import com.torvivo.www.net.filterBase
 import com.torvivo.www.net.sendByType
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.utils.EasyHolder
@@ -54,8 +57,8 @@ fun BaseActivity.pickerRoomForLinked(
     title: String = "联房",
     block: (List<RoomNetModel>) -> Unit
 ) {
-    pickerTitle(this, R.layout.simple_rv_grid_3, title, getDp(560)) {
-        socketClient.getFilterBase().onEach { receiver ->
+    this.pickerTitle(R.layout.simple_rv_grid_3, title, 560.dp) {
+        socketClient.filterBase.onEach { receiver ->
             if (receiver.requestType != 1) return@onEach
             var list = withContext(Dispatchers.Default) {
                 receiver.retData?.let {
@@ -68,20 +71,20 @@ fun BaseActivity.pickerRoomForLinked(
             if (receiver.isAll == true) {
                 // An empty want list keeps rooms of every state.
                 if (want.isNotEmpty()) {
-                    list = list.filter { it.roomState in want }
+                    list = list.filter { it.RoomState in want }
                 }
                 var tempAdapter: BaseQuickAdapter<CheckRoomModel, EasyHolder<CheckRoomModel>> =
                     adapterCreate(
-                        R.layout.item_link, list.filter { it.roomCode != code }
-                            .map { CheckRoomModel(it, it.roomCode in has) }) {
+                        R.layout.item_link, list.filter { it.RoomCode != code }
+                            .map { CheckRoomModel(it, it.RoomCode in has) }) {
                         onHasItem {
-                            val roomState = getOe(room.roomState)
-                            setText(R.id.item_linked_code, room.roomCode)
-                            setText(R.id.item_linked_status, room.roomStateName)
-                            setText(R.id.item_linked_type, room.roomTypeName)
+                            val roomState = room.RoomState.oe
+                            setText(R.id.item_linked_code, room.RoomCode)
+                            setText(R.id.item_linked_status, room.RoomStateName)
+                            setText(R.id.item_linked_type, room.RoomTypeName)
                             setText(
                                 R.id.item_linked_num,
-                                String.format("%d", room.bedCount)
+                                String.format("%d", room.BedCount)
                             )
                             setBackgroundColor(R.id.item_linked_layout, getRoomBg(roomState))
                             setVisible(R.id.item_linked_check, checked)
@@ -102,7 +105,7 @@ fun BaseActivity.pickerRoomForLinked(
                 tempAdapter.withRecyclerView(findDialogView<RecyclerView>(R.id.simple_rv_grid_3))
             }
         }.launchIn(dialog.dialogScope)
-        sendByType(socketClient, 1)
+        socketClient.sendByType(1)
     }
 }
 
@@ -123,7 +126,7 @@ fun BaseActivity.pickerRoomModel(
     pickerRooom(wanted.toList(), "选择房间", parChannel, parCodeList, excludeVirtual) {
         // The JSON round trip hands block a freshly parsed RoomNetModel rather than the picked
         // instance.
-        val jsonStr = getJsonStr(it)
+        val jsonStr = it.jsonStr
         block( GSON.fromJson<RoomNetModel>(jsonStr, object : TypeToken<RoomNetModel>() {}.type))
     }
 }
@@ -141,7 +144,7 @@ fun BaseActivity.pickerRooom(
 ) {
     var selectedRoomInfo: RoomNetModel? = null
     dialogPickerTab(
-        this, title,
+        title,
         { onInit ->
             var fs: List<Pair<String, RoomFragment>> = emptyList()
             // Replay and extra buffer are 5 each, and emitters suspend once both are full.
@@ -153,7 +156,7 @@ fun BaseActivity.pickerRooom(
                 dismiss()
             }.launchIn(dialog.dialogScope)
 
-            socketClient.getFilterBase().onEach { receiver ->
+            socketClient.filterBase.onEach { receiver ->
                 if (receiver.requestType != 1) return@onEach
                 // JSON is parsed off the main thread; a null payload skips the update.
                 val list = withContext(Dispatchers.Default) {
@@ -164,11 +167,11 @@ fun BaseActivity.pickerRooom(
                 } ?: return@onEach
                 // Channels 4 and 5 only list rooms whose state is 8, 4, 6 or 2.
                 var roomList = when (parChannel) {
-                    4, 5 -> list.filter { it.roomState in listOf(8, 4, 6, 2) }
+                    4, 5 -> list.filter { it.RoomState in listOf(8, 4, 6, 2) }
                     else -> list
                 }
                 if (excludeVirtual) {
-                    roomList = list.filter { it.isVirtual != true }
+                    roomList = list.filter { it.IsVirtual != true }
                 }
                 NSLog("选择房间-BaseActivity.pickerRoom-isAll=${receiver.isAll}")
                 // Only a full list rebuilds the tabs. Any other reply refreshes the fragments
@@ -177,7 +180,7 @@ fun BaseActivity.pickerRooom(
                     // Map concatenation keeps insertion order, so "全部" is always the first tab. A
                     // room type literally named "全部" would replace it, and a null type name
                     // becomes a "null" tab.
-                    fs = (mapOf("全部" to roomList) + roomList.groupBy { it.roomTypeName }).run {
+                    fs = (mapOf("全部" to roomList) + roomList.groupBy { it.RoomTypeName }).run {
                         keys.map {
                             Pair(it.toString(), RoomFragment(selected, this@run[it] ?: emptyList(), wanted))
                         }
@@ -186,7 +189,7 @@ fun BaseActivity.pickerRooom(
                 } else {
                     fs.firstOrNull()?.second?.update(roomList)
                     fs.forEach { pair ->
-                        pair.second.update(list.filter { it.roomTypeName == pair.first })
+                        pair.second.update(list.filter { it.RoomTypeName == pair.first })
                     }
                 }
             }.launchIn(dialog.dialogScope)
@@ -194,7 +197,7 @@ fun BaseActivity.pickerRooom(
             // 200ms后仍无数据则主动请求房间列表
             delayBy(200L) {
                 // Sends a request only if no full list has built the tabs within 200ms.
-                if (fs.isEmpty()) sendByType(socketClient, 1)
+                if (fs.isEmpty()) socketClient.sendByType(1)
             }
         },
         {

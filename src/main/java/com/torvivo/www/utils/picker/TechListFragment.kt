@@ -8,7 +8,7 @@ import com.torvivo.www.databinding.SimpleRvVerticalBinding
 import com.torvivo.www.net.model.RetDataPerson
 import com.torvivo.www.ui.base.BaseFragment
 import com.torvivo.www.utils.adapterCreate
-import com.torvivo.www.utils.getShp
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.withRecyclerView
 import dev.androidbroadcast.vbpd.viewBinding
 import kotlinx.coroutines.flow.mapNotNull
@@ -22,7 +22,7 @@ class TechListFragment constructor(val block:((Triple<String, String, String>)->
         super.onViewCreated(view, savedInstanceState)
 
 
-        getNetClient().getPersonList()
+        netClient.getPersonList()
             .mapNotNull {
                 // Emissions with null retData are dropped entirely; only people whose deptId is
                 // "2" are kept. Null entries survive here and are removed by filterNotNull below.
@@ -36,7 +36,7 @@ class TechListFragment constructor(val block:((Triple<String, String, String>)->
                     }
                     onItemClick {
                         //点击时保存部门
-                        getShp(me).edit().putString("deptId","2").apply()
+                        me.shp.edit().putString("deptId","2").apply()
 
                         val datum = (item as RetDataPerson)
                         // Passes (id, code, name); null fields arrive as empty strings.

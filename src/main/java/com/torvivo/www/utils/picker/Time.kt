@@ -1,5 +1,6 @@
 package com.torvivo.www.utils.picker
 
+import com.torvivo.www.utils.dp
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
@@ -253,13 +254,13 @@ fun FragmentActivity.pickerMonthRange(block: (Pair<String, String>) -> Unit) {
         val pager = findDialogView<ViewPager2>(R.id.dialog_picker_month_vp)
         val pmd = PickerMonthDefault()
         val custom = PickerMonthCustom()
-        withViewPager(adapterViewPager(this@pickerMonthRange, pmd, custom), pager, findDialogView<TabLayout>(R.id.dialog_picker_month_tab), arrayOf("月份选择", "自定义"))
+        this@pickerMonthRange.adapterViewPager(pmd, custom).withViewPager(pager, findDialogView<TabLayout>(R.id.dialog_picker_month_tab), arrayOf("月份选择", "自定义"))
         pager.setOnPageChange {
             // Page 0 makes the dialog 400dp tall and any other page makes it 550dp, converted to
             // pixels by getDp.
             val rootView = it == 0
             val layoutParams = dialogView.layoutParams
-            layoutParams.height = getDp(if (rootView) 400 else 550)
+            layoutParams.height = (if (rootView) 400 else 550).dp
             dialogView.layoutParams = layoutParams
         }
         findDialogView<View>(R.id.dialog_picker_month_close).onClick {

@@ -54,7 +54,7 @@ import com.torvivo.www.pages.bookroom.list.BookRoomListCommon
  */
 class OpenHandDlgBoxContent(
     private val vm: OpenHandDlgVM
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     /**
      * The class is itself a composable function type with a BoxScope receiver, so the receiver
@@ -74,10 +74,10 @@ class OpenHandDlgBoxContent(
                 ) {
                     BasicText(
                         "${yaJinTotal}元",
-                        style = AppTextStyles.txSty.s24.cRed.w700,
+                        style = with(AppTextStyles) { txSty.s24.cRed.w700 },
                     )
                     AppSpacerV(4)
-                    BasicText("开牌需付 手牌押金", style = AppTextStyles.txSty.s16.cRed)
+                    BasicText("开牌需付 手牌押金", style = with(AppTextStyles) { txSty.s16.cRed })
                 }
             }
 
@@ -96,7 +96,7 @@ class OpenHandDlgBoxContent(
                 BasicText(
                     "注：您可以同时查找出多个手牌进行开牌",
                     modifier = Modifier.padding(horizontal = 14.dp),
-                    style = AppTextStyles.txSty.s12.cRed
+                    style = with(AppTextStyles) { txSty.s12.cRed }
                 )
                 // snapshot of the selected hand codes, shared by the empty check and the chips
                 val handCodeList = vm.handCodes.toList()
@@ -133,9 +133,9 @@ class OpenHandDlgBoxContent(
                                             // takeIf yields c when i == 1 and null otherwise, so
                                             // the non-null branch is the i == 1 case.
                                             if (it != null) {
-                                                AppTextStyles.txSty.s14.cRed
+                                                with(AppTextStyles) { txSty.s14.cRed }
                                             } else {
-                                                AppTextStyles.txSty.s14.clrPrimary
+                                                with(AppTextStyles) { txSty.s14.clrPrimary }
                                             }
                                         },
                                     )
@@ -222,7 +222,7 @@ class OpenHandDlgBoxContent(
                             BasicText(
                                 "元",
                                 modifier = Modifier.padding(horizontal = 4.dp),
-                                style = AppTextStyles.txSty.s14.c33
+                                style = with(AppTextStyles) { txSty.s14.c33 }
                             )
                         }
                     )
@@ -248,7 +248,7 @@ class OpenHandDlgBoxContent(
                         .background(AppColors.clrF5, AppShapes.shapeRC8)
                         .padding(horizontal = 6.dp, vertical = 4.dp)
                         .fillMaxWidth(),
-                    textStyle = AppTextStyles.txSty.s14.c66,
+                    textStyle = with(AppTextStyles) { txSty.s14.c66 },
                     singleLine = false,
                     minLines = 5,
                     maxLines = 5,
@@ -264,7 +264,7 @@ class OpenHandDlgBoxContent(
                                     modifier = Modifier
                                         .align(Alignment.CenterStart)
                                         .padding(8.dp),
-                                    style = AppTextStyles.txSty.s14.cB2
+                                    style = with(AppTextStyles) { txSty.s14.cB2 }
                                 )
                             }
                             innerTextField()
@@ -282,9 +282,9 @@ class OpenHandDlgBoxContent(
             ) {
                 // The RowScope is passed in so the button can apply weight. With both buttons at
                 // weight 1f, they split the row width equally around the 12dp spacer.
-                BookRoomListCommon.BottomActionButton(
-                    this,
+                with(BookRoomListCommon) { BottomActionButton(
                     "团体开牌",
+                    light = true,
                     weight = 1f,
                     onClick = remember(vm) {
                         {
@@ -293,19 +293,17 @@ class OpenHandDlgBoxContent(
                             vm.submitDone(true)
                         }
                     }
-                )
+                ) }
                 AppSpacerH(12)
-                BookRoomListCommon.BottomActionButton(
-                    this,
+                with(BookRoomListCommon) { BottomActionButton(
                     "个人开牌",
-                    isPrimary = true,
                     weight = 1f,
                     onClick = remember(vm) {
                         {
                             vm.submitDone(false)
                         }
                     },
-                )
+                ) }
             }
         }
     }

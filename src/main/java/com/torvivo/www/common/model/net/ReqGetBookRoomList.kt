@@ -6,7 +6,7 @@ import com.torvivo.www.net.ext.ReqBaseModel
 class ReqGetBookRoomList(ctx: Context) : ReqBaseModel(ctx) {
     init {
         // This runs after the ReqBaseModel constructor, so it clears any tech code the base set.
-        setTechCode(null)
+        techCode = null
     }
     //开始时间
     var STime : String? = null

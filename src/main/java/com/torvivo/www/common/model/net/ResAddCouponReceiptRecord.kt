@@ -40,7 +40,7 @@ class ResAddCouponReceiptRecord : ResBaseModel() {
         /**
          * These checks are independent, so one record can match more than one platform.
          */
-        val isPlatformMoFang get() = xIsMoFangTuanGouCode(CouponCode)        //魔方团购
+        val isPlatformMoFang get() = CouponCode.xIsMoFangTuanGouCode()        //魔方团购
 
         //endregion
     }

@@ -59,7 +59,7 @@ class ResDiscListByRolePerson : ResBaseModel() {
                 3 -> {
                     ValidPeriodDetailList!!.map {
                         // Type 3 formats the timestamps and ignores the STime and ETime strings.
-                        AppTimeUtils.xToTimeStr(it.STimeStamp) + " 至 " + AppTimeUtils.xToTimeStr(it.ETimeStamp)
+                        with(AppTimeUtils) { it.STimeStamp.xToTimeStr() + " 至 " + it.ETimeStamp.xToTimeStr() }
                     }
                 }
 

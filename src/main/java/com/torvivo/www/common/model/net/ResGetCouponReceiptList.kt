@@ -65,7 +65,7 @@ class ResGetCouponReceiptList : ResBaseModel() {
         /**
          * CouponCode may be null here, so xIsMoFangTuanGouCode has to accept a nullable code.
          */
-        val isPlatformMoFang get() = xIsMoFangTuanGouCode(CouponCode)
+        val isPlatformMoFang get() = CouponCode.xIsMoFangTuanGouCode()
 
     }
 

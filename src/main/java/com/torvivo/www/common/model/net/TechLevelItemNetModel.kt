@@ -1,9 +1,11 @@
 package com.torvivo.www.common.model.net
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Id and Name default to null, so readers must handle both being absent.
+ * id and name default to null, so readers must handle both being absent.
  */
 data class TechLevelItemNetModel(
-    val Id:String? = null,
-    val Name:String? = null,
+    @SerializedName("Id") val id:String? = null,
+    @SerializedName("Name") val name:String? = null,
 )

@@ -7,6 +7,6 @@ import com.torvivo.www.utils.picker.pickerList
  * Passes currKeyText as the current choice; the picked key goes to state.select.
  */
 fun BaseVM.showFtrPicker(title: String, state: SinglePickerState<*>) =
-    pickerList(this, title, state.keyTextList, state.currKeyText) {
+    activity?.pickerList(title, state.keyTextList, state.currKeyText, null, { this }) {
         state.select(it)
     }

@@ -43,8 +43,8 @@ object AppButtons {
                     text = text,
                     modifier = Modifier.weight(1f).fillMaxHeight(),
                     type = if (text == selected) AppRoundedButtonType.PRIMARY else AppRoundedButtonType.LIGHT,
-                    textColor = AppColors.clrF5_0d7,
-                    buttonShape = AppShapes.shapeRC6,
+                    bgLight = AppColors.clrF5_0d7,
+                    shape = AppShapes.shapeRC6,
                 ) {
                     onCheckedChange(text)
                 }

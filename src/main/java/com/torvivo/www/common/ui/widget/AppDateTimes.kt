@@ -59,7 +59,7 @@ object AppDateTimes {
                 // The hint is drawn only while there is no value
                 if (text.isNullOrEmpty()) BasicText(
                     text = hint,
-                    style = with(AppTextStyles) { txSty.s14.CCC }
+                    style = with(AppTextStyles) { txSty.s14.cCC }
                 )
             }
 

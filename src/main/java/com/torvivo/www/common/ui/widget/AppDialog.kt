@@ -61,10 +61,9 @@ fun <T, V> ListChooseDialog(
 
         AppScaffoldDialogBottom(
             title = title,
-            onClose = onDialogCloseRequest,
+            onDialogClose = onDialogCloseRequest,
             actionStyle = AppDialogActionStyle.CONFIRM,
-            onActionClick = { onConfirm(list.filter { selectedValues.contains(getValue(it)) }) },
-            onCancelClick = onDialogCloseRequest,
+            onDialogConfirm = { onConfirm(list.filter { selectedValues.contains(getValue(it)) }) },
         ) {
             Box(
                 modifier = Modifier
@@ -138,8 +137,8 @@ fun Item(
 
         if (selected) {
             AppImage(
-                id = R.drawable.ic_check_circle_on,
-                iconSize = 20f,
+                resId = R.drawable.ic_check_circle_on,
+                size = 20f,
             )
         }
     }

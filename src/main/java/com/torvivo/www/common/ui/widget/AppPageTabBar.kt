@@ -20,6 +20,7 @@ import com.torvivo.www.compose.tdp
 private val tabLineHeight = 2.dp
 private val tabLineSpace = 2.dp
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun AppPageTabBar(
     titles: List<String>,

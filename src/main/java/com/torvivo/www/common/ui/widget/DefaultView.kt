@@ -219,7 +219,7 @@ fun AppDataErrorView(
                 AppRoundedButton(
                     text = "点击重试",
                     type = AppRoundedButtonType.LIGHT_LINE,
-                    contentPadding = PaddingValues(horizontal = 14.dp, vertical = 6.dp),
+                    paddingValues = PaddingValues(horizontal = 14.dp, vertical = 6.dp),
                     onClick = { onRetry() }
                 )
             }

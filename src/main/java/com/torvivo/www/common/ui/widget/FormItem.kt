@@ -212,7 +212,7 @@ fun AppFormItemCommon(
         trailing?.invoke(this)
         if (clickable) {
             AppImage(
-                res = R.drawable.ic_arrow_right_cc_biggest,
+                resId = R.drawable.ic_arrow_right_cc_biggest,
                 width = 9f,
                 height = 16f,
                 modifier = Modifier.padding(horizontal = 5.dp),

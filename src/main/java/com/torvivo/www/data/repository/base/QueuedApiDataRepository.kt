@@ -5,7 +5,6 @@ import com.torvivo.www.AppObjects
 import com.torvivo.www.common.QueuedFlowCollector
 import com.torvivo.www.net.NetClient
 import com.torvivo.www.utils.SafeCoroutineScope
-import com.torvivo.www.utils.launchIn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
@@ -40,7 +40,7 @@ abstract class QueuedApiDataRepository<Data, Res> {
     }
     protected abstract val initValue: Data
 
-    protected fun getNetClient(): NetClient = App.instance.netClient
+    protected val netClient: NetClient get() = App.instance.netClient
 
     protected abstract fun createApiFlow(): Flow<Res>
 

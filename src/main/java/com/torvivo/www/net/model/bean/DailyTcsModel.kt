@@ -46,12 +46,14 @@ class DailyTcsModel {
     /**
      * 加钟,营收
      */
-    var UpClock_Add_Count: Double? = null
+    @SerializedName("UpClock_Add_Count")
+    var upClock_Add_Count: Double? = null
 
     /**
      * 钟,营收
      */
-    var UpClock_Primary_Count: Double? = null
+    @SerializedName("UpClock_Primary_Count")
+    var upClock_Primary_Count: Double? = null
 
     /**
      * 新加会员的个数
@@ -89,6 +91,8 @@ class DailyTcsModel {
     @SerializedName("SaleCard_Tc")
     var mSaleCardTc: Double? = null
 
-    var SaleItem_MealSet_Count: Double? = null
-    var RoomOrder_Count: Double? = null
+    @SerializedName("SaleItem_MealSet_Count")
+    var saleItem_MealSet_Count: Double? = null
+    @SerializedName("RoomOrder_Count")
+    var roomOrder_Count: Double? = null
 }

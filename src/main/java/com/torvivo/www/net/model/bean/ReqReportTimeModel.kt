@@ -36,7 +36,7 @@ class ReqReportTimeModel(ctx: Context) {
     init {
         personId = getUser(ctx)?.id
         // 92 only when the current user is a technician; a missing or non-tech user gets 91.
-        sysId = if (getUser(ctx)?.isTech() == true) 92 else 91
+        sysId = if (getUser(ctx)?.isTech == true) 92 else 91
         optCode = getUser(ctx)?.code
         sourceType =3
         orgId = getUser(ctx)?.orgId

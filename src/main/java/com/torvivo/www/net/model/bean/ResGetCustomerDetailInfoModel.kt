@@ -200,7 +200,8 @@ class ResGetCustomerDetailInfoModel {
          * Without an annotation, the JSON key must be exactly "CorsOrgName", matching the property
          * name.
          */
-        var CorsOrgName: String? = null
+        @SerializedName("CorsOrgName")
+        var corsOrgName: String? = null
         @SerializedName("SumNum")
         var sumNum: Int = 0
         @SerializedName("SumNotUsedNum")

@@ -66,7 +66,8 @@ class ResGetUserTradeDetailInfoModel {
         @SerializedName(value = "BusiNo")
         var busiNo: String? = null
 
-        var OrgName: String? = null
+        @SerializedName("OrgName")
+        var orgName: String? = null
     }
 
     class GetCustomerCardListEntry() : Parcelable {

@@ -56,7 +56,7 @@ fun BaoZhongQiBindDialog(
         AppScaffoldDialogBottom(
             title = "扫码结果",
             closeCallback = onDialogClose,
-            loadingBoolean = vm.isSubmitting(),
+            loadingBoolean = vm.isSubmitting,
             mainContent = {
                 Column(
                     Modifier
@@ -79,7 +79,7 @@ fun BaoZhongQiBindDialog(
                         Modifier
                             .fillMaxWidth()
                             .background(
-                                xToComposeColor("E8E8E8"),
+                                "E8E8E8".xToComposeColor(),
                                 AppShapes.shapeRC8
                             )
                             .padding(horizontal = 12.dp, vertical = 8.dp),
@@ -115,7 +115,7 @@ fun BaoZhongQiBindDialog(
                         Modifier
                             .fillMaxWidth()
                             .background(
-                                xToComposeColor("E8E8E8"),
+                                "E8E8E8".xToComposeColor(),
                                 AppShapes.shapeRC8
                             )
                             .padding(horizontal = 12.dp, vertical = 8.dp),
@@ -123,7 +123,7 @@ fun BaoZhongQiBindDialog(
                         horizontalAlignment = Alignment.Start
                     ) {
                         BasicText(
-                            viewData?.room?.roomName ?: "",
+                            viewData?.room?.RoomName ?: "",
                             style = with(AppTextStyles) {
                                 txSty.s18.c33.w900
                             }
@@ -137,7 +137,7 @@ fun BaoZhongQiBindDialog(
                         with(BookRoomListCommon) {
                             // Cancel only closes the dialog and makes no VM call.
                             BottomActionButton(
-                                "取消绑定",isStroke = true, weight = 1f,
+                                "取消绑定",light = true, weight = 1f,
                                 onClick = {
                                     onDialogClose()
                                 })

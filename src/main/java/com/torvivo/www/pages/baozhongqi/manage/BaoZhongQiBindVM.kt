@@ -36,8 +36,8 @@ class BaoZhongQiBindVM : BaseComposeVM() {
             val vd = viewData ?: return@dialog
             submitDoneJob = netClient.SetRoomEquipment(
                 ReqSetRoomEquipment(act).also {
-                    it.roomCode = vd.room.roomCode
-                    it.equipment = vd.deviceCode
+                    it.RoomCode = vd.room.RoomCode
+                    it.Equipment = vd.deviceCode
                 }
             ).xSafeCollectNetSubmit("操作成功") {
                 // Called only when the submit succeeds.

@@ -48,10 +48,10 @@ fun BaoZhongQiManageScreen(vm: BaoZhongQiManageVM) {
     if (vm.bindVD != null) {
         // The dialog shows only while bindVD is non-null. Submitting clears it and reloads the
         // list without the loading indicator, while dismissing only clears it.
-        BaoZhongQiBindDialog(vm = vm, data = vm.bindVD!!, onSubmit = {
+        BaoZhongQiBindDialog(baseVM = vm, vd = vm.bindVD!!, onBizSuccess = {
             vm.bindVD = null
             vm.refreshData(hasLoading = false)
-        }, onDismiss = {
+        }, onDialogClose = {
             vm.bindVD = null
         })
     }
@@ -84,7 +84,7 @@ private fun ListView(vm: BaoZhongQiManageVM) {
         // Rows come from filteredDataList rather than the full list, so the search text decides
         // which rooms appear.
         items(vm.filteredDataList) { item ->
-            val isBind = !item.equipment.isNullOrEmpty()
+            val isBind = !item.Equipment.isNullOrEmpty()
             // The 2dp top padding comes before the white background, so a thin strip of the parent
             // shows between rows as a separator.
             Row(
@@ -98,7 +98,7 @@ private fun ListView(vm: BaoZhongQiManageVM) {
             ) {
                 Column {
                     BasicText(
-                        text = item.roomCode ?: "", style = with(AppTextStyles) {
+                        text = item.RoomCode ?: "", style = with(AppTextStyles) {
                             txSty
                                 .s18
                                 .wBold
@@ -114,7 +114,7 @@ private fun ListView(vm: BaoZhongQiManageVM) {
                                     .c33
                             }
                         )
-                        BasicText(text = if (isBind) "${item.equipment}" else "暂未绑定", style = with(AppTextStyles) { txSty.s12.c(if (isBind) AppColors.clrRed else AppColors.clr33) })
+                        BasicText(text = if (isBind) "${item.Equipment}" else "暂未绑定", style = with(AppTextStyles) { txSty.s12.c(if (isBind) AppColors.clrRed else AppColors.clr33) })
                     }
                 }
                 AppSpacerH(1f)

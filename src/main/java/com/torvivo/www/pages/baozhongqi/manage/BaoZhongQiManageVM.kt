@@ -46,7 +46,7 @@ class BaoZhongQiManageVM : BaseComposeVM() {
     val filteredDataList by derivedStateOf {
         // A room passes when the search text maps to null; otherwise it needs a non-null roomName
         // containing the text, case-sensitively.
-        dataList.filter { searchText.xEmptyToNull?.let { s -> it.roomName?.contains(s) == true } ?: true }
+        dataList.filter { searchText.xEmptyToNull?.let { s -> it.RoomName?.contains(s) == true } ?: true }
     }
 
     val searchHint = "搜索房间号"
@@ -66,8 +66,8 @@ class BaoZhongQiManageVM : BaseComposeVM() {
                 refreshHelper.handleLoadResult(
                     i,
                     r,
-                    onOk = { loadTip.value = "已刷新" },
-                    onLoadError = { loadTip.value = "刷新失败" }
+                    onSuccess = { loadTip.value = "已刷新" },
+                    onFail = { loadTip.value = "刷新失败" }
                 )
             }
 
@@ -131,7 +131,7 @@ class BaoZhongQiManageVM : BaseComposeVM() {
     fun bind(room: RoomNetModel) {
         bindRoom = room
         (getActivityAsBaseActivity())?.run { ->
-            scanStart(this, scanLauncher, "请对准Mac二维码扫描")
+            this.scanStart(scanLauncher, "请对准Mac二维码扫描")
         }
     }
 

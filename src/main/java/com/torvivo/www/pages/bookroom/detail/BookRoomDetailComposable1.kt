@@ -17,7 +17,7 @@ internal class BookRoomDetailComposable1(
         // scope and backStackEntry go unused. The page draws only from the shared detail VM and
         // the nav controller.
         BookRoomDetailViewPage(
-            mainVM = mainVM,
+            vm = mainVM,
             nav = nav,
         )
     }

@@ -41,7 +41,7 @@ internal class BookRoomDetailComposable2(
 
         BookRoomDoneDialog(
             vm = vm,
-            onBackAtRoot = {
+            onDialogClose = {
                 nav.popBackStack()
             },
         )

@@ -58,7 +58,7 @@ fun BookRoomDetailScreen() {
             // dialog width, so its content sets its own width.
             dialog<AppRouteBookRoomDone>(
                 dialogProperties = DialogProperties(usePlatformDefaultWidth = false)
-            ) { BookRoomDoneDialogContent(vm, nav) }
+            ) { BookRoomDetailComposable2(vm, nav).invoke(it) }
         }
     })
 }
@@ -71,12 +71,12 @@ fun BookRoomDetailViewPage(vm: BookRoomDetailVM, nav: NavHostController) {
             modifier = Modifier.fillMaxSize(),
             false,
             onRetryClick = remember(vm) { vm::bookRoomDetailRetry },
-        ) { BookRoomDetailPageBody(vm, nav) }
+        ) { BookRoomDetailViewPageBoxContent(vm, nav).invoke(this) }
     }
 }
 
 @Composable
-private fun PageContent(
+internal fun PageContent(
     vm: BookRoomDetailVM,
     vd: BookRoomItemVD,
     nav: NavHostController,
@@ -104,8 +104,8 @@ private fun PageContent(
                     }
                 )
                 AppSpacerV(16)
-                BookRoomListCommon.BookInfoItem("客人姓名", vd.guestName, emptyText = "未留姓名")
-                BookRoomListCommon.BookInfoItem("预留电话", vd.phone, emptyText = "未留联系方式")
+                BookRoomListCommon.BookInfoItem("客人姓名", vd.guestName, placeholder = "未留姓名")
+                BookRoomListCommon.BookInfoItem("预留电话", vd.phone, placeholder = "未留联系方式")
                 BookRoomListCommon.BookInfoItem("到店人数", vd.guestNum)
                 val arriveTime = vd.arriveTime
                 val arriveTimeTip = vd.arriveTimeTip
@@ -135,7 +135,7 @@ private fun PageContent(
             }
             AppSpacerV(8)
             Column(cardModifier) {
-                BookRoomListCommon.BookInfoItem("预定房间", vd.room, emptyText = "未预定房间")
+                BookRoomListCommon.BookInfoItem("预定房间", vd.room, placeholder = "未预定房间")
                 val techInfos = vd.techInfos
                 // For three technicians the count reads "3位". The lambda is remembered per
                 // techInfos list.
@@ -144,7 +144,7 @@ private fun PageContent(
                     xTrueOrEmptyStr(techInfos.isNotEmpty(), remember(techInfos) {
                         { techInfos.size.toString() + "位" }
                     }),
-                    emptyText = "未预定技师",
+                    placeholder = "未预定技师",
                 )
                 if (techInfos.isNotEmpty()) {
                     AppSpacerV(12)
@@ -212,7 +212,7 @@ private fun PageContent(
                     "备注",
                     vd.remark,
                     maxLines = Int.MAX_VALUE,
-                    textStyle = with(AppTextStyles) { txSty.c99 }
+                    valueStyle = with(AppTextStyles) { txSty.c99 }
                 )
             }
         }
@@ -229,7 +229,7 @@ private fun PageContent(
                         AppSpacerH(12)
                         BottomActionButton("预定入客", weight = 196f) {
                             // The group id of the booking is passed to the done dialog route.
-                            AppNavCompose.xNavToBookRoomDone(nav, vm.activity, vd.d.groupId)
+                            with(AppNavCompose) { nav.xNavToBookRoomDone(vm.activity, vd.d.GroupId) }
                         }
                     }
                 }

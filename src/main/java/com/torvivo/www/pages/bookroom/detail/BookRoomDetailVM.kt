@@ -41,7 +41,7 @@ class BookRoomDetailVM : BaseComposeVM() {
     }
 
     fun onModifyClick() {
-        detailData?.d?.groupId?.also { id ->
+        detailData?.d?.GroupId?.also { id ->
             activity?.also { ctx ->
                 AppNav.navToBookRoomModify(ctx, id)
             }
@@ -51,7 +51,7 @@ class BookRoomDetailVM : BaseComposeVM() {
     fun onDelayClick() {
         val authCode = if (isLouApp) "APP_YY_CZ_JY" else "APP_JSD_CZ_XG"
         authCheck(authCode) {
-            detailData?.d?.groupId?.also { id ->
+            detailData?.d?.GroupId?.also { id ->
                 dialog("是否确定延长") {
                     submitDelayJob?.cancel()
                     submitDelayJob = netClient.bookRoomDelayTime(id, 20).xSafeCollectNetSubmit("操作成功") {
@@ -74,7 +74,7 @@ class BookRoomDetailVM : BaseComposeVM() {
                 val ctx = activity ?: return@dialog
                 val detail = detailData ?: return@dialog
                 submitCancelJob = netClient.appointmentCancelMany(ReqAppointmentCancelModel(ctx).apply {
-                    this.groupId = detail.d.groupId
+                    this.groupId = detail.d.GroupId
                     cancelType = 1
                 }).xSafeCollectNetSubmit("操作成功") {
                     AppEvents.bookRoomFinishEvents.tryEmit(Unit)
@@ -87,7 +87,7 @@ class BookRoomDetailVM : BaseComposeVM() {
         detailData?.also { detail ->
             activity?.also { ctx ->
                 with(AppNav) {
-                    ctx.navToBookRoomAdd(detail.d.name, detail.d.phone, detail.d.apoCount)
+                    ctx.navToBookRoomAdd(detail.d.Name, detail.d.Phone, detail.d.ApoCount)
                 }
             }
             // The screen closes even when activity is null and nothing was opened.
@@ -102,7 +102,7 @@ class BookRoomDetailVM : BaseComposeVM() {
         netJob = netClient.getBookRoomDetail(groupId).xSafeCollectNetLoad {
             // Only the first entry of appointmentDetailList is shown. An empty or missing list
             // sets detailData back to null.
-            detailData = it.retData?.appointmentDetailList?.firstOrNull()?.let { model -> BookRoomListCommonCase.xToVD(model) }
+            detailData = it.retData?.AppointmentDetailList?.firstOrNull()?.let { model -> with(BookRoomListCommonCase) { model.xToVD() } }
         }
     }
 

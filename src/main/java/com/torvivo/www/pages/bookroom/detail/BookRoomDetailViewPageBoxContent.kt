@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.torvivo.www.common.ui.widget.AppContentOrEmptyCenter
 
-private class BookRoomDetailViewPageBoxContent(
+internal class BookRoomDetailViewPageBoxContent(
     private val vm: BookRoomDetailVM,
     private val nav: NavHostController,
 ) {
@@ -18,7 +18,7 @@ private class BookRoomDetailViewPageBoxContent(
             content = { item ->
                 PageContent(
                     vm = vm,
-                    item = item,
+                    vd = item,
                     nav = nav,
                 )
             },

@@ -27,7 +27,7 @@ class BookRoomEditActivity : BaseActivity() {
          */
         vm.initVM(intentParams.type)
         setContent {
-            BookRoomEditPage()
+            BookRoomEditScreen()
         }
     }
 }

@@ -20,9 +20,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -148,7 +148,7 @@ private fun PageContent(
 
             //----------------- 新到店时间 -----------------
             val newTitleText = xTrueOr(showArriveTime, "新到店时间", "到店时间")
-            val newTimeValue = BookRoomEditCommon.getXToAfterText(vd.arriveTimeAfter)
+            val newTimeValue = with(BookRoomEditCommon) { vd.arriveTimeAfter.xToAfterText }
             // With an existing booking, leaving the new time empty keeps the original time, and
             // the hint says so. Otherwise the hint asks the user to choose.
             val newTimeHintText = xTrueOr(showArriveTime, "原定时间（不作调整）", "请选择")
@@ -204,9 +204,9 @@ private fun PageContent(
                     vd.techs.forEachIndexed { index, item ->
                         AppFormItemCommon(
                             title = "技师${index + 1}",
-                            value = AppConfig.appTextCodeAndName(item.personCode, item.personName),
+                            value = AppConfig.appTextCodeAndName(item.PersonCode, item.PersonName),
                             height = formItemHeight,
-                            valueTextStyle = with(AppTextStyles) { txSty.getWNormal() },
+                            valueTextStyle = with(AppTextStyles) { txSty.wNormal },
                         ) {
                             // padding comes before clickable, so the 12dp gap to the left of the
                             // icon does not respond to taps. Only the icon and its 4dp content
@@ -223,22 +223,22 @@ private fun PageContent(
                         }
                         AppFormItemCommon(
                             title = "指定项目",
-                            value = item.itemName ?: "",
+                            value = item.ItemName ?: "",
                             hintText = "请选择",
                             height = formItemHeight,
                             onFormClick = { vm.onTechItemClick(index) },
                             showArrow = true,
-                            valueTextStyle = with(AppTextStyles) { txSty.getWNormal() },
+                            valueTextStyle = with(AppTextStyles) { txSty.wNormal },
                         )
                         // Only isCall == 1 shows "是". Every other value shows "否".
                         AppFormItemCommon(
                             title = "记Call钟",
-                            value = if (item.isCall == 1) "是" else "否",
+                            value = if (item.IsCall == 1) "是" else "否",
                             hintText = "请选择",
                             height = formItemHeight,
                             onFormClick = { vm.onTechCallClick(index) },
                             showArrow = true,
-                            valueTextStyle = with(AppTextStyles) { txSty.getWNormal() },
+                            valueTextStyle = with(AppTextStyles) { txSty.wNormal },
                         )
                     }
                 }
@@ -257,7 +257,7 @@ private fun PageContent(
 
                 BasicText(
                     text = "指派项目",
-                    style = with(AppTextStyles) { txSty.getS14().getC99() }
+                    style = with(AppTextStyles) { txSty.s14.c99 }
                 )
                 AppSpacerH(4)
 
@@ -287,7 +287,7 @@ private fun PageContent(
                 maxLinesNum = 8,
                 onValueChange = vm::onRemarkChange,
                 bgStyle = AppFormItemBgStyle.SINGLE,
-                hintTextStyle = with(AppTextStyles) { txSty.getCCC() },
+                hintTextStyle = with(AppTextStyles) { txSty.cCC },
                 contentAlignment = Alignment.Top
             )
 
@@ -316,10 +316,10 @@ private fun PageContent(
             // member of that object.
             with(BookRoomListCommon) {
                 BottomActionButton(
-                    str = "取消",
-                    isCancel = true,
-                    btnWidth = 144f,
-                    onClick = vm::finishActivity
+                    text = "取消",
+                    light = true,
+                    weight = 144f,
+                    onClick = { vm.finishActivity() }
                 )
             }
             AppSpacerH(12)
@@ -327,8 +327,8 @@ private fun PageContent(
             // submit action.
             with(BookRoomListCommon) {
                 BottomActionButton(
-                    str = vm.submitBtnText,
-                    btnWidth = 196f,
+                    text = vm.submitBtnText,
+                    weight = 196f,
                     onClick = vm::submitDone
                 )
             }

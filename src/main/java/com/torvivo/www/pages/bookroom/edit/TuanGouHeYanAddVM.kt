@@ -34,7 +34,7 @@ class TuanGouHeYanAddVM : BaseComposeVM() {
      */
     val canSubmitBinding : Boolean by derivedStateOf {
         listData.isNotEmpty() && listData.all {
-            val c = if (isHandPlate()) it.handCardCode else it.roomCode;
+            val c = if (isHandPlate) it.handCardCode else it.roomCode;
             c.isNotEmpty()
         }
     }
@@ -64,51 +64,50 @@ class TuanGouHeYanAddVM : BaseComposeVM() {
         if (re != null) {
             val ctx = getActivityAsBaseActivity()
             if (ctx != null) {
-                actionGroupBuy(
-                    ctx,
-                    switcher = null,
-                    scanInput = scanFlow,
+                ctx.actionGroupBuy(
+                    consumesListParam = null,
+                    scanFlow = scanFlow,
                     scanResult = re,
-                    re_verification = 2,
-                    false,
-                    null,
-                    actionMoFang = { clz, list, inputMsg ->
+                    type = 2,
+                    isDiff = false,
+                    diffSelectGroupData = null,
+                    moFangBlock = { clz, list, inputMsg ->
                         if (clz == null) {
                             showToast("发生错误，请重试")
                         } else {
                             getActivityAsBaseActivity()?.let { ctx ->
-                                handleMoFangTiQianHeYan(ctx, clz, inputMsg) {
+                                ctx.handleMoFangTiQianHeYan(clz, inputMsg) {
                                     addNewItems(it);
                                 }
                             }
                         }
                     },
-                    actionMeiTuan = { couponList, couponListWithReasons, inputMsg ->
+                    mtBlock = { quan, couponList, couponListWithReasons, inputMsg -> quan?.run {
                         val record = couponList?.firstOrNull()
                         if (record == null) {
                             showToast("发生错误，请重试")
                         } else {
                             getActivityAsBaseActivity()?.let { ctx2 ->
-                                handleMtGroupTiQianHeYan(ctx2, this, record, this.app_UserSelectedCount) {
+                                ctx2.handleMtGroupTiQianHeYan(this, record, this.app_UserSelectedCount) {
                                     addNewItems(it)
                                 }
                             }
                         }
-                    },
-                    actionSupportTuanGou = true,
-                    showHeXiaoId = autoJumpScan,
-                    actionDouyin = { couponList, couponListWithReasons, inputMsg ->
+                    } },
+                    isTiQianHeYan = true,
+                    autoJumpScan = autoJumpScan,
+                    byteDanceBlock = { quan, couponList, couponListWithReasons, inputMsg -> quan?.run {
                         val record = couponList?.firstOrNull()
                         if (record == null) {
                             showToast("发生错误，请重试")
                         } else {
                             getActivityAsBaseActivity()?.let { ctx2 ->
-                                handleByteDanceTiQianHeYan(ctx2, this, record, this.app_UserSelectedCount) {
+                                ctx2.handleByteDanceTiQianHeYan(this, record, this.app_UserSelectedCount) {
                                     addNewItems(it);
                                 }
                             }
                         }
-                    },
+                    } },
                 )
             }
         }
@@ -120,11 +119,11 @@ class TuanGouHeYanAddVM : BaseComposeVM() {
             listData.addAll(items.map {
                 TuanGouHeYanAddItemVD(
                     it,
-                    if (it.isPlatformMeiTuan()) HeYanTGType.MeiTuan else if (it.isPlatformDouYin()) HeYanTGType.DouYin else if (it.isPlatformMoFang()) HeYanTGType.MoFang else null,
-                    it.couponTypeName ?: "",
-                    it.couponCode ?: "",
-                    it.marketPrice,
-                    it.price,
+                    if (it.isPlatformMeiTuan) HeYanTGType.MeiTuan else if (it.isPlatformDouYin) HeYanTGType.DouYin else if (it.isPlatformMoFang) HeYanTGType.MoFang else null,
+                    it.CouponTypeName ?: "",
+                    it.CouponCode ?: "",
+                    it.MarketPrice,
+                    it.Price,
                 )
             });
         }
@@ -132,17 +131,17 @@ class TuanGouHeYanAddVM : BaseComposeVM() {
 
     fun cancelHeYan(vd: TuanGouHeYanAddItemVD) {
         TuanGouHeYanCommon.submitCancelHeYan(
-            vm1 = this,
+            vm = this,
             tgType = vd.tgType,
-            couponCode = vd.d?.couponCode,
-            mtDealId = vd.d?.mtDealId,
-            boolSuccessAction = {
+            couponCode = vd.d?.CouponCode,
+            mtDealId = vd.d?.MtDealId,
+            onSuccess = {
                removeItem(vd);
             },
-            douyinDealName = vd.d?.douyinVId,
-            douyinDealActualId = vd.d?.douyinCertId,
-            douyinDealActualName = vd.d?.couponCode,
-            actionStart = {
+            douyinVId = vd.d?.DouyinVId,
+            douyinCertId = vd.d?.DouyinCertId,
+            redeemNo = vd.d?.CouponCode,
+            onStart = {
                 submitJob?.cancel();
                 submitJob = it;
             }
@@ -155,16 +154,16 @@ class TuanGouHeYanAddVM : BaseComposeVM() {
         // cancels the other.
         submitJob?.cancel();
         val ctx = getActivity() ?: return
-        submitJob = xSafeCollectNetSubmit(getNetClient().batchUpdateRemarkAndBind(ReqBatchUpdateRemarkAndBind(ctx).apply {
-            list = listData.map {
+        submitJob = getNetClient().batchUpdateRemarkAndBind(ReqBatchUpdateRemarkAndBind(ctx).apply {
+            List = listData.map {
                 ReqBatchUpdateRemarkAndBind.Record().apply {
-                    id = it.d?.id
-                    remark = it.remark
+                    Id = it.d?.Id
+                    Remark = it.remark
                     // Only the code for the current mode is sent. The other field is left unset.
-                    if (isHandPlate()) handCardCode = it.handCardCode else roomCode = it.roomCode
+                    if (isHandPlate) HandCardCode = it.handCardCode else RoomCode = it.roomCode
                 }
             }
-        }), "操作成功", actionFinish = {
+        }).xSafeCollectNetSubmit("操作成功", onSubmitFinished = {
             finishActivity()
         })
     }
@@ -174,7 +173,7 @@ class TuanGouHeYanAddVM : BaseComposeVM() {
     }
 
     fun bindItem(item: TuanGouHeYanAddItemVD) {
-        if (isHandPlate()) {
+        if (isHandPlate) {
             TuanGouHeYanCommon.chooseHandCard(getActivityAsBaseActivity()) {
                 // The item is found by equality and replaced with a copy, so the list sees the
                 // change. If it was removed or already replaced, the index is -1 and the choice is

@@ -14,8 +14,8 @@ import com.torvivo.www.common.model.net.xToBookRoomState
  */
 data class BookRoomItemVD(
     val d: BookRoomListItemNetModel,
-    val status: String = d.state.xToBookRoomState().xToText(),
-    val statusFtColor: Color = d.getXStatusFtColor(),
+    val status: String = d.State.xToBookRoomState().xToText(),
+    val statusFtColor: Color = d.xStatusFtColor,
     val guestName: String,
     val phone: String,
     val guestNum: String,

@@ -15,7 +15,7 @@ class BookRoomListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            Root()
+            BookRoomListScreen()
         }
     }
 }

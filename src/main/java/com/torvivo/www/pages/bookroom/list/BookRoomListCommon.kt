@@ -123,9 +123,9 @@ object BookRoomListCommon {
         AppRoundedButton(
             text = text,
             modifier = Modifier.weight(weight),
-            textSize = 16.tdp,
-            contentPadding = PaddingValues(vertical = 14.dp),
-            buttonType = xTrueOr(light, AppRoundedButtonType.LIGHT, AppRoundedButtonType.PRIMARY),
+            txtSize = 16.tdp,
+            paddingValues = PaddingValues(vertical = 14.dp),
+            type = xTrueOr(light, AppRoundedButtonType.LIGHT, AppRoundedButtonType.PRIMARY),
             onClick = onClick
         )
     }

@@ -22,7 +22,7 @@ class BookRoomListCommonCase(val vm: BaseVM) {
     fun onItemClick(vd: BookRoomItemVD) {
         // The detail page is opened by groupId, so every action on the item leads to the same
         // page.
-        AppNav.navToBookRoomDetail(vm.activity, vd.d.groupId)
+        AppNav.navToBookRoomDetail(vm.activity, vd.d.GroupId)
     }
 
     fun onItemDetailClick(vd: BookRoomItemVD) {
@@ -34,48 +34,48 @@ class BookRoomListCommonCase(val vm: BaseVM) {
      */
     fun onItemReBookClick(vd: BookRoomItemVD) {
         AppNav.navToBookRoomAdd(
-            activity = vm.activity,
-            name = vd.d.name,
-            phone = vd.d.phone,
-            people = vd.d.apoCount
+            a = vm.activity,
+            name = vd.d.Name,
+            phone = vd.d.Phone,
+            apoCount = vd.d.ApoCount
         )
     }
 
     companion object {
 
         fun BookRoomListItemNetModel.xToVD(): BookRoomItemVD {
-            val state = this.state.xToBookRoomState()
+            val state = this.State.xToBookRoomState()
             // Only pending bookings get an arrival tip. Every other state gets the hidden default:
             // empty text, clrFF, not shown.
             val timeTip = if (state == BookRoomState.PENDING)
-                arrivalTime.xToArriveTimeTip else
+                ArrivalTime.xToArriveTimeTip else
                 Triple("", AppColors.clrFF, false)
             return BookRoomItemVD(
                 d = this,
-                name = name.orEmpty(),
-                phone = phone.orEmpty(),
-                people = "${apoCount.orZero()}人",
-                arrivalTime = arrivalTime.xTransDateStr("yyyy-MM-dd HH:mm"),
-                arriveTimeTipText = timeTip.first,
-                arriveTimeTipTextColor = timeTip.second,
-                showArriveTimeTip = timeTip.third,
-                roomText = roomCode.orEmpty(),
-                techs = personRegs.orEmpty().mapNotNull {
+                guestName = Name.orEmpty(),
+                phone = Phone.orEmpty(),
+                guestNum = "${ApoCount.orZero()}人",
+                arriveTime = ArrivalTime.xTransDateStr("yyyy-MM-dd HH:mm"),
+                arriveTimeTip = timeTip.first,
+                arriveTimeTipFtColor = timeTip.second,
+                arriveTimeOver = timeTip.third,
+                room = RoomCode.orEmpty(),
+                techInfos = PersonRegs.orEmpty().mapNotNull {
                     // 空技师信息过滤
-                    if (it.personCode.isNullOrEmpty()) null else {
+                    if (it.PersonCode.isNullOrEmpty()) null else {
                         BookRoomItemVD.TechVD(
                             d = it,
-                            codeName = AppConfig.appTextCodeAndName(it.personCode, it.personName),
-                            clockText = it.isCall.xToCallClockText(),
-                            itemName = it.itemName.orEmpty(),
+                            name = AppConfig.appTextCodeAndName(it.PersonCode, it.PersonName),
+                            clockText = it.IsCall.xToCallClockText(),
+                            itemName = it.ItemName.orEmpty(),
                         )
                     }
                 },
-                optPerson = AppConfig.appTextCodeAndName(operator, operatorName),
-                optRemark = remark.orEmpty(),
-                createTime = optTime.xTransDateStr("yyyy-MM-dd HH:mm"),
+                bookPerson = AppConfig.appTextCodeAndName(Operator, OperatorName),
+                remark = Remark.orEmpty(),
+                createTime = OptTime.xTransDateStr("yyyy-MM-dd HH:mm"),
 
-                state = state,
+                bookStatus = state,
             )
         }
 
@@ -118,7 +118,7 @@ class BookRoomListCommonCase(val vm: BaseVM) {
                     // 1439 is one day minus a minute (24 × 60 − 1). An arrival 1440 or more
                     // minutes late shows the fixed text instead of the duration.
                     val isGreat = abs(nowOffsetMillis) > 1439L
-                    val diff = AppTimeUtils.timeBetweenToHourMin(arrivalTime, updateNowTime = false)
+                    val diff = AppTimeUtils.timeBetweenToHourMin(arrivalTime, isEndAfterStart = false)
                     if (diff != null) {
                         return Triple(
                             first = "(${isGreat.xTrueOr("超时很久", "超$diff")})",
@@ -131,7 +131,7 @@ class BookRoomListCommonCase(val vm: BaseVM) {
             }
 
         fun ResBookRoomList.xToVDList(): List<BookRoomItemVD> {
-            return retData.orEmpty().map { it.xToVD() }
+            return RetData.orEmpty().map { it.xToVD() }
         }
 
     }

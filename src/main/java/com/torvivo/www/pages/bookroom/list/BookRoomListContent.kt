@@ -17,7 +17,7 @@ class BookRoomListContent(
     private val list: List<BookRoomItemVD>,
     private val case: BookRoomListCommonCase,
     private val nav: NavHostController,
-    private val activity: Activity
+    private val activity: Activity?
 ) {
     @Composable
     operator fun invoke(it: List<BookRoomItemVD>) {
@@ -31,7 +31,7 @@ class BookRoomListContent(
             // navigates with that row's group id.
             items(list) { vd ->
                 BookRoomItem(vd, case, Modifier.padding(vertical = 4.dp)) { item ->
-                    AppNavCompose.xNavToBookRoomDone(nav, activity, item.d.groupId)
+                    with(AppNavCompose) { nav.xNavToBookRoomDone(activity, item.d.GroupId) }
                 }
             }
         }

@@ -44,7 +44,7 @@ fun BookRoomListFilterPage(
         Alignment.Start
     ) {
         BasicText("创建时间", style = with(AppTextStyles) { txSty.s16.c33 })
-        AppSpacerV(y = 12)
+        AppSpacerV(height = 12)
         // No button is highlighted unless the state is FixTime, so picking a date range clears the
         // highlight here.
         AppButtons.AppToggleButtonGroup(
@@ -53,7 +53,7 @@ fun BookRoomListFilterPage(
         ) {
             vm.fixTimeClick(it)
         }
-        AppSpacerV(y = 14)
+        AppSpacerV(height = 14)
         // This is null unless the state is RangeTime, so after a fixed-time pick both date buttons
         // fall back to their hints; one state holds either mode, never both.
         val time = vm.filterTimeState as? BookRoomListCommon.FilterTimeState.RangeTime
@@ -89,24 +89,24 @@ fun BookRoomListFilterPage(
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
-            BookRoomListCommon.BottomActionButton(
+            with(BookRoomListCommon) { BottomActionButton(
                 text = "重置",
-                hollow = true,
-                widthRatio = 144f
+                light = true,
+                weight = 144f
             ) {
                 vm.reset()
-            }
+            } }
             AppSpacerH(12)
-            BookRoomListCommon.BottomActionButton(
+            with(BookRoomListCommon) { BottomActionButton(
                 text = "确定",
-                widthRatio = 196f
+                weight = 196f
             ) {
                 // onConfirm runs only when filterTimeCheckValid() returns true; otherwise the page
                 // stays open with the chosen filter unchanged.
                 if (vm.filterTimeCheckValid()) {
                     onConfirm()
                 }
-            }
+            } }
         }
 
     }

@@ -1,8 +1,8 @@
 package com.torvivo.www.pages.bookroom.list
 
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
 import com.github.androidpicker.wheelpicker.entity.DateEntity
 import com.torvivo.www.base.BaseComposeVM
 import com.torvivo.www.utils.AppTimeUtils
@@ -45,12 +45,12 @@ class BookRoomListFilterVM : BaseComposeVM() {
         activityAsBaseActivity?.pickerDate(
             start = startDateEntity,
             end = endDateEntity,
-            default = BookRoomListCommon.xToDefaultDateEntity(filterTimeState) { sTime },
+            default = with(BookRoomListCommon) { filterTimeState.xToDefaultDateEntity() { it.sTime } },
             title = "选择开始时间",
-            onSelected = {
+            block = {
                 val state = filterTimeState
                 this.filterTimeState = if (state is BookRoomListCommon.FilterTimeState.RangeTime)
-                    BookRoomListCommon.FilterTimeState.RangeTime.setSTime(state, it)
+                    with(BookRoomListCommon.FilterTimeState.RangeTime) { state.setSTime(it) }
                 else BookRoomListCommon.FilterTimeState.RangeTime.create(it)
             }
         )
@@ -61,12 +61,12 @@ class BookRoomListFilterVM : BaseComposeVM() {
         activityAsBaseActivity?.pickerDate(
             start = startDateEntity,
             end = endDateEntity,
-            default = BookRoomListCommon.xToDefaultDateEntity(filterTimeState) { eTime },
+            default = with(BookRoomListCommon) { filterTimeState.xToDefaultDateEntity() { it.eTime } },
             title = "选择结束时间",
-            onSelected = {
+            block = {
                 val state = filterTimeState
                 this.filterTimeState = if (state is BookRoomListCommon.FilterTimeState.RangeTime)
-                    BookRoomListCommon.FilterTimeState.RangeTime.setETime(state, it)
+                    with(BookRoomListCommon.FilterTimeState.RangeTime) { state.setETime(it) }
                 else BookRoomListCommon.FilterTimeState.RangeTime.create(eTime = it)
             }
         )

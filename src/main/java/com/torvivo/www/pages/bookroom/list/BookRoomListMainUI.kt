@@ -59,7 +59,7 @@ private val tabTitles = bookRoomStateList.map { it.xToText("全部") }
 /**
  * Null yields the given default, which is empty unless one is passed.
  */
-private fun BookRoomState?.xToText(default: String = "") = when (this) {
+internal fun BookRoomState?.xToText(default: String = "") = when (this) {
     BookRoomState.PENDING -> "待安排"
     BookRoomState.DONE -> "已安排"
     BookRoomState.CANCELLED -> "已取消"
@@ -70,7 +70,7 @@ private fun BookRoomState?.xToText(default: String = "") = when (this) {
 @Composable
 fun BookRoomListMainPage(vm: BookRoomListMainVM, nav: NavHostController) = AppScaffoldPage(
     topBar = {
-        AppTitleActionTopBar(title = "订房", actions = { BookRoomListTopBarActions(vm, nav) })
+        AppTitleActionTopBar(title = "订房", actions = { with(BookRoomListMainTopBarActions(vm, nav)) { invoke() } })
     }
 ) {
     // Read once so the scroll effect key and the list passed down are the same value.
@@ -110,7 +110,7 @@ fun BookRoomListMainPage(vm: BookRoomListMainVM, nav: NavHostController) = AppSc
             BasicText(
                 text = "添加预定",
                 modifier = Modifier.align(Alignment.Center),
-                style = AppTextStyles.run { txSty.S16.CPrimary }
+                style = AppTextStyles.run { txSty.s16.cPrimary }
             )
         }
     }
@@ -143,7 +143,7 @@ private fun OpBar(vm: BookRoomListMainVM, modifier: Modifier = Modifier) = Row(
 
     AppSpacerH(16)
     AppCheckTextButton(
-        text = "仅看我的", checked = vm.isOnlyMine(), onCheck = remember(vm) {
+        text = "仅看我的", checked = vm.isOnlyMine, onCheck = remember(vm) {
             { vm.onlyMineClick() }
         })
 }
@@ -162,7 +162,7 @@ fun BookRoomListPage(
     modifier = modifier
 ) {
     AppContentOrEmptyCenter(dataList = list, fillMaxSize = true) {
-        BookRoomListContent(list, case, state, nav, activity)
+        BookRoomListContent(state, list, case, nav, activity).invoke(list)
     }
 }
 
@@ -188,28 +188,28 @@ internal fun BookRoomItem(
         Row(verticalAlignment = Alignment.CenterVertically) {
             BasicText(
                 text = "客人：",
-                style = AppTextStyles.run { txSty.S16.C33.WBold }
+                style = AppTextStyles.run { txSty.s16.c33.wBold }
             )
             // A blank name, including whitespace only, shows a grey placeholder instead.
             if (vd.guestName.isBlank()) BasicText(
-                text = "未留姓名", style = AppTextStyles.run { txSty.S16.C99.WBold }
+                text = "未留姓名", style = AppTextStyles.run { txSty.s16.c99.wBold }
             ) else BasicText(
-                text = vd.guestName, style = AppTextStyles.run { txSty.S16.C33.WBold }
+                text = vd.guestName, style = AppTextStyles.run { txSty.s16.c33.wBold }
             )
 
             Spacer(modifier = Modifier.weight(1f))
             BasicText(
-                text = vd.status, style = AppTextStyles.run { txSty.S14.c(vd.statusFtColor).WBold }
+                text = vd.status, style = AppTextStyles.run { txSty.s14.c(vd.statusFtColor).wBold }
             )
         }
 
         AppSpacerV(16)
 
         BookRoomListCommon.BookInfoItem(
-            label = "预留电话", text = vd.phone, emptyHint = "未留联系方式"
+            label = "预留电话", value = vd.phone, placeholder = "未留联系方式"
         )
         BookRoomListCommon.BookInfoItem(
-            label = "到店人数", text = vd.guestNum,
+            label = "到店人数", value = vd.guestNum,
         )
         val arriveTime = vd.arriveTime
         val arriveTimeTip = vd.arriveTimeTip
@@ -225,16 +225,16 @@ internal fun BookRoomItem(
                 ) { append(arriveTimeTip) }
             }
         }
-        BookRoomListCommon.BookInfoItem(label = "到店时间", text = arriveTimeText)
+        BookRoomListCommon.BookInfoItem(label = "到店时间", value = arriveTimeText)
         BookRoomListCommon.BookInfoItem(
-            label = "预定房间", text = vd.room, emptyHint = "未预定房间"
+            label = "预定房间", value = vd.room, placeholder = "未预定房间"
         )
         BookRoomListCommon.BookInfoItem(
-            label = "预定技师", text = vd.techsText, emptyHint = "未预定技师"
+            label = "预定技师", value = vd.techsText, placeholder = "未预定技师"
         )
-        BookRoomListCommon.BookInfoItem(label = "预定人", text = vd.bookPerson)
+        BookRoomListCommon.BookInfoItem(label = "预定人", value = vd.bookPerson)
         BookRoomListCommon.BookInfoItem(
-            label = "备注", text = vd.remark, maxLines = 2, fTySty = AppTextStyles.run { txSty.C99 }
+            label = "备注", value = vd.remark, maxLines = 2, valueStyle = AppTextStyles.run { txSty.c99 }
         )
 
         AppSpacerV(16)
@@ -243,7 +243,7 @@ internal fun BookRoomItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            BasicText(text = vd.createTime, style = AppTextStyles.run { txSty.S13.C99 })
+            BasicText(text = vd.createTime, style = AppTextStyles.run { txSty.s13.c99 })
             AppSpacerH(weight = 1f)
             val reBook = @Composable {
                 ActionButton(
@@ -299,4 +299,4 @@ internal fun ActionButton(
  * Only state 1 gets the primary colour; every other value is grey.
  */
 internal val BookRoomListItemNetModel.xStatusFtColor: Color
-    get() = if (this.state == 1) AppColors.clrPrimary else AppColors.clr99
+    get() = if (this.State == 1) AppColors.clrPrimary else AppColors.clr99

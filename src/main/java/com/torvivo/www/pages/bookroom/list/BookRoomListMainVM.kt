@@ -155,15 +155,15 @@ class BookRoomListMainVM : BaseComposeVM() {
                             .filter {
                                 // A null booking state means no state filter, so every item is
                                 // kept.
-                                targetState == null || targetState.value == it.d.state
+                                targetState == null || targetState.value == it.d.State
                             }
-                            .sortedByDescending { it.d.optTime }
+                            .sortedByDescending { it.d.OptTime }
                     } else {
                         sourceList.asSequence()
                             .filter {
-                                targetState == null || targetState.value == it.d.state
+                                targetState == null || targetState.value == it.d.State
                             }
-                            .sortedBy { it.d.optTime }
+                            .sortedBy { it.d.OptTime }
                     }
                 }
 
@@ -171,15 +171,15 @@ class BookRoomListMainVM : BaseComposeVM() {
                     if (targetSort.second) {
                         sourceList.asSequence()
                             .filter {
-                                targetState == null || targetState.value == it.d.state
+                                targetState == null || targetState.value == it.d.State
                             }
-                            .sortedByDescending { it.d.arrivalTime }
+                            .sortedByDescending { it.d.ArrivalTime }
                     } else {
                         sourceList.asSequence()
                             .filter {
-                                targetState == null || targetState.value == it.d.state
+                                targetState == null || targetState.value == it.d.State
                             }
-                            .sortedBy { it.d.arrivalTime }
+                            .sortedBy { it.d.ArrivalTime }
                     }
                 }
             }.toList()
@@ -205,7 +205,7 @@ class BookRoomListMainVM : BaseComposeVM() {
             eTime = eMs.xToServerApiTimeStr()
         ).xSafeCollectNetLoad {
             this@BookRoomListMainVM._netList = withContext(Dispatchers.Default) {
-                BookRoomListCommonCase.xToVDList(it)
+                with(BookRoomListCommonCase) { it.xToVDList() }
             }
             // New data gets the current state filter and sort applied right away.
             updateFilteredList()

@@ -62,7 +62,7 @@ class BookRoomListSearchVM : BaseComposeVM() {
         netJob = xSafeCollectNetLoad(
             netClient.getBookRoomList(roomName = searchText.takeIf { it.isNotBlank() }),
         ) { res ->
-            list = BookRoomListCommonCase.xToVDList(res)
+            list = with(BookRoomListCommonCase) { res.xToVDList() }
         }
     }
 

@@ -24,7 +24,7 @@ fun BookRoomListScreen() {
         startDestination = "ROUTE_MAIN",
     ) {
         composable(route = "ROUTE_MAIN") {
-            BookRoomListMainPage(mainVM = mainVM, controller = controller)
+            BookRoomListMainPage(vm = mainVM, nav = controller)
         }
         composable(route = "ROUTE_FILTER") {
             // Scoped to this back stack entry, so each visit to the filter gets a fresh VM that is
@@ -37,7 +37,7 @@ fun BookRoomListScreen() {
                 vm.initVM(timeInit = mainVM.filterTimeState)
             }
             // Confirming the filter hands the chosen time back to the main page
-            BookRoomListFilterPage(vm, controller = controller, onOk = {
+            BookRoomListFilterPage(vm, nav = controller, onConfirm = {
                 mainVM.filterTimeSave(vm.filterTimeState)
                 controller.popBackStack()
             })
@@ -47,7 +47,7 @@ fun BookRoomListScreen() {
             LaunchedEffect(vm) {
                 vm.bindActivity(mainVM.getActivity, mainVM.lifecycle)
             }
-            BookRoomListSearchPage(vm, controller = controller)
+            BookRoomListSearchPage(vm, nav = controller)
         }
 
         // With the platform default width off, the dialog content sets its own width.

@@ -39,5 +39,5 @@ data class HandItemVD(
      * only while that instance lives.
      */
     val listUniKey: String  //保证对象的绝对唯一性
-        get() = safeStringKey { d.id + "_" + System.identityHashCode(this) }
+        get() = safeStringKey { d.Id + "_" + System.identityHashCode(this) }
 }

@@ -162,7 +162,7 @@ private fun OpBar(vm: HandPageVM, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun StatisView(vm: HandPageVM, modifier: Modifier = Modifier) {
+internal fun StatisView(vm: HandPageVM, modifier: Modifier = Modifier) {
     Column(modifier) {
         BasicText(vm.openCardStatisText, style = CashierManageCommon.statisTxSty)
         AppSpacerV(4)
@@ -176,7 +176,7 @@ private fun StatisView(vm: HandPageVM, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun HandItem(
+internal fun HandItem(
     vd: HandItemVD,
     onClick: (HandItemVD) -> Unit
 ) {
@@ -213,7 +213,7 @@ private fun HandItem(
                         AppTextSingleLine(
                             vd.handCode,
                             modifier = Modifier.Companion.weight(1f),
-                            autoSize = TextAutoSize.StepBased(AppTextStyles.autoMinFontSize, 16.tdp),
+                            size = TextAutoSize.StepBased(AppTextStyles.autoMinFontSize, 16.tdp),
                             style = with(AppTextStyles) { txSty.cR(vd.handCodeFtColor).wBold }
                         )
                     }
@@ -395,7 +395,7 @@ private fun HandView(vm: HandPageVM, modifier: Modifier = Modifier) {
     val filteredListState = vm.filteredList.collectAsStateWithLifecycle()
     val listState = rememberLazyGridState()
 
-    val searchBarShow = vm.isSearchBarShow()
+    val searchBarShow = vm.isSearchBarShow
     // This is keyed on the search bar state because the stats header at index 0 comes and goes
     // with it. Jumping to the top keeps the list from opening mid-way after the items shift.
     LaunchedEffect(searchBarShow) {
@@ -411,7 +411,7 @@ private fun HandView(vm: HandPageVM, modifier: Modifier = Modifier) {
     ) {
         // The stats header shows only while searching is off and spans all GRID_COLUMN_COUNT
         // columns, so it takes a full row above the cards.
-        if (!vm.isSearchBarShow()) {
+        if (!vm.isSearchBarShow) {
             item(
                 span = {
                     GridItemSpan(GRID_COLUMN_COUNT)
@@ -425,7 +425,7 @@ private fun HandView(vm: HandPageVM, modifier: Modifier = Modifier) {
             filteredListState.value,
             key = { it.listUniKey }
         ) { vd ->
-            HandItem(vd) { vm.onHandClick(it) }
+            HandItem(vd) { vm.onListItemClick(it) }
         }
     }
 }
@@ -471,7 +471,7 @@ private fun PiCiView(vm: HandPageVM, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun PiCiGroupItem(
+internal fun PiCiGroupItem(
     group: Pair<Pair<String, String>, List<HandItemVD>>,
     index: Int,
     modifier: Modifier = Modifier

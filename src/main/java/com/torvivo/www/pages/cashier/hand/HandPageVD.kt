@@ -12,10 +12,10 @@ fun HandCardNetModel?.getXSexImgResId(): Int? {
     return if (it == null) {
         null
     } else {
-        if (it.isChild == true) {
+        if (it.IsChild == true) {
             R.drawable.icon_hand_sex_child_1
         } else {
-            when (it.sex) {
+            when (it.Sex) {
                 0 -> R.drawable.icon_hand_sex_female
                 1 -> R.drawable.icon_hand_sex_male
                 else -> null

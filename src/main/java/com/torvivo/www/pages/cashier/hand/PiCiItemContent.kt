@@ -10,7 +10,7 @@ class PiCiItemContent(
     @Composable
     fun LazyItemScope.Item(index: Int) {
         // Only the Pair type is checked at runtime. Its element types are not.
-        val pair = items[index] as Pair<PiCiSetVD.PiCi, List<HandCardNetModel>>
+        val pair = items[index] as Pair<Pair<String, String>, List<HandItemVD>>
         PiCiGroupItem(pair, index)
     }
 }

@@ -13,7 +13,7 @@ import com.torvivo.www.pages.cashier.CashierManageCommon
  * Renders one room-type group header in the grid; the title is the type name plus the room count,
  * e.g. "标间" with 3 rooms gives "标间(3)".
  */
-private class RoomGroupItemContent(
+internal class RoomGroupItemContent(
     private val idx: Int,
     private val group: RoomGroupVD,
     private val roomList: List<RoomItemVD>,
@@ -29,13 +29,13 @@ private class RoomGroupItemContent(
             // until the group changes.
             CashierManageCommon.ListGroupTitle(
                 idx, title = group.roomTypeName.plus('(').plus(roomList.size).plus(')'),
-                isFolded = folded, rightContent = if (idx == 0 && vm.consumeStatisShow) ({
+                expanded = folded, trailing = if (idx == 0 && vm.consumeStatisShow) ({
                     AppSpacerH(weight = 1f)
                     BasicText(text = "未结:", style = with(AppTextStyles) { txSty.s14.c99 })
                     AppSpacerH(2)
                     BasicText(text = vm.notSettleAmount, style = with(AppTextStyles) { txSty.s14.cRed })
                 }) else null,
-                onFolded = remember(group) {
+                onFoldChange = remember(group) {
                     { _ ->
                         if (foldedGroups.contains(group)) {
                             // A group already in foldedGroups is unfolded by removing it;

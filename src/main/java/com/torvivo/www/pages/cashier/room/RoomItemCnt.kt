@@ -40,8 +40,8 @@ object RoomItemCnt {
         // 备注&手牌
         RoomItemContentBaseRemarkOfHandCard(
             vd = vd,
-            hasRemark = showState.remarkShow,
-            hasHandCard = showState.handCardShow
+            remarkShow = showState.remarkShow,
+            handCardShow = showState.handCardShow
         )
     }
 
@@ -77,8 +77,8 @@ object RoomItemCnt {
         // 备注&手牌
         RoomItemContentBaseRemarkOfHandCard(
             vd = vd,
-            hasRemark = showState.remarkShow,
-            hasHandCard = showState.handCardShow
+            remarkShow = showState.remarkShow,
+            handCardShow = showState.handCardShow
         )
     }
 
@@ -109,8 +109,8 @@ object RoomItemCnt {
         // 备注&手牌
         RoomItemContentBaseRemarkOfHandCard(
             vd = vd,
-            hasRemark = showState.remarkShow,
-            hasHandCard = showState.handCardShow
+            remarkShow = showState.remarkShow,
+            handCardShow = showState.handCardShow
         )
     }
 
@@ -124,7 +124,7 @@ object RoomItemCnt {
             RoomItemContentBaseRow {
                 AppTextSingleLine(
                     text = vd.booker,
-                    withStyle = AppTextStyles.c(infoFtSty, vd.contentFtClr)
+                    style = with(AppTextStyles) { infoFtSty.c(vd.contentFtClr) }
                 )
             }
         }
@@ -135,8 +135,8 @@ object RoomItemCnt {
         // 备注&手牌
         RoomItemContentBaseRemarkOfHandCard(
             vd = vd,
-            hasRemark = showState.remarkShow,
-            hasHandCard = false
+            remarkShow = showState.remarkShow,
+            handCardShow = false
         )
     }
 
@@ -156,8 +156,8 @@ object RoomItemCnt {
         // 备注&手牌
         RoomItemContentBaseRemarkOfHandCard(
             vd = vd,
-            hasRemark = showState.remarkShow,
-            hasHandCard = false
+            remarkShow = showState.remarkShow,
+            handCardShow = false
         )
     }
 
@@ -185,8 +185,8 @@ object RoomItemCnt {
         // 备注&手牌
         RoomItemContentBaseRemarkOfHandCard(
             vd = vd,
-            hasRemark = showState.remarkShow,
-            hasHandCard = showState.handCardShow
+            remarkShow = showState.remarkShow,
+            handCardShow = showState.handCardShow
         )
     }
 

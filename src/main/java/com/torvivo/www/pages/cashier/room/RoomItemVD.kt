@@ -136,7 +136,7 @@ data class RoomItemVD(
         // data-class hashCode would not. A rebuilt item gets a new key even when its content is
         // unchanged.
         return safeStringKey {
-            "${d.roomId}_${System.identityHashCode(this)}"
+            "${d.RoomId}_${System.identityHashCode(this)}"
         }
     }
 

@@ -14,7 +14,7 @@ private class RoomListItemContent(
         val vd: RoomItemVD = items[index]
         // remember(vm) keeps one callback per vm, so RoomItem gets the same instance on each
         // recomposition.
-        RoomItem(vd, onItemClick = remember(vm) { vm::onListItemClick })
+        RoomItem(vd, onClick = remember(vm) { vm::onListItemClick })
     }
 
 }

@@ -61,7 +61,7 @@ private val topHeight = 26.dp
  * The three bands add up to totalHeight, so every cell has the same height whatever its state, and
  * grid rows stay aligned.
  */
-private val contentHeight = (contentLineHeight * 3).dp
+private val contentHeight = contentLineHeight * 3
 private val bottomHeight = 22.dp
 private val totalHeight = topHeight + contentHeight + bottomHeight
 
@@ -104,7 +104,7 @@ private fun OpBar(vm: RoomPageVM, modifier: Modifier = Modifier) {
         searchHint = vm.searchHint,
         searchText = vm.searchText,
         onSearchTextChange = remember(vm) { { vm.onSearchTextChange(it) } },
-        onSearchBarShowChange = remember(vm) { { vm.onSearchBarChange(it) } },
+        onSearchBarChange = remember(vm) { { vm.onSearchBarChange(it) } },
         modifier = modifier
     ) {
         CashierManageCommon.FtrButton(vm.ftrFloor)
@@ -121,9 +121,9 @@ private fun OpBar(vm: RoomPageVM, modifier: Modifier = Modifier) {
 
         AppCheckTextButton(
             "仅我开房",
-            isSelect = vm.isOnlyMine,
-            txSty = CashierManageCommon.opBarTxSty,
-            onCheckChange = remember(vm) { { vm.onlyMineClick() } },
+            on = vm.isOnlyMine,
+            style = CashierManageCommon.opBarTxSty,
+            onCheckedChange = remember(vm) { { vm.onlyMineClick() } },
         )
     }
 }
@@ -158,26 +158,20 @@ private fun ListView(vm: RoomPageVM, modifier: Modifier = Modifier) {
         listState,
         contentPadding = contentPadding
     ) {
-        list.forEachIndexed { _, (group, rooms) ->
+        list.forEachIndexed { idx, (group, rooms) ->
             val isFolded = foldedGroups.contains(group)
 
             // The header has no key, so its position identifies it.
             item(span = { GRID_SPAN_ONE_ROW }) {
-                RoomGroupHeader(
-                    group = group,
-                    isFolded = isFolded,
-                    onClick = {
-                        if (isFolded) foldedGroups.remove(group) else foldedGroups.add(group)
-                    }
-                )
+                RoomGroupItemContent(idx, group, rooms, isFolded, vm, foldedGroups).invoke(this)
             }
 
             // 只有在未折叠时才展示条目
             if (!isFolded) {
                 // Keys share one space across the whole grid, so listUniKey must be unique across
                 // all groups, not just within one. A repeated key makes the lazy grid throw.
-                items(rooms, key = { it.listUniKey }) { room ->
-                    RoomItem(room, vm::onRoomClick)
+                items(rooms, key = { it.getListUniKey() }) { room ->
+                    RoomItem(room, vm::onListItemClick)
                 }
             }
         }
@@ -185,7 +179,7 @@ private fun ListView(vm: RoomPageVM, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun RoomItem(vd: RoomItemVD, onClick: (RoomItemVD) -> Unit) {
+internal fun RoomItem(vd: RoomItemVD, onClick: (RoomItemVD) -> Unit) {
 
     // Padding comes before height and background, so the coloured, clickable area is totalHeight
     // tall and the cell takes totalHeight plus 5dp. With the grid's 3dp side padding, cells sit
@@ -343,7 +337,7 @@ private fun RoomItemBottom(vd: RoomItemVD, modifier: Modifier = Modifier) {
                         Modifier
                             .padding(end = 2.dp)
                             .size(14.dp)
-                            .background(xToComposeColor("#C300FF"), AppShapes.shapeRC3)
+                            .background("#C300FF".xToComposeColor(), AppShapes.shapeRC3)
                             .wrapContentSize(Alignment.Center),
                         style = with(AppTextStyles) { txSty.s8.c(AppColors.clrFF) },
                     )

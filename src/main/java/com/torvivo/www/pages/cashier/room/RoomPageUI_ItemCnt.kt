@@ -29,7 +29,7 @@ internal val itemContentIconSpace = 2.dp
  * A composable getter rather than a stored value, because the base text style is read during
  * composition and rebuilt on each access.
  */
-internal val infoFtSty: TextStyle @Composable get() = AppTextStyles.txSty.s12
+internal val infoFtSty: TextStyle @Composable get() = with(AppTextStyles) { txSty.s12 }
 
 @Composable
 internal fun RoomItemContentBaseRemarkOfHandCard(vd: RoomItemVD, remarkShow: Boolean, handCardShow: Boolean) {
@@ -47,7 +47,7 @@ internal fun RoomItemContentBaseRemarkOfHandCard(vd: RoomItemVD, remarkShow: Boo
             RoomItemContentBaseRow {
                 AppImage(
                     R.drawable.ic_room_info_handcard,
-                    itemContentIconSize.dp,
+                    itemContentIconSize,
                     Modifier.padding(end = itemContentIconSpace)
                 )
                 AppTextSingleLine(
@@ -82,7 +82,7 @@ internal fun RoomItemContentBaseRow(
 @Composable
 internal fun CntInfoTechQueue(vd: RoomItemVD) = RoomItemContentBaseRow {
     AppImage(
-        R.drawable.ic_room_info_queue, itemContentIconSize.dp,
+        R.drawable.ic_room_info_queue, itemContentIconSize,
         Modifier.padding(end = itemContentIconSpace)
     )
     AppTextSingleLine(vd.techsQueueInfo, style = infoFtSty.c(vd.contentFtClr))
@@ -92,7 +92,7 @@ internal fun CntInfoTechQueue(vd: RoomItemVD) = RoomItemContentBaseRow {
 internal fun CntInfoTechWait(vd: RoomItemVD) = RoomItemContentBaseRow {
     AppImage(
         R.drawable.ic_room_info_tech,
-        itemContentIconSize.dp,
+        itemContentIconSize,
         Modifier.padding(end = itemContentIconSpace)
     )
     AppTextSingleLine(vd.techsClockInfo, style = infoFtSty.c(vd.contentFtClr))

@@ -79,28 +79,28 @@ private val techFtClrClockIn = "#FAFF68".xToComposeColor()
 fun RoomNetModel.xToRoomItemVD(
     isLouApp: Boolean, isUseRoomCard: Boolean, isHandPlate: Boolean
 ): RoomItemVD {
-    val roomState = roomState
-    val roomTypeName = roomTypeName ?: ""
-    val cCode = cCode ?: ""
+    val roomState = RoomState
+    val roomTypeName = RoomTypeName ?: ""
+    val cCode = CCode ?: ""
     // Open time counts elapsed time, while leave time below counts forward. Unparsable times
     // become "".
-    val openDuration = AppTimeUtils.parseNetWholeDateTime(openTime)?.let {
-        AppTimeUtils.timeBetweenToHourMin(it, isFuture = false)
+    val openDuration = AppTimeUtils.parseNetWholeDateTime(OpenTime)?.let {
+        AppTimeUtils.timeBetweenToHourMin(it, isEndAfterStart = false)
     } ?: ""
-    val leaveDuration = AppTimeUtils.parseNetWholeDateTime(leaveTime)?.let {
+    val leaveDuration = AppTimeUtils.parseNetWholeDateTime(LeaveTime)?.let {
         AppTimeUtils.timeBetweenToHourMin(it)?.let { "${it}后" }
     } ?: ""
-    val techList = roomTechList ?: emptyList()
+    val techList = RoomTechList ?: emptyList()
     // Only the first tech with unDispatchNum above zero is used. Zero or null counts per sex are
     // dropped, e.g. female 1, male 0, any 2 gives "女1.不限2".
     var techText =
-        techList.firstOrNull { it.unDispatchNum.orZero() > 0 }?.let { t ->
+        techList.firstOrNull { it.UnDispatchNum.orZero() > 0 }?.let { t ->
             buildList {
-                val femaleText = t.unDispatchNum_Sex0.xTrueOrEmpty({ it.orZero() > 0 }, { "女${it}" })
+                val femaleText = t.UnDispatchNum_Sex0.xTrueOrEmpty({ it.orZero() > 0 }, { "女${it}" })
                 if (femaleText.isNotEmpty()) add(femaleText)
-                val maleText = t.unDispatchNum_Sex1.xTrueOrEmpty({ it.orZero() > 0 }, { "男${it}" })
+                val maleText = t.UnDispatchNum_Sex1.xTrueOrEmpty({ it.orZero() > 0 }, { "男${it}" })
                 if (maleText.isNotEmpty()) add(maleText)
-                val anySexText = t.unDispatchNum_Sex2.xTrueOrEmpty({ it.orZero() > 0 }, { "不限${it}" })
+                val anySexText = t.UnDispatchNum_Sex2.xTrueOrEmpty({ it.orZero() > 0 }, { "不限${it}" })
                 if (anySexText.isNotEmpty()) add(anySexText)
             }.fastJoinToString(TEXT_SEP_DOT)
         } ?: ""
@@ -108,13 +108,13 @@ fun RoomNetModel.xToRoomItemVD(
     // Queued techs with a code, other than the JIA clock type, are appended after the undispatched
     // text, e.g. "女1" plus codes 08 and 12 gives "女1.08.12".
     techList.filter { t ->
-        t.isClockQueue && !t.techCode.isNullOrEmpty() && !(EnumClock.JIA.isThisValue(t.clockType))
+        t.isClockQueue() && !t.TechCode.isNullOrEmpty() && !(EnumClock.JIA.isThisValue(t.ClockType))
     }.let { t ->
         if (t.isNotEmpty()) {
             techText = buildList {
                 // The guard keeps a leading separator out when there is no undispatched text.
                 if (techText.isNotEmpty()) add(techText)
-                val queueCodes = t.map { it.techCode }.fastJoinToString(TEXT_SEP_DOT)
+                val queueCodes = t.map { it.TechCode }.fastJoinToString(TEXT_SEP_DOT)
                 if (queueCodes.isNotEmpty()) add(queueCodes)
             }.fastJoinToString(TEXT_SEP_DOT)
         }
@@ -122,19 +122,19 @@ fun RoomNetModel.xToRoomItemVD(
 
     val contentFtClr = roomState.xToContentFtClr
     val techConsumeText =
-        techList.filter { (it.isClockReady || it.isClockIn) && !it.techCode.isNullOrEmpty() }
+        techList.filter { (it.isClockReady() || it.isClockIn()) && !it.TechCode.isNullOrEmpty() }
             .sortedBy {
-                it.consumeState
-            }.distinctBy { it.techCode }.let { t ->
+                it.ConsumeState
+            }.distinctBy { it.TechCode }.let { t ->
                 buildAnnotatedString {
                     t.forEachIndexed { index, tech ->
-                        val ftClr = if (EnumTechConsumeState.CLOCK_IN.isThisValue(tech.consumeState)) {
+                        val ftClr = if (EnumTechConsumeState.CLOCK_IN.isThisValue(tech.ConsumeState)) {
                             techFtClrClockIn
                         } else {
                             contentFtClr
                         }
                         withStyle(SpanStyle(color = ftClr)) {
-                            append(tech.techCode ?: "")
+                            append(tech.TechCode ?: "")
                         }
 
                         // The separator goes only between codes, never after the last one.
@@ -146,12 +146,12 @@ fun RoomNetModel.xToRoomItemVD(
             }
     // This list is reused below, so WAIT_PAY only shows its elapsed time when some tech has
     // clocked out.
-    val clockOutTechs = techList.filter { t -> t.isClockOut && !t.techCode.isNullOrEmpty() }
+    val clockOutTechs = techList.filter { t -> t.isClockOut() && !t.TechCode.isNullOrEmpty() }
     // A tech code that appears on several clock-out entries is shown once.
-    val downCodes = clockOutTechs.map { it.techCode }.distinct().fastJoinToString(TEXT_SEP_DOT)
+    val downCodes = clockOutTechs.map { it.TechCode }.distinct().fastJoinToString(TEXT_SEP_DOT)
     // A null or unparsable triggerTime, or an inner null from timeBetweenToHourMin, ends as ""
     // through the outer elvis.
-    val statusTimeText = AppTimeUtils.parseNetWholeDateTime(triggerTime)?.let { date ->
+    val statusTimeText = AppTimeUtils.parseNetWholeDateTime(TriggerTime)?.let { date ->
         if (EnumRoomStatus.BOOKED.isThisValue(roomState)) {
             // A null result here falls back to the overdue text instead of an empty string.
             AppTimeUtils.timeBetweenToHourMin(date)?.let {
@@ -159,23 +159,23 @@ fun RoomNetModel.xToRoomItemVD(
             } ?: "到店:已超时"
         } else if (EnumRoomStatus.WAIT_PAY.isThisValue(roomState)) {
             if (clockOutTechs.isNotEmpty()) {
-                AppTimeUtils.timeBetweenToHourMin(date, isFuture = false)?.let {
+                AppTimeUtils.timeBetweenToHourMin(date, isEndAfterStart = false)?.let {
                     "已下:$it"
                 }
             } else {
                 ""
             }
         } else if (EnumRoomStatus.REST.isThisValue(roomState)) {
-            AppTimeUtils.timeBetweenToHourMin(date, isFuture = false)?.let {
+            AppTimeUtils.timeBetweenToHourMin(date, isEndAfterStart = false)?.let {
                 "已休:$it"
             }
         } else if (EnumRoomStatus.DIRTY.isThisValue(roomState)) {
-            val cleanText = (isCleanning == true).xTrueOr("已清", "待清")
-            AppTimeUtils.timeBetweenToHourMin(date, isFuture = false)?.let {
+            val cleanText = (IsCleanning == true).xTrueOr("已清", "待清")
+            AppTimeUtils.timeBetweenToHourMin(date, isEndAfterStart = false)?.let {
                 "$cleanText:$it"
             }
         } else if (EnumRoomStatus.MAINTAIN.isThisValue(roomState)) {
-            AppTimeUtils.timeBetweenToHourMin(date, isFuture = false)?.let {
+            AppTimeUtils.timeBetweenToHourMin(date, isEndAfterStart = false)?.let {
                 "待修:$it"
             }
         } else {
@@ -183,11 +183,11 @@ fun RoomNetModel.xToRoomItemVD(
         }
     } ?: ""
 
-    val handCardCodes = handCardCodeList ?: emptyList()
+    val handCardCodes = HandCardCodeList ?: emptyList()
     val handText = isHandPlate.xTrueOrEmptyStr({
         handCardCodes.fastJoinToString(TEXT_SEP_DOT)
     })
-    val totalBedCount = bedCount.orZero()
+    val totalBedCount = BedCount.orZero()
     // With hand plates the head count is the number of hand cards. Otherwise it is head-clock
     // techs with a code plus the room's undispatched count, e.g. 2 techs and 1 undispatched with
     // bedCount 4 gives "3/4".
@@ -195,15 +195,15 @@ fun RoomNetModel.xToRoomItemVD(
         handCardCodes.size
     } else {
         techList.filter { t ->
-            !t.techCode.isNullOrEmpty() && EnumClock.headClocksValue.contains(t.clockType)
+            !t.TechCode.isNullOrEmpty() && EnumClock.getHeadClocksValue().contains(t.ClockType)
         }.let { t ->
-            t.size + unDispatchNum.orZero()
+            t.size + UnDispatchNum.orZero()
         }
     }
     val bedInfoText = "%s/$totalBedCount".format(headNum.toString())
 
-    val orderCode = appoOptCode ?: ""
-    val leaveMessage = leaveMessage ?: ""
+    val orderCode = AppoOptCode ?: ""
+    val leaveMessage = LeaveMessage ?: ""
     // isNotBlank means a message of only whitespace does not take a row.
     val hasLeaveMessages = leaveMessage.isNotBlank()
     val hasHandTickets = handText.isNotBlank()
@@ -282,40 +282,40 @@ fun RoomNetModel.xToRoomItemVD(
     }
 
     return RoomItemVD(
-        roomInfo = this,
-        roomStatusEnum = EnumRoomStatus.entries.firstOrNull { roomState == it.v },
+        d = this,
+        roomStatus = EnumRoomStatus.entries.firstOrNull { roomState == it.v },
 
-        isLouApp = isLouApp,
+        canClick = isLouApp,
         contentShowState = contentState,
 
-        roomContentBg = roomState.xToItemBg,
-        cCodeText = "开房:$cCode",
-        clockDurationText = "已开:$openDuration",
-        clockCountDownText = leaveDuration.isNotBlank().xTrueOrEmptyStr({ "预离:$leaveDuration" }),
-        roomCode = roomCode ?: "",
+        background = roomState.xToItemBg,
+        openMan = "开房:$cCode",
+        openTime = "已开:$openDuration",
+        leaveTime = leaveDuration.isNotBlank().xTrueOrEmptyStr({ "预离:$leaveDuration" }),
+        roomCode = RoomCode ?: "",
 
-        roomCodeFtColor = roomState.xToRoomCodeColor,
-        roomTypeNameText = roomTypeName,
+        roomCodeFtClr = roomState.xToRoomCodeColor,
+        roomTypeName = roomTypeName,
         roomTypeNameBgCharImg = roomState.xToRoomTypeNameBgCharImg,
-        roomState = roomStateName ?: "",
-        totalBedCount = totalBedCount,
-        isEmptyRoom = EnumRoomStatus.EMPTY.isThisValue(roomState),
-        bedInfoText = bedInfoText,
-        isShowHeadHandAndBed = roomStatusShowHeadHandAndBed.contains(roomState),
-        isUseRoomCard = false,
-        handText = handText,
-        techText = techText,
-        techConsumeText = techConsumeText,
-        downText = "下钟:$downCodes",
-        statusText = statusTimeText,
-        orderCode = "订房:$orderCode",
-        leaveMessages = leaveMessage,
-        memberTag = "",
-        isShowNightTag = isNight == true,
-        isShowTriggerCallTag = !triggerCallTime.isNullOrEmpty(),
-        totalConsumeText = totalConsume.xToSymbolAmountStr(),
-        contentFtColor = roomState.xToContentFtClr,
-        isVip = !customerId.isNullOrEmpty()
+        roomStatusName = RoomStateName ?: "",
+        bedNum = totalBedCount,
+        bedNumBgShow = EnumRoomStatus.EMPTY.isThisValue(roomState),
+        handAndBedNumTop = bedInfoText,
+        handAndBedNumTopShow = roomStatusShowHeadHandAndBed.contains(roomState),
+        handAndBedNumTopIsLight = false,
+        handCardsInfo = handText,
+        techsQueueInfo = techText,
+        techsClockInfo = techConsumeText,
+        techsClockOutInfo = "下钟:$downCodes",
+        roomStatusTimeInfo = statusTimeText,
+        booker = "订房:$orderCode",
+        remark = leaveMessage,
+        linkStr = "",
+        isOvernight = IsNight == true,
+        hasCallService = !TriggerCallTime.isNullOrEmpty(),
+        amount = TotalConsume.xToSymbolAmountStr(),
+        contentFtClr = roomState.xToContentFtClr,
+        boundHuiYan = !CustomerId.isNullOrEmpty()
     )
 }
 

@@ -7,6 +7,6 @@ import com.torvivo.www.net.model.bean.PostModel
  */
 private suspend fun TechPageVM.applyPostList(list: List<PostModel>?) {
     list?.let {
-        ftrPost.setAllData(list) { it.name }
+        ftrPost.setAllData(list) { it?.name }
     }
 }

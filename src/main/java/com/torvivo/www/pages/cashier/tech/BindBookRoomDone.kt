@@ -11,9 +11,14 @@ fun bindBookRoomDone(
     act: BaseActivity,
     vm: TechPageVM
 ) {
-    bookRoomDoneVM.bindActivity({ act }, act.getLifecycle())
+    bookRoomDoneVM.bindActivity({ act }, act.lifecycle)
     val bookDoneGroupId = vm.bookDoneGroupId
     bookRoomDoneVM.initVM(bookDoneGroupId) {
         dismissTechPage(vm)
     }
+}
+
+/** 关闭技师页上的预定入客弹窗（与弹窗的 onDismissRequest 相同） */
+fun dismissTechPage(vm: TechPageVM) {
+    vm.bookDoneGroupId = null
 }

@@ -13,7 +13,7 @@ import com.torvivo.www.utils.picker.itemChange
 suspend fun changeItemForTech(activity: BaseActivity, info: TechnicianInfo, list: List<PersonItem>) {
     // canPersonItem is assigned before itemChange is called.
     canPersonItem = list
-    itemChange(activity, ResConsumeListModel.RetData.Consume().also {
+    activity.itemChange(ResConsumeListModel.RetData.Consume().also {
         it.consumeId = info.consumeId
         it.techCode = info.code
         it.techName = info.name

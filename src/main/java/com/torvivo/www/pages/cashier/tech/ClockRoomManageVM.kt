@@ -77,8 +77,8 @@ class ClockRoomManageVM : BaseComposeVM() {
                 refreshHelper.handleLoadResult(
                     event_,
                     net_,
-                    onSucc = { loadTip.value = "已刷新" },
-                    onFailed = { loadTip.value = "刷新失败" }
+                    onSuccess = { loadTip.value = "已刷新" },
+                    onFail = { loadTip.value = "刷新失败" }
                 )
             }
 
@@ -136,11 +136,11 @@ class ClockRoomManageVM : BaseComposeVM() {
         activityAsBaseActivity?.dialogConfirm(
             title = "提示",
             msg = "确定更换排序？",
-            cancelable = false,
+            canDismiss = false,
             onCancel = {
                 onSwipeFinish(false)
             },
-            onConfirm = {
+            onSubmit = {
                 submitJob?.cancel()
 
                 val anyIdx = swipeGroupIdx ?: return@dialogConfirm

@@ -12,5 +12,5 @@ fun ItemContent(
     val vd = items[i]
     val onClick = remember(vm) { { it: TechItemVD -> vm.onListItemClick(it, vm) } }
 
-    TechItem(vd, click = onClick)
+    TechItem(vd, onClick = onClick)
 }

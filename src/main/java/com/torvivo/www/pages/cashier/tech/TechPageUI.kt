@@ -43,7 +43,7 @@ import com.torvivo.www.common.ui.widget.AppTooltip
 import com.torvivo.www.compose.AppColors
 import com.torvivo.www.compose.AppShapes
 import com.torvivo.www.compose.AppTextStyles
-import com.torvivo.www.compose.getTdp
+import com.torvivo.www.compose.tdp
 import com.torvivo.www.compose.xIsSafeResId
 import com.torvivo.www.compose.widget.xAppBackground
 import com.torvivo.www.extensions.ui.xToComposeColor
@@ -59,9 +59,9 @@ private const val GRID_COLUMN_COUNT = 3
  */
 private val GRID_SPAN_ONE_ROW = GridItemSpan(GRID_COLUMN_COUNT)
 
-private val workClassClr = xToComposeColor("#3D3D3D").copy(alpha = 0.40f)
+private val workClassClr = "#3D3D3D".xToComposeColor().copy(alpha = 0.40f)
 
-private val addClassBgClr = xToComposeColor("#D43030")
+private val addClassBgClr = "#D43030".xToComposeColor()
 
 private val topHeight = 28.dp
 private val bottomHeight = 64.dp
@@ -102,7 +102,7 @@ fun TechPage(vm: TechPageVM) {
                     // This is keyed on doneVm, so techPageDoneEffect runs once per dialog instance
                     // rather than on every recomposition.
                     LaunchedEffect(doneVm) {
-                        doneVm.techPageDoneEffect(act, vm)
+                        bindBookRoomDone(doneVm, act, vm)
                     }
                     BookRoomDoneDialog(doneVm) {
                         vm.bookDoneGroupId = null
@@ -116,16 +116,16 @@ fun TechPage(vm: TechPageVM) {
 @Composable
 private fun OpBar(vm: TechPageVM, modifier: Modifier = Modifier) {
     CashierManageCommon.OpBarBase(
-        hint = vm.searchHint,
-        value = vm.searchText,
-        onValueChange = {
+        searchHint = vm.searchHint,
+        searchText = vm.searchText,
+        onSearchTextChange = {
             vm.onSearchTextChange(it)
         },
-        onSearchClick = {
+        onSearchBarChange = {
             vm.onSearchBarChange(it)
         },
         modifier = modifier,
-        keyboardOptions = KeyboardOptions(
+        options = KeyboardOptions(
             keyboardType = KeyboardType.Number
         )
     ) {
@@ -138,9 +138,9 @@ private fun OpBar(vm: TechPageVM, modifier: Modifier = Modifier) {
         // This toggles whether techs who are not on shift are listed.
         AppCheckTextButton(
             text = "显示未上班",
-            check = vm.showWeiShangBan,
+            on = vm.showWeiShangBan,
             style = CashierManageCommon.opBarTxSty,
-            onClick = { vm.showWeiShangBanClick() }
+            onCheckedChange = { vm.showWeiShangBanClick() }
         )
     }
 }
@@ -173,14 +173,14 @@ private fun ListView(vm: TechPageVM, modifier: Modifier = Modifier) {
         state.value.forEachIndexed { idx, (vd, list) ->
             val folded = foldedGroups.contains(vd)
             item(span = { GRID_SPAN_ONE_ROW }) {
-                techGroupItem(idx, vd, list, folded, foldedGroups)
+                GroupTitleItem(idx, vd, list, folded, foldedGroups).invoke(this)
             }
             // A folded group contributes only its header row. Its cells are not emitted at all.
             if (!folded) {
                 // Lazy grid keys must be unique across the whole grid, not only within one group.
                 // A listUniKey repeated in two groups makes the grid throw.
                 items(list, key = { item -> item.listUniKey }) { item ->
-                    techItemCell(list, vm, item)
+                    ItemContent(list, vm).invoke(this, list.indexOf(item))
                 }
             }
         }
@@ -236,12 +236,12 @@ fun TechItem(
                         AppTextSingleLine(
                             vd.techCode,
                             Modifier.weight(1f),
-                            AppTextStyles.getWBold(AppTextStyles.getC33(AppTextStyles.txSty)),
-                            autoSize = TextAutoSize.StepBased(minFontSize = 12.getTdp(), maxFontSize = 18.getTdp())
+                            with(AppTextStyles) { (with(AppTextStyles) { with(AppTextStyles) { txSty.c33 } }).wBold },
+                            size = TextAutoSize.StepBased(minFontSize = 12.tdp, maxFontSize = 18.tdp)
                         )
                         AppTextSingleLine(
                             vd.workClassName,
-                            textStyle = AppTextStyles.c(AppTextStyles.getS12(AppTextStyles.txSty), workClassClr),
+                            style = with(AppTextStyles) { (with(AppTextStyles) { with(AppTextStyles) { txSty.s12 } }).c(workClassClr) },
                             modifier = Modifier.padding(start = 4.dp),
                         )
                     }
@@ -257,7 +257,7 @@ fun TechItem(
                             .background(addClassBgClr, RoundedCornerShape(topEnd = 6.dp, bottomStart = 6.dp))
                     ) {
                         BasicText("加", modifier = Modifier.align(Alignment.Center),
-                            style = AppTextStyles.getCFF(AppTextStyles.getS11(AppTextStyles.txSty))
+                            style = with(AppTextStyles) { (with(AppTextStyles) { with(AppTextStyles) { txSty.s11 } }).cFF }
                         )
                     }
             }
@@ -279,12 +279,7 @@ fun TechItem(
                     if (vd.techStatusNameShow) {
                         BasicText(
                             vd.techStatusName,
-                            style = AppTextStyles.getWBold(
-                                AppTextStyles.c(
-                                    AppTextStyles.getS20(AppTextStyles.txSty),
-                                    clr = vd.techLevelShow.xTrueOr(AppColors.clrBA, AppColors.clrFF_a70),
-                                )
-                            )
+                            style = with(AppTextStyles) { (with(AppTextStyles) { (with(AppTextStyles) { with(AppTextStyles) { txSty.s20 } }).c(color = vd.techLevelShow.xTrueOr(AppColors.clrBA, AppColors.clrFF_a70),) }).wBold }
                         )
                     }
                     if (vd.techLevelShow) {
@@ -293,12 +288,7 @@ fun TechItem(
                         AppTextSingleLine(
                             vd.techLevel,
                             modifier = Modifier.weight(1f),
-                            textStyle = AppTextStyles.alEnd(
-                                AppTextStyles.c(
-                                    AppTextStyles.getS12(AppTextStyles.txSty),
-                                    vd.techLevelFtColor
-                                )
-                            )
+                            style = with(AppTextStyles) { (with(AppTextStyles) { (with(AppTextStyles) { with(AppTextStyles) { txSty.s12 } }).c(vd.techLevelFtColor) }).alEnd() }
                         )
                     }
                 }
@@ -315,20 +305,14 @@ fun TechItem(
                             AppTextSingleLine(
                                 vd.projectName,
                                 modifier = Modifier.weight(1f),
-                                textStyle = AppTextStyles.c(
-                                    AppTextStyles.getS12(AppTextStyles.txSty),
-                                    vd.projectInfoFtColor
-                                )
+                                style = with(AppTextStyles) { (with(AppTextStyles) { with(AppTextStyles) { txSty.s12 } }).c(vd.projectInfoFtColor) }
                             )
                         }
                         if (vd.clockTimeInfoShow) {
                             AppTextSingleLine(
                                 vd.clockTimeInfo,
                                 modifier = Modifier.padding(start = 1.dp),
-                                textStyle = AppTextStyles.c(
-                                    AppTextStyles.getS12(AppTextStyles.txSty),
-                                    vd.clockTimeInfoFtColor
-                                )
+                                style = with(AppTextStyles) { (with(AppTextStyles) { with(AppTextStyles) { txSty.s12 } }).c(vd.clockTimeInfoFtColor) }
                             )
                         }
                     }
@@ -341,10 +325,7 @@ fun TechItem(
                         if (vd.projectInfoShow) {
                             AppTextSingleLine(
                                 vd.projectInfo,
-                                textStyle = AppTextStyles.c(
-                                    AppTextStyles.getS12(AppTextStyles.txSty),
-                                    vd.projectInfoFtColor
-                                )
+                                style = with(AppTextStyles) { (with(AppTextStyles) { with(AppTextStyles) { txSty.s12 } }).c(vd.projectInfoFtColor) }
                             )
                         }
                     }
@@ -359,8 +340,8 @@ fun TechItem(
                         AppTextSingleLine(
                             vd.clockCountInfo,
                             modifier = Modifier.weight(1f),
-                            textStyle = AppTextStyles.c(AppTextStyles.txSty, vd.clockCountInfoFtColor),
-                            autoSize = TextAutoSize.StepBased(minFontSize = 6.getTdp(), maxFontSize = 12.getTdp()),
+                            style = with(AppTextStyles) { AppTextStyles.txSty.c(vd.clockCountInfoFtColor) },
+                            size = TextAutoSize.StepBased(minFontSize = 6.tdp, maxFontSize = 12.tdp),
                         )
                         if (vd.preQuanShow)
                             AppImage(R.drawable.ic_cashier_tech_pre_quan, size = 14f, modifier = Modifier.padding(start = 2.dp))

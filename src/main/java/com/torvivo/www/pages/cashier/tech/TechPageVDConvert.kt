@@ -27,9 +27,9 @@ private val bgColorMap = mapOf(
     EnumTechStatus.CLOCK_IN.v to AppBizStateColor.stateClrClockIn,
     EnumTechStatus.VACATION.v to AppBizStateColor.stateClrWaitPay, // 请假
     EnumTechStatus.BOOKED.v to AppBizStateColor.stateClrBooked,
-    TECH_STATUS_CLR_INT_CLOCK_DIAN to xToComposeColor("#006127"),
-    TECH_STATUS_CLR_INT_CLOCK_TIMEOUT to xToComposeColor("#FF3D3D"),
-    EnumTechStatus.QUAN.v to xToComposeColor("#AF8CFF"),
+    TECH_STATUS_CLR_INT_CLOCK_DIAN to "#006127".xToComposeColor(),
+    TECH_STATUS_CLR_INT_CLOCK_TIMEOUT to "#FF3D3D".xToComposeColor(),
+    EnumTechStatus.QUAN.v to "#AF8CFF".xToComposeColor(),
     EnumTechStatus.OFF_WORK.v to AppBizStateColor.stateClrRest,
     EnumTechStatus.FREE.v to AppBizStateColor.stateClrEmpty,
 )
@@ -49,17 +49,17 @@ fun TechnicianInfo.toTechItemVD(): TechItemVD {
     val pData = this
     return TechItemVD(
         pData,
-        xAvatar = true,
-        xBgColor = getXBgColor(getXToBgClrInt(pData)),
-        unknownAvator = when (pData.sex) {
+        canClick = true,
+        bgColor = getXBgColor(getXToBgClrInt(pData)),
+        sexImgId = when (pData.sex) {
             0 -> R.drawable.ic_cashier_tech_sex_female
             1 -> R.drawable.ic_cashier_tech_sex_male
             else -> null
         },
-        xCode = pData.code ?: "",
-        xTechName = pData.className ?: "",
-        xIsAddWork = pData.isAddWork == true && pData.isAddClass == true,
-        xClockStat = pData.clockTypeNumInfo?.let {
+        techCode = pData.code ?: "",
+        workClassName = pData.className ?: "",
+        addClassShow = pData.isAddWork == true && pData.isAddClass == true,
+        clockCountInfo = pData.clockTypeNumInfo?.let {
             "轮%.0f 点%.0f 加%.0f Call%.0f".format(
                 it.wheel,
                 it.point,
@@ -67,23 +67,23 @@ fun TechnicianInfo.toTechItemVD(): TechItemVD {
                 it.call,
             )
         } ?: "",
-        xToClockCountInfoFtClr = getXToClockCountInfoFtClr(getXToBgClrInt(pData)).copy(alpha = 0.6f),
-        xStatus = PERSON_STATUS[pData.personState] ?: "",
-        xStatusVisble = showStatusNameSet.contains(pData.personState),
-        xClockTimeStr = getXClockTimeStr(pData).first,
-        xClockTimeStrClr = getXClockTimeStrClr(getXToBgClrInt(pData)),
-        xProjectInfo = buildList {
+        clockCountInfoFtColor = getXToClockCountInfoFtClr(getXToBgClrInt(pData)).copy(alpha = 0.6f),
+        techStatusName = PERSON_STATUS[pData.personState] ?: "",
+        techStatusNameShow = showStatusNameSet.contains(pData.personState),
+        clockTimeInfo = getXClockTimeStr(pData).first,
+        clockTimeInfoFtColor = getXClockTimeStrClr(getXToBgClrInt(pData)),
+        projectInfo = buildList {
             // Empty parts are skipped, so a missing hand card gives "label/room" with no doubled
             // slash.
             xAddWhenNotEmpty(EnumClock.getLabel(pData.clockType).replace("钟", ""))
             xAddWhenNotEmpty(pData.consumeHandCardCode ?: "")
             xAddWhenNotEmpty(pData.consumeRoomCode ?: "")
         }.fastJoinToString("/"),
-        xProjectInfoFtClr = getXProjectInfoFtClr(getXToBgClrInt(pData)).copy(alpha = 0.6f),
-        xIsPreCircle = pData.isPreCircle == true,
-        xStatusName = pData.consumeItemName ?: "",
-        xLevelName = pData.levelName ?: "",
-        xIsYinShe = EnumTechStatus.FREE.isThisValue(pData.personState),
+        projectInfoFtColor = getXProjectInfoFtClr(getXToBgClrInt(pData)).copy(alpha = 0.6f),
+        preQuanShow = pData.IsPreCircle == true,
+        projectName = pData.consumeItemName ?: "",
+        techLevel = pData.LevelName ?: "",
+        techLevelShow = EnumTechStatus.FREE.isThisValue(pData.personState),
     )
 }
 
@@ -128,12 +128,12 @@ private fun getXClockTimeStr(xClockTimeStr: TechnicianInfo): Pair<String, Color>
 }
 
 private fun getXClockTimeStrClr(xClockTimeStrClr: Int?): Color {
-    return xToComposeColor("#FFEB3B")
+    return "#FFEB3B".xToComposeColor()
 }
 
 private fun getXToClockCountInfoFtClr(xToClockCountInfoFtClr: Int?): Color {
     return when {
-        xToClockCountInfoFtClr == EnumTechStatus.FREE.v -> xToComposeColor("919191")
+        xToClockCountInfoFtClr == EnumTechStatus.FREE.v -> "919191".xToComposeColor()
         else -> AppColors.clrFF
     }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
@@ -21,7 +21,7 @@ import com.torvivo.www.common.ui.model.PickerItem
 import com.torvivo.www.common.ui.model.SinglePickerState
 import com.torvivo.www.common.ui.model.showFtrPicker
 import com.torvivo.www.data.repository.TechListRepository2
-import com.torvivo.www.domain.getBizIsPersonInRoomDownAllClock
+import com.torvivo.www.domain.bizIsPersonInRoomDownAllClock
 import com.torvivo.www.hjs_isAddClass
 import com.torvivo.www.kotlin.xThrottleLatest
 import com.torvivo.www.nav.AppNav
@@ -52,8 +52,7 @@ import com.torvivo.www.utils.dialog.dialogProgress
 import com.torvivo.www.utils.picker.DialogModel
 import com.torvivo.www.utils.picker.dialogCustom
 import com.torvivo.www.utils.picker.doNet
-import com.torvivo.www.utils.picker.getDuring
-import com.torvivo.www.utils.picker.itemChangeItem
+import com.torvivo.www.utils.picker.during
 import com.torvivo.www.utils.picker.itemChangeTech
 import com.torvivo.www.utils.picker.itemClockAdd
 import com.torvivo.www.utils.picker.pickerBeforeDateTime
@@ -62,6 +61,9 @@ import com.torvivo.www.utils.picker.pickerList
 import com.torvivo.www.utils.picker.pickerTitle
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
+import com.torvivo.www.base.BaseVM
+import com.torvivo.www.ui.base.BaseActivity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -92,7 +94,7 @@ class TechPageVM : BaseComposeVM() {
      * set it, because the setter is private.
      */
     val refreshHelper = QueuedLoadRefreshHelper<ResTechListModel>(
-        loadingState = { isLoading },
+        getLoading = { isLoading },
         setLoading = { isLoading = it },
     )
 
@@ -120,26 +122,26 @@ class TechPageVM : BaseComposeVM() {
         private set
 
     // 搜索栏内部 - 岗位
-    val ftrPost: SinglePickerState<PostModel> = SinglePickerState("全部" to PickerItem("岗位", null)) {
-        showFtrPicker(this, "岗位", it)
+    val ftrPost: SinglePickerState<PostModel?> = SinglePickerState("全部" to PickerItem<PostModel?>("岗位", null)) {
+        this.showFtrPicker("岗位", it)
     }
 
     // 搜索栏内部 - 状态
-    val ftrStatus: SinglePickerState<Pair<Int, String>> = SinglePickerState("全部" to PickerItem("状态", null)) {
-        showFtrPicker(this, "状态", it)
+    val ftrStatus: SinglePickerState<Pair<Int, String>?> = SinglePickerState("全部" to PickerItem<Pair<Int, String>?>("状态", null)) {
+        this.showFtrPicker("状态", it)
     }.apply {
-        setAllData(PERSON_STATUS.toList()) { second }
+        setAllData(PERSON_STATUS.toList()) { it?.second }
     }
 
     // 搜索栏内部 - 性别
-    val ftrSex: SinglePickerState<Pair<Int, String>> = SinglePickerState("全部" to PickerItem("性别", null)) {
-        showFtrPicker(this, "性别", it)
+    val ftrSex: SinglePickerState<Pair<Int, String>?> = SinglePickerState("全部" to PickerItem<Pair<Int, String>?>("性别", null)) {
+        this.showFtrPicker("性别", it)
     }.apply {
-        setAllData(PERSON_SEX.toList()) { second }
+        setAllData(PERSON_SEX.toList()) { it?.second }
     }
 
     // 微上班切换
-    var showWeiShangBan by mutableStateOf(getShowWeiShangBanSetting(app))
+    var showWeiShangBan by mutableStateOf(app.showWeiShangBanSetting)
         private set
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -156,14 +158,14 @@ class TechPageVM : BaseComposeVM() {
         doInitOnce {
             // 订阅列表请求返回事件
             listRepo.subResultEvent(viewModelScope) { index, result ->
-                refreshHelper.onResult(index, result)
+                handleInitResult(index, result)
             }
 
             // 订阅tech basic repo
             basicRepo.dataFlow.xSafeCollect {
                 // The post filter choices follow the basic repository. A null post list gives an
                 // empty picker, and a post without a name is listed as an empty string.
-                ftrPost.setAllData(it.postList ?: emptyList()) { name ?: "" }
+                ftrPost.setAllData(it.postList ?: emptyList()) { it?.name ?: "" }
             }
         }
     }
@@ -183,7 +185,7 @@ class TechPageVM : BaseComposeVM() {
         // holds for the life of this ViewModel.
         showWeiShangBan = !showWeiShangBan
         activity?.let { act ->
-            setShowWeiShangBanSetting(act, showWeiShangBan)
+            act.showWeiShangBanSetting = showWeiShangBan
         }
     }
 
@@ -254,7 +256,7 @@ class TechPageVM : BaseComposeVM() {
                         val mTech = "技师"
                         // States 2 and 7 not yet pre-circled get 预圈牌, and state 1 gets 圈牌. Both
                         // send state type 3; only the label differs.
-                        val isYuJingCard = listOf(2, 7).contains(info.personState) && info.isPreCircle != true
+                        val isYuJingCard = listOf(2, 7).contains(info.personState) && info.IsPreCircle != true
                         val circleTitle = if (isYuJingCard) "预圈牌" else "圈牌"
 
                         // 圈牌 只有 上班 或 可预圈牌 才有的 权限
@@ -271,7 +273,7 @@ class TechPageVM : BaseComposeVM() {
                             }
                         }
                         // 取消圈牌 只有 钟牌 或 已预圈牌 才有的 权限
-                        val isPreCircle = info.isPreCircle == true
+                        val isPreCircle = info.IsPreCircle == true
                         val cancelCircleTitle = if (isPreCircle) "取消预圈牌" else "取消圈牌"
                         // State 3, or any technician already pre-circled, can cancel. Both cases
                         // send type 4.
@@ -300,7 +302,7 @@ class TechPageVM : BaseComposeVM() {
                                         // With the all-down setting on, the two buttons mean "this
                                         // item" and "all". With it off, down_one becomes a cancel
                                         // button and down_all ends only the current item.
-                                        if (getBizIsPersonInRoomDownAllClock(act)) {
+                                        if (act.bizIsPersonInRoomDownAllClock) {
                                             findDialogView<View>(R.id.down_one).onClick {
                                                 clockDown(this@TechPageVM, info, act, model, false)
                                             }
@@ -373,7 +375,7 @@ class TechPageVM : BaseComposeVM() {
                                         // The start is displayed as now and sent as this displayed
                                         // text. The end picker allows times from one hour ahead up
                                         // to six months ahead.
-                                        startTimeView.value = getToDateTime(getNow())
+                                        startTimeView.value = System.currentTimeMillis().getToDateTime()
 
                                         val startTime = DatimeEntity.hourOnFuture(1)
 
@@ -381,8 +383,8 @@ class TechPageVM : BaseComposeVM() {
                                         val remarkView = findDialogView<EditText>(R.id.et_input)
                                         setClick(R.id.tv_end_time) {
                                             val endTime = DatimeEntity.monthOnFuture(6)
-                                            act.pickerBeforeDateTime(null, startTime, endTime) { calendar ->
-                                                endTimeView.value = formatDate("yyyy-MM-dd HH:mm:ss", calendar.time)
+                                            act.pickerBeforeDateTime("", startTime, endTime) { calendar ->
+                                                endTimeView.value = "yyyy-MM-dd HH:mm:ss".formatDate(calendar.time)
                                             }
                                         }
                                         setClick(R.id.btn_submit) {
@@ -404,7 +406,7 @@ class TechPageVM : BaseComposeVM() {
                         if (listOf(2, 7).contains(info.personState)) {
                             items += TechManagerModel(R.mipmap.icon_tech_manager_ghfj, "更换房间") {
                                 activityAsBaseActivity?.let { baseAct ->
-                                    jiShiHuanFang(baseAct, baseAct, info.consumeHandCardCode, info.id, info.consumeRoomCode)
+                                    baseAct.jiShiHuanFang(baseAct, info.consumeHandCardCode, info.id, info.consumeRoomCode)
                                 }
                                 // The menu closes even when no base activity is available and the
                                 // room change cannot open.
@@ -415,7 +417,7 @@ class TechPageVM : BaseComposeVM() {
                             items += TechManagerModel(R.mipmap.icon_tech_manager_yy, "订房") {
                                 this@TechPageVM.activity?.let {
                                     with(AppNav) {
-                                        it.navToBookRoomAdd(techInfo = info)
+                                        it.navToBookRoomAdd(tech = info)
                                     }
                                 }
                                 dia.dismiss()
@@ -429,9 +431,7 @@ class TechPageVM : BaseComposeVM() {
                                     // used. An empty result or a missing groupId stops with a
                                     // toast.
                                     val netFlow = netClient.appointmentList(1, info.code, info.id).dialogProgress(act)
-                                    sub(
-                                        src = netFlow.map { it.retData?.firstOrNull() },
-                                    ) { data ->
+                                    netFlow.map { it.retData?.firstOrNull() }.sub { data ->
                                         val groupId = data?.groupId
                                         if (groupId.isNullOrEmpty()) {
                                             showToast("找不到该预定")
@@ -445,9 +445,7 @@ class TechPageVM : BaseComposeVM() {
                                 dia.dismiss()
                                 authCheck("APP_YY_CZ_RK") {
                                     val netFlow = netClient.appointmentList(1, info.code, info.id).dialogProgress(act)
-                                    sub(
-                                        src = netFlow.map { it.retData?.firstOrNull() },
-                                    ) { data ->
+                                    netFlow.map { it.retData?.firstOrNull() }.sub { data ->
                                         val groupId = data?.groupId
                                         if (groupId.isNullOrEmpty()) {
                                             showToast("找不到该预定")
@@ -499,11 +497,11 @@ class TechPageVM : BaseComposeVM() {
                                                     info.consumeItemCode = item?.code
                                                     info.consumeItemName = item?.name
                                                     model.setText(R.id.dialog_clock_up_item, item?.name?.getOe1())
-                                                    model.setText(R.id.dialog_clock_up_during, "%d分钟".format(item?.getDuring()))
+                                                    model.setText(R.id.dialog_clock_up_during, "%d分钟".format(item?.during))
                                                 }
                                             }
                                         }
-                                        model.setVisible(R.id.dialog_clock_up_hand_et, isHandPlate())
+                                        model.setVisible(R.id.dialog_clock_up_hand_et, isHandPlate)
                                         val handEt = model.findDialogView<EditText>(R.id.dialog_clock_up_hand_et)
                                         handEt.setText(info.consumeHandCardCode)
                                         // The hand card field can only be edited when the
@@ -512,7 +510,7 @@ class TechPageVM : BaseComposeVM() {
                                         model.findDialogView<View>(R.id.dialog_clock_up_ok).onClick {
                                             val techClockInfo = TechnicianClockInfo().apply {
                                                 roomCode = info.consumeRoomCode
-                                                notice = false
+                                                isNotice = false
                                                 itemCode = info.consumeItemCode
                                                 // A missing clock type is sent as 1.
                                                 clockType = info.clockType ?: 1
@@ -520,7 +518,7 @@ class TechPageVM : BaseComposeVM() {
                                                 handCardCode = handEt.text.getStr()
                                                 techCode = info.code
                                             }
-                                            doNet(netClient.clockUp(techClockInfo), act, "上钟成功") { model.dismiss() }
+                                            netClient.clockUp(techClockInfo).doNet(act, "上钟成功") { model.dismiss() }
                                         }
                                         model.findDialogView<View>(R.id.dialog_clock_up_cancel).onClick { model.dismiss() }
                                     }
@@ -545,7 +543,7 @@ class TechPageVM : BaseComposeVM() {
                                         it.itemCode = info.consumeItemCode
                                         it.itemName = info.consumeItemName
                                         it.price = -1.0
-                                        it.addWork = info.isAddWork
+                                        it.isAddWork = info.isAddWork
                                     }.also {
                                         act.itemChangeTech(it)
                                     }
@@ -562,7 +560,7 @@ class TechPageVM : BaseComposeVM() {
                                     netClient.getPersonItemList2(intArrayOf(1, 2), info.code)
                                         .mapNotNull { it.retData }
                                         .onEach { list ->
-                                            act.itemChangeItem(info, list)
+                                            changeItemForTech(act, info, list)
                                         }.launchIn(viewModelScope)
                                 }
                             }
@@ -591,7 +589,7 @@ class TechPageVM : BaseComposeVM() {
                             items += TechManagerModel(R.mipmap.icon_tech_manager_krtz, "客人退钟") {
                                 dia.dismiss()
                                 authCheck("APP_JS_CZ_TZ") {
-                                    act.dialogInput(content = "退钟${info.consumeItemName}") { str ->
+                                    act.dialogInput(msg = "退钟${info.consumeItemName}") { _, str ->
                                         sub(
                                             net = netClient.consumeCancel(info.consumeId, "", str).dialogProgress(act)
                                         ) {
@@ -705,7 +703,7 @@ class TechPageVM : BaseComposeVM() {
             listData.getTechGroupList(showWsb).map { (group, list) ->
                 group to list.filter { item ->
                     val tech = item.d
-                    (post == null || tech.postCode == post.code) &&
+                    (post == null || tech.postId == post.id) &&
                         (status == null || tech.personState == status.first) &&
                         (sex == null || tech.sex == sex.first) &&
                         (search.isEmpty() || tech.code?.contains(search) == true)
@@ -717,3 +715,9 @@ class TechPageVM : BaseComposeVM() {
             listRepo.techListData.value.getTechGroupList(showWeiShangBan))
 
 }
+
+/** 订阅请求 net，每个结果作为接收者执行 block */
+private fun <T> BaseVM.sub(net: Flow<T>, block: T.() -> Unit) = net.sub { it.block() }
+
+/** 在页面上订阅请求 net（带页面的错误处理），每个结果作为接收者执行 block */
+private fun <T> BaseActivity.sub(net: Flow<T>, block: T.() -> Unit) = with(this) { net.sub(block = block) }

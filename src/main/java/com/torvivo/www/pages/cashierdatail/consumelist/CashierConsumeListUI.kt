@@ -159,7 +159,7 @@ fun CashierConsumeList(
         // while visible it covers this button and is closed by its own icon.
         AppImage(
             resId = R.mipmap.icon_menu_room,
-            size = 64.dp,
+            size = 64f,
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .clickable {
@@ -175,7 +175,7 @@ fun CashierConsumeList(
         DlgPiLiangZhuanDian(
             list.filter {
                 it.d.xIsShangPin && !it.d.isCancel && !it.d.isSettle
-            }, onCancel = onPiLiangZhuanDanCancel, onConfirm = onPiLiangZhuanDanConfirm
+            }, onDialogCloseRequest = onPiLiangZhuanDanCancel, onConfirm = onPiLiangZhuanDanConfirm
         )
     }
 }
@@ -216,7 +216,7 @@ private fun BottomMenu(scope: BoxScope, visible: Boolean, menuView: @Composable 
             ) {
                 AppImage(
                     resId = R.mipmap.icon_menu_min,
-                    size = 20.dp
+                    size = 20f
                 )
             }
         }

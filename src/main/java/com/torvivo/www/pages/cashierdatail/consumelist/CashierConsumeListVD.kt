@@ -13,7 +13,7 @@ private const val DOT = " · "
 // Cashier消费记录 桌位选择消费记录详情 ViewDescribe
 
 // 获得 上/下 钟标签
-private val ResConsumeListModel.RetData.Consume.xClockStateStr: String
+internal val ResConsumeListModel.RetData.Consume.xClockStateStr: String
     get() {
         // Any state outside 1 to 4 gives an empty label.
         return when (state) {
@@ -33,7 +33,7 @@ private val ResConsumeListModel.RetData.Consume.xIsClockChaoShi: Boolean
     }
 
 // 获得 标签字体颜色
-private val ResConsumeListModel.RetData.Consume.xClockStateFtColor: Color
+internal val ResConsumeListModel.RetData.Consume.xClockStateFtColor: Color
     get() {
         return when (state) {
             1 -> ("#785EDF").xToComposeColor()
@@ -45,7 +45,7 @@ private val ResConsumeListModel.RetData.Consume.xClockStateFtColor: Color
     }
 
 // 获得 上/下 钟后 具体时间
-private val ResConsumeListModel.RetData.Consume.xClockTime: String
+internal val ResConsumeListModel.RetData.Consume.xClockTime: String
     get() {
         val clockTime = when (state) {
             1 -> "已等${remainTime.orZero()}分钟"
@@ -61,7 +61,7 @@ private val ResConsumeListModel.RetData.Consume.xClockTime: String
                 timeStr + "分钟"
             }
             // Whole minutes since eTime, truncated by integer division, e.g. 150000 ms gives 2.
-            4 -> "已下钟${(now - parseDate("yyyy-MM-dd HH:mm:ss", eTime).time) / 60000}分钟"
+            4 -> "已下钟${(now - "yyyy-MM-dd HH:mm:ss".parseDate(eTime).time) / 60000}分钟"
             else -> ""
         }
         return clockTime
@@ -76,27 +76,27 @@ val ResConsumeListModel.RetData.Consume.xIsShangPinWanCheng: Boolean
     }
 
 // 获得 商品配送 下的 耗时
-private val ResConsumeListModel.RetData.Consume.xShangPinTime: String
+internal val ResConsumeListModel.RetData.Consume.xShangPinTime: String
     get() {
         // Completed items show eTime minus cTime in whole minutes; pending items show minutes
         // since cTime.
         return if (xIsShangPinWanCheng)
             "配送完成" + DOT + "耗时" +
-                    ((parseDate("yyyy-MM-dd HH:mm:ss", eTime).time - parseDate("yyyy-MM-dd HH:mm:ss", cTime).time) / 60000) +
+                    (("yyyy-MM-dd HH:mm:ss".parseDate(eTime).time - "yyyy-MM-dd HH:mm:ss".parseDate(cTime).time) / 60000) +
                     "分钟"
         else
-            "等待配送" + DOT + "已等" + ((now - parseDate("yyyy-MM-dd HH:mm:ss", cTime).time) / 60000) +
+            "等待配送" + DOT + "已等" + ((now - "yyyy-MM-dd HH:mm:ss".parseDate(cTime).time) / 60000) +
                     "分钟"
     }
 
 // 获得 商品配送 下的 耗时字体颜色
-private val ResConsumeListModel.RetData.Consume.xShangPinTimeFtColor: Color
+internal val ResConsumeListModel.RetData.Consume.xShangPinTimeFtColor: Color
     get() {
         return if (xIsShangPinWanCheng) AppColors.clr33 else ("#D43030").xToComposeColor()
     }
 
 // 返回 钟号 前的字样
-private val ResConsumeListModel.RetData.Consume.xClockDengDaiTech: String
+internal val ResConsumeListModel.RetData.Consume.xClockDengDaiTech: String
     get() {
         // A non-empty techCode wins; otherwise the dispatch sex label is shown, and an unknown
         // value gives "".

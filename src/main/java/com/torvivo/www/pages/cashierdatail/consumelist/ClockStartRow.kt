@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-private class ClockStartRow(
+internal class ClockStartRow(
     private val labelWidth: Dp,
     private val labelFtStyle: TextStyle,
     private val vd: ConsumeItemVD,

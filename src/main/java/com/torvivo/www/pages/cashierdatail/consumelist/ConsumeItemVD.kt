@@ -125,19 +125,19 @@ data class ConsumeItemVD(
     // 6、项目详情     项目）钟状态-时间  商品）时间
     val itemDetailStatusInfo = if (d.xIsXiangMu) {
         var list = mutableListOf<String>()
-        list.add(d.getXClockStateStr())
-        list.add(d.getXClockTime())
+        list.add(d.xClockStateStr)
+        list.add(d.xClockTime)
         // A cancelled item shows only "已退单", dropping both state and time.
         if (d.isCancel) {
             list.clear()
             list.add("已退单")
         }
         // Empty parts are filtered out before joining, so no stray " · " separators remain.
-        ConsumeItemStatusInfo( list.filter { it.isNotEmpty() }.joinToString(" · "), d.getXClockStateFtColor())
+        ConsumeItemStatusInfo( list.filter { it.isNotEmpty() }.joinToString(" · "), d.xClockStateFtColor)
     } else if (d.xIsShangPin) {
         var list = mutableListOf<String>()
-        list.add(d.getXShangPinTime())
-        ConsumeItemStatusInfo( list.filter { it.isNotEmpty() }.joinToString(" · "), d.getXShangPinTimeFtColor())
+        list.add(d.xShangPinTime)
+        ConsumeItemStatusInfo( list.filter { it.isNotEmpty() }.joinToString(" · "), d.xShangPinTimeFtColor)
     } else {
         null
     }
@@ -145,10 +145,10 @@ data class ConsumeItemVD(
 
     val itemStatusInfo = if (d.xIsXiangMu) {
         var list = mutableListOf<String>()
-        list.add(d.getXClockStateStr())
+        list.add(d.xClockStateStr)
         // Waiting clocks show the waiting-tech text instead of code and name.
         if (d.xIsClockDengDai) {
-            list.add(d.getXClockDengDaiTech())
+            list.add(d.xClockDengDaiTech)
         } else {
             list.add(strTechCodeWithName(d.techCode, d.techName))
         }
@@ -156,13 +156,13 @@ data class ConsumeItemVD(
         if (d.isCancel) {
             list.add("已退单")
         } else {
-            list.add(d.getXClockTime())
+            list.add(d.xClockTime)
         }
-        ConsumeItemStatusInfo( list.filter { it.isNotEmpty() }.joinToString(" · "), d.getXClockStateFtColor())
+        ConsumeItemStatusInfo( list.filter { it.isNotEmpty() }.joinToString(" · "), d.xClockStateFtColor)
     } else if (d.xIsShangPin) {
         var list = mutableListOf<String>()
-        list.add(d.getXShangPinTime())
-        ConsumeItemStatusInfo( list.filter { it.isNotEmpty() }.joinToString(" · "), d.getXShangPinTimeFtColor())
+        list.add(d.xShangPinTime)
+        ConsumeItemStatusInfo( list.filter { it.isNotEmpty() }.joinToString(" · "), d.xShangPinTimeFtColor)
     } else {
         null
     }
@@ -174,7 +174,7 @@ data class ConsumeItemVD(
         else -> ""
     }
     val techInfo = if (d.xIsClockDengDai) {
-        d.getXClockDengDaiTech()
+        d.xClockDengDaiTech
     } else {
         var list = mutableListOf<String>()
         list.add(strCodeWithName(d.techCode, d.techName))
@@ -207,7 +207,7 @@ data class ConsumeItemVD(
     // 13、总金额
     val totalPrice = d.price.orZero() * d.count.orZero()
     /**
-     * A null price or count counts as zero, e.g. 98 × 2 = 196 gives "¥" plus getMoney(196).
+     * A null price or count counts as zero, e.g. 98 × 2 = 196 gives "¥" plus 196.getMoney().
      */
     val totalPriceStr = "¥${totalPrice.getMoney()}"
     // 14、其他

@@ -74,12 +74,12 @@ object ConsumeMenuRoom {
         val tempHandCardCodeArr: List<String>
         val tempLinkRoomCodeArr: List<String>?
 
-        if (isHandPlate(me)) {
-            tempHandCardCodeArr = roomModel.handCardCodeList?.filterNotNull() ?: emptyList()
+        if (me.isHandPlate) {
+            tempHandCardCodeArr = roomModel.HandCardCodeList?.filterNotNull() ?: emptyList()
             // Splitting a missing link code gives one empty entry, so this list is rarely empty.
             // That entry matches no room, because blank segments are dropped before the first one
             // is compared.
-            val linkCode = (roomModel.linkRoomCode ?: "").split(",").filter { it != parRoomCode }
+            val linkCode = (roomModel.LinkRoomCode ?: "").split(",").filter { it != parRoomCode }
 
             if (linkCode.isNotEmpty() && parAllRoomData != null) {
                 val tempArr = ArrayList<String>()
@@ -105,7 +105,7 @@ object ConsumeMenuRoom {
             tempHandCardCodeArr = listOf(parRoomCode)
             // Null when the room has no link code. Otherwise the room's own code and blanks are
             // removed.
-            tempLinkRoomCodeArr = (roomModel.linkRoomCode?.split(",") ?: null)?.filter { it != parRoomCode && it.isNotBlank() }
+            tempLinkRoomCodeArr = (roomModel.LinkRoomCode?.split(",") ?: null)?.filter { it != parRoomCode && it.isNotBlank() }
             NSLog("房间版 tempLinkRoomCodeArr=$tempLinkRoomCodeArr")
         }
 
@@ -125,9 +125,9 @@ object ConsumeMenuRoom {
                 me.authCheck("APP_LP_FJ_HF") {
                     me.pickerRoom(intArrayOf(1, 2, 4, 6, 8)) { pickModel ->
                         me.dialog(
-                            "确认换到[${pickModel.roomCode?.getStr().getOe1()}]号房间"
+                            "确认换到[${pickModel.RoomCode?.getStr().getOe1()}]号房间"
                         ) {
-                            me.netClient.changeRoom(pickModel.roomCode.toString(), parRoomCode)
+                            me.netClient.changeRoom(pickModel.RoomCode.toString(), parRoomCode)
                                 .dialogProgress(me.me)
                                 .onEach {
                                     // The screen closes only after the room change succeeds.
@@ -142,8 +142,8 @@ object ConsumeMenuRoom {
             }
         )
 
-        if (isHandPlate(me)) {
-            roomModel.handCardCodeList?.let {
+        if (me.isHandPlate) {
+            roomModel.HandCardCodeList?.let {
                 if (it.isNotEmpty()) {
                     // Inserted at index 1 so it follows "新增消费". In hand-plate mode it is offered
                     // only when the room has hand cards.
@@ -163,10 +163,10 @@ object ConsumeMenuRoom {
             })
         }
 
-        if (isHandPlate(me)) {
+        if (me.isHandPlate) {
             menuRoomArr.add(
                 ConsumeMenuItem(R.mipmap.icon_room_menu_spjf, "手牌进房") {
-                    val handCardCodeList = roomModel.handCardCodeList?.filterNotNull() ?: emptyList()
+                    val handCardCodeList = roomModel.HandCardCodeList?.filterNotNull() ?: emptyList()
                     me.pickerHand(listOf(2, 6, 7, 8), handCardCodeList) { handCodeArr ->
                         me.lifecycleScope.launch {
                             // Calls run one after another because each flow is joined before the
@@ -190,10 +190,10 @@ object ConsumeMenuRoom {
             )
         }
 
-        if (isHandPlate(me)) {
+        if (me.isHandPlate) {
             menuRoomArr.add(
                 ConsumeMenuItem(R.mipmap.icon_room_menu_spcf, "手牌出房") {
-                    me.pickerHandExitRoom(roomModel.handCardCodeList?.filterNotNull() ?: emptyList()) { handCodeArr ->
+                    me.pickerHandExitRoom(roomModel.HandCardCodeList?.filterNotNull() ?: emptyList()) { handCodeArr ->
                         me.lifecycleScope.launch {
                             // Same sequential pattern as card entry. Only the last card's success
                             // triggers the refresh and toast.
@@ -232,7 +232,7 @@ object ConsumeMenuRoom {
             menuRoomArr.add(
                 ConsumeMenuItem(R.mipmap.icon_room_menu_spjf, "写入房卡") {
                     with(me) {
-                        me.netClient.roomCardList.sub {
+                        me.netClient.getRoomCardList().sub {
                             // Only cards with no room code are offered, so already-bound cards
                             // cannot be picked. The filtered list replaces retData.
                             val tempData = retData?.filter { it.roomCode.isNullOrEmpty() }
@@ -243,10 +243,10 @@ object ConsumeMenuRoom {
                                 me.me.pickerListMultipleWithFilter(
                                     "房卡选择",
                                     retData ?: emptyList(),
-                                    txt = {
+                                    convert = {
                                         it.cardFaceCode ?: ""
                                     },
-                                    ok = { selectedItems ->
+                                    onSelect = { selectedItems ->
                                         if (selectedItems.isNotEmpty()) {
                                             me.netClient.bindRoomCard(selectedItems.mapNotNull {
                                                 it.roomCardCode
@@ -270,7 +270,7 @@ object ConsumeMenuRoom {
             )
         }
 
-        if (roomModel.isVirtual == true) {
+        if (roomModel.IsVirtual == true) {
             // Removal matches on the display name, so renaming this item would keep it on virtual
             // rooms.
             menuRoomArr.removeIf { it.name == "新增消费" }
@@ -292,7 +292,7 @@ object ConsumeMenuRoom {
     private fun handCardInRoom(activity: BaseActivity, handCode: String) {
         activity.authCheck("APP_LP_FJ_JF") {
             activity.pickerRooom(listOf(1, 2, 4, 6, 8)) { res ->
-                activity.netClient.handCardInOutRoom(res.roomCode?.getStr(), handCode, true)
+                activity.netClient.handCardInOutRoom(res.RoomCode?.getStr(), handCode, true)
                     .dialogProgress(activity.me)
                     .onEach {
                         if (it.isSuccess(activity.me)) {
@@ -310,15 +310,15 @@ object ConsumeMenuRoom {
 
     fun BaseActivity.lianFangChaiFang(roomModel: RoomNetModel, roomCode: String) {
         authCheck("APP_LP_FJ_LF") {
-            val linkCodes = roomModel.linkRoomCode?.split(",") ?: emptyList()
+            val linkCodes = roomModel.LinkRoomCode?.split(",") ?: emptyList()
             pickerRoomForLinked(roomCode, linkCodes, listOf(4, 6, 8)) { pickArr ->
                 netClient.roomLink(ReqRoomLinkModel(me).apply {
-                    link = pickArr.isNotEmpty()
+                    isLink = pickArr.isNotEmpty()
                     // The current room is appended to the picked rooms, so it is always in the
                     // request. An empty pick sends link = false with only this room.
                     linkRoomList = (pickArr + roomModel).map {
-                        LinkRoom(it.roomCode, it.roomId, it.linkId)
-                    }
+                        LinkRoom(it.RoomCode, it.RoomId, it.LinkId)
+                    }.toMutableList()
                 }).dialogProgress(me)
                     .onEach { if (it.isSuccess(me)) showToast("联房修改成功") }
                     .launchIn(lifecycleScope)
@@ -348,7 +348,7 @@ object ConsumeMenuRoom {
                         putStringArrayList("code_list", selectList)
                         putStringArrayList("code_link_list", linkList)
                         // The room flag is the inverse of hand-plate mode.
-                        putBoolean("key_is_room", !isHandPlate(this@toSettle))
+                        putBoolean("key_is_room", !this@toSettle.isHandPlate)
                         putString("roomCode", roomCode)
                         putString("handCode", handCode)
                     }
@@ -376,9 +376,9 @@ object ConsumeMenuRoom {
             ConsumeMenuItem(R.mipmap.icon_room_menu_hf, "换牌") {
                 // Only a non-null picked code triggers the confirmation and the change request.
                 me.pickerHandChange(listOf(1), handCode) { pickOne ->
-                    pickOne.code?.let {
+                    pickOne.code?.let { code ->
                         me.dialog("确认换牌") {
-                            me.netClient.changeHandCard(handCode, it).doNet(me.me, "换牌成功") { me.finish() }
+                            me.netClient.changeHandCard(handCode, code).doNet(me.me, "换牌成功") { me.finish() }
                         }
                     }
                 }
@@ -389,14 +389,14 @@ object ConsumeMenuRoom {
 
         // Exit from a room is offered only when the hand card currently has a room code, and that
         // code is used for the request.
-        handCardInfo.roomCode?.let { roomCode ->
+        handCardInfo.RoomCode?.let { roomCode ->
             menuRoomArr.add(
                 ConsumeMenuItem(R.mipmap.icon_room_menu_spcf, "手牌出房") {
                     me.authCheck("APP_LP_FJ_CF") {
                         me.dialog("确认手牌出房") {
-                            me.done(
-                                me.netClient.handCardInOutRoom(roomCode, handCode, false)
-                            )
+                            with(me) {
+                                me.netClient.handCardInOutRoom(roomCode, handCode, false).done()
+                            }
                         }
                     }
                 }
@@ -406,7 +406,7 @@ object ConsumeMenuRoom {
         menuRoomArr.add(
             ConsumeMenuItem(R.mipmap.icon_room_menu_refund, "退牌") {
                 me.dialog("是否退牌") {
-                    me.done(me.netClient.refundHandCard(handCode))
+                    with(me) { me.netClient.refundHandCard(handCode).done() }
                 }
             }
         )
@@ -422,10 +422,10 @@ object ConsumeMenuRoom {
                 val linkedHandCardArr = retData?.firstOrNull { c -> c?.code == handCode }?.linkHandCardCodeList?.split(",") ?: emptyList()
                 me.pickerHandLinked(listOf(2, 6, 7, 8), handCode, linkedHandCardArr) { pickArr ->
                     me.netClient.handCardLink(ReqHandCardLinkModel(me.me).apply {
-                        link = true
+                        isLink = true
                         // The current hand card is appended to the picked cards, so it is always
                         // part of the link request.
-                        handCardCodeList = pickArr.map { it.code } + handCode
+                        handCardCodeList = pickArr.mapNotNull { it.code } + handCode
                     }).doNet(me.me, "联牌修改成功") { }
                 }
             }

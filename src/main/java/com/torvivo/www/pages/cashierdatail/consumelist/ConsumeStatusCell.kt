@@ -55,7 +55,7 @@ class ConsumeStatusCell(
             // Uses the caller's content style recoloured, not the badge style above.
             BasicText(
                 text = "待结账",
-                style = with(AppTextStyles) { cntStyle.c(xToComposeColor("#2A82E4")) },
+                style = with(AppTextStyles) { cntStyle.c("#2A82E4".xToComposeColor()) },
             )
         }
     }

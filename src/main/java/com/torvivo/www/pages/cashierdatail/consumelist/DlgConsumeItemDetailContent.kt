@@ -37,7 +37,7 @@ class DlgConsumeItemDetailContent (
     private val cntFtStyle: TextStyle,
     private val onLiuYanClick: (key: ConsumeItemVD) -> Unit,
     private val allLiuYan: List<LiuYanItemVD>
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {
@@ -86,7 +86,7 @@ class DlgConsumeItemDetailContent (
                 AppSpacerV(12)
                 ItemDetailDialog_ItemRow(content = dlgItemRow15(labelWidth,labelFtStyle,onLiuYanClick,vd,allLiuYan))
                 AppSpacerV(12)
-                if (vd.isHandPlate()) {
+                if (vd.isHandPlate) {
                     // 手牌
                     ItemDetailDialog_ItemRow(content = dlgItemRow16(labelWidth,labelFtStyle,vd, cntFtStyle))
                 }
@@ -108,8 +108,8 @@ class DlgConsumeItemDetailContent (
                 // items, and non-xIsShangPin items inside a package, still get it when showMenu is
                 // set.
                 ConsumeItemMenuView(
-                    menus = vd.menus,
-                    onMenuItemClick = onMenuItemClick
+                    menuItems = vd.menus,
+                    onMenuClick = onMenuItemClick
                 )
             }
         }

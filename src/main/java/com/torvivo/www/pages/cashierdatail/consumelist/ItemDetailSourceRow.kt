@@ -27,7 +27,7 @@ class ItemDetailSourceRow(
         )
         // Unlike roomCode and cTime, sysStr is used without a null fallback.
         BasicText(
-            text = vd.d.sysStr,
+            text = vd.d.SysStr,
             style = cntFtStyle,
         )
 

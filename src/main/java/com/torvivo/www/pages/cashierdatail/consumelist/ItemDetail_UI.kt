@@ -32,7 +32,7 @@ fun DlgConsumeItemDetail(
     val labelWidth = 74.dp
     val cntFtStyle = with(AppTextStyles) { txSty.s14.c33 }
 
-    // These flags are read once here and passed unchanged to ItemDetailDialogRows.
+    // These flags are read once here and passed unchanged to DlgConsumeItemDetailContent.
     val showXiangMuInfo = vd.d.xIsXiangMu
     val showShangPinInfo = vd.d.xIsShangPin
 
@@ -44,24 +44,23 @@ fun DlgConsumeItemDetail(
     ) {
         AppScaffoldDialogBottom(
             title = title,
-            onDialogCloseRequest = onDialogCloseRequest,
+            onDialogClose = onDialogCloseRequest,
             actionStyle = AppDialogActionStyle.CLOSE,
-            btnClickClose = onDialogCloseRequest,
-            heightFraction = 1f,
+            maxContentHeightRatio = 1f,
         ) {
-            ItemDetailDialogRows(
+            DlgConsumeItemDetailContent(
                 vd = vd,
                 showMenu = showMenu,
                 taoCanVD = taoCanVD,
                 onMenuItemClick = onMenuItemClick,
                 showShangPinInfo = showShangPinInfo,
                 showXiangMuInfo = showXiangMuInfo,
-                labelWidth = labelWidth,
+                labelWidth = labelWidth.value,
                 labelFtStyle = labelFtStyle,
                 cntFtStyle = cntFtStyle,
                 onLiuYanClick = onLiuYanClick,
                 allLiuYan = allLiuYan,
-            )
+            ).invoke(this)
         }
     }
 }

@@ -54,9 +54,7 @@ fun ConsumeItemView(
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Grey when refunded; the strike-through is added only in that state. The same pattern
             // repeats for every text below.
-            var itemNameStyle = AppTextStyles.txSty
-                .s16
-                .wBold
+            var itemNameStyle = with(AppTextStyles) { txSty.s16.wBold }
                 .c(if (tuiDan) AppColors.clr99 else AppColors.clr33)
             if (tuiDan) {
                 itemNameStyle = itemNameStyle.lineThrough
@@ -74,10 +72,7 @@ fun ConsumeItemView(
                     modifier = Modifier
                         .background("#785EDF".xToComposeColor(), shape)
                         .padding(horizontal = 4.dp, vertical = 2.dp),
-                    style = AppTextStyles.txSty
-                        .s12
-                        .cFF
-                        .wBold
+                    style = with(AppTextStyles) { txSty.s12.cFF.wBold }
                 )
             }
             // The label text and background both come from statusMark. Nothing is drawn, not even
@@ -89,10 +84,7 @@ fun ConsumeItemView(
                     modifier = Modifier
                         .background(it.bgClr, shape)
                         .padding(horizontal = 4.dp, vertical = 2.dp),
-                    style = AppTextStyles.txSty
-                        .s12
-                        .cFF
-                        .wBold
+                    style = with(AppTextStyles) { txSty.s12.cFF.wBold }
                 )
             }
         }
@@ -103,8 +95,7 @@ fun ConsumeItemView(
             // The same colour drives both the border and the text, so a refunded row shows a grey
             // frame instead of ftClr.
             val clr = if (tuiDan) AppColors.clr99 else it.ftClr
-            var statusStyle = AppTextStyles.txSty
-                .s13
+            var statusStyle = with(AppTextStyles) { txSty.s13 }
                 .c(clr)
             if (tuiDan) {
                 statusStyle = statusStyle.lineThrough
@@ -122,9 +113,7 @@ fun ConsumeItemView(
         }
         // 详情、数量
         Row(verticalAlignment = Alignment.CenterVertically) {
-            var infoStyle = AppTextStyles.txSty
-                .s14
-                .c99
+            var infoStyle = with(AppTextStyles) { txSty.s14.c99 }
             if (tuiDan) {
                 infoStyle = infoStyle.lineThrough
             }
@@ -135,9 +124,7 @@ fun ConsumeItemView(
             )
 
 
-            var countStyle = AppTextStyles.txSty
-                .s14
-                .c99
+            var countStyle = with(AppTextStyles) { txSty.s14.c99 }
             if (tuiDan) {
                 countStyle = countStyle.lineThrough
             }
@@ -149,9 +136,7 @@ fun ConsumeItemView(
         AppSpacerV(8)
         // 下单时间、图标、总价
         Row(verticalAlignment = Alignment.CenterVertically) {
-            var timeStyle = AppTextStyles.txSty
-                .s14
-                .c99
+            var timeStyle = with(AppTextStyles) { txSty.s14.c99 }
             if (tuiDan) {
                 timeStyle = timeStyle.lineThrough
             }
@@ -180,9 +165,7 @@ fun ConsumeItemView(
                 }
             }
             AppSpacerH(1f)
-            var priceStyle = AppTextStyles.txSty
-                .s14
-                .wBold
+            var priceStyle = with(AppTextStyles) { txSty.s14.wBold }
                 .c(if (tuiDan) AppColors.clr99 else AppColors.clr33)
             if (tuiDan) {
                 priceStyle = priceStyle.lineThrough
@@ -202,9 +185,9 @@ fun ConsumeItemView(
                 vd.taoCanItems.forEach {
                     // Forwards the sub-item's own data, not the parent's. When onClick is null,
                     // the sub-item still takes the tap, but the call does nothing.
-                    TaoCanSubItem(it, tuiDan) { itemVD ->
+                    TaoCanSubItem(it, tuiDan, { itemVD ->
                         onClick?.invoke(itemVD)
-                    }
+                    })
                 }
             }
         }
@@ -230,9 +213,7 @@ private fun TaoCanSubItem(
             .padding(horizontal = 0.dp, vertical = 6.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            var itemNameStyle = AppTextStyles.txSty
-                .s14
-                .wBold
+            var itemNameStyle = with(AppTextStyles) { txSty.s14.wBold }
                 .c(if (tuiDan) AppColors.clr99 else AppColors.clr33)
             if (tuiDan) {
                 itemNameStyle = itemNameStyle.lineThrough
@@ -242,9 +223,7 @@ private fun TaoCanSubItem(
                 modifier = Modifier.weight(1f),
                 style = itemNameStyle
             )
-            var countStyle = AppTextStyles.txSty
-                .s12
-                .c99
+            var countStyle = with(AppTextStyles) { txSty.s12.c99 }
             if (tuiDan) {
                 countStyle = countStyle.lineThrough
             }
@@ -258,8 +237,7 @@ private fun TaoCanSubItem(
             // The text colour follows the refund state, but the border stays a fixed light grey,
             // unlike the parent row where the border shares the text colour.
             val clr = if (tuiDan) AppColors.clr99 else it.ftClr
-            var statusStyle = AppTextStyles.txSty
-                .s12
+            var statusStyle = with(AppTextStyles) { txSty.s12 }
                 .c(clr)
             if (tuiDan) {
                 statusStyle = statusStyle.lineThrough

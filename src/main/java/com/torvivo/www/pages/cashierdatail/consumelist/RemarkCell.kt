@@ -64,11 +64,11 @@ class RemarkCell(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = xToComposeColor("#F2F2F2"),
+                        color = "#F2F2F2".xToComposeColor(),
                         shape = AppShapes.shapeRC10
                     )
                     .padding(12.dp),
-                style = with(AppTextStyles) { txSty.s14.c(xToComposeColor("#BABABA")) }
+                style = with(AppTextStyles) { txSty.s14.c("#BABABA".xToComposeColor()) }
             )
 
             // Box stacks its children, so this row is drawn over the end of the hint. The 12dp end

@@ -14,7 +14,7 @@ import com.torvivo.www.compose.AppTextStyles
  * Content is a RowScope extension, so it can only be called from inside a Row. The fixed
  * labelWidth lines values up with other rows given the same width.
  */
-private class ServiceStatusRow(
+internal class ServiceStatusRow(
     private val labelWidth: Dp,
     private val labelFtStyle: TextStyle,
     private val vd: ConsumeItemVD,
@@ -32,7 +32,7 @@ private class ServiceStatusRow(
         vd.itemDetailStatusInfo?.let {
             BasicText(
                 text = it.info,
-                style = AppTextStyles.c(AppTextStyles.getS13(AppTextStyles.txSty), it.ftClr)
+                style = with(AppTextStyles) { (with(AppTextStyles) { with(AppTextStyles) { txSty.s13 } }).c(it.ftClr) }
             )
         }
 

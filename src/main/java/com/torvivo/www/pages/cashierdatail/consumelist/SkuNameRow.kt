@@ -25,7 +25,7 @@ fun RowScope.SkuNameRow(
         style = labelFtStyle
     )
     BasicText(
-        text = vd.d.skuName ?: "",
+        text = vd.d.SkuName ?: "",
         style = cntFtStyle
     )
 }

@@ -13,16 +13,16 @@ data class CashierHandInfoVD(
     val d_ConsumeData: ResConsumeListModel.RetData?,
     val d_ConsumeList: List<ResConsumeListModel.RetData.Consume?>?
 ) {
-    val roomCode: String = d?.roomCode ?: ""
+    val roomCode: String = d?.RoomCode ?: ""
 
-    val openTime: String = d?.openHandCardTime ?: ""
+    val openTime: String = d?.OpenHandCardTime ?: ""
 
     /**
      * Tech codes keep first-seen order without repeats, so records T1, T2, T1 give "T1/T2". When
      * the card has no code, every consume record counts.
      */
     val techCodesStr: String = run {
-        val pai = d?.code ?: ""
+        val pai = d?.Code ?: ""
         // 有牌号时只取该牌的消费记录
         val consumeList = if (pai.isNotBlank()) {
             d_ConsumeList?.filter { it?.handCardCode == pai }
@@ -39,7 +39,7 @@ data class CashierHandInfoVD(
     val handRemark: String = run {
         // Only the first remark whose card code exactly equals this card's code is used. If none
         // matches, the result is "".
-        val pai = d?.code ?: ""
+        val pai = d?.Code ?: ""
         d_ConsumeData?.handCardRemarkList
             ?.firstOrNull { it?.handCardCode == pai }
             ?.handCardRemark
@@ -51,7 +51,7 @@ data class CashierHandInfoVD(
      * linkPaiStr "A1/B2".
      */
     val linkPaiList: List<String> =
-        d?.linkHandCardCodeList?.split(",")?.filter { it.isNotBlank() } ?: emptyList()
+        d?.LinkHandCardCodeList?.split(",")?.filter { it.isNotBlank() } ?: emptyList()
 
     val linkPaiStr: String = linkPaiList.fastJoinToString("/")
 }

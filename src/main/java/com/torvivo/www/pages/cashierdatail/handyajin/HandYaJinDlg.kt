@@ -52,15 +52,14 @@ fun HandYaJinDlg(
     ) {
 
         AppScaffoldDialogBottom(title = if (isBuJiao) "补缴押金" else "押金退款",
-            widthFraction = 1f, onClose = onDialogCloseRequest, actionStyle = AppDialogActionStyle.CLOSE,
-            onAction = onDialogCloseRequest) {
+            onDialogClose = onDialogCloseRequest, actionStyle = AppDialogActionStyle.CLOSE) {
             AppLoadViewBox(
-                status = vm.loadViewStatus,
+                viewStatus = vm.loadViewStatus,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(contentHeight),
                 false,
-                onReloadClick = vm::loadData,
+                onRefresh = vm::loadData,
             ) {
 
                 Column(
@@ -84,33 +83,33 @@ fun HandYaJinDlg(
                         // Top, the default middle item and Bottom draw these three rows as one
                         // grouped card.
                         AppFormItemCommon(
-                            itemName = "手牌号",
-                            itemValue = vm.handCode,
-                            itemNameWidth = 100.dp,
+                            label = "手牌号",
+                            value = vm.handCode,
+                            labelWidth = 100.dp,
                             bgStyle = AppFormItemBgStyle.Top,
                         )
 
                         AppFormItemCommon(
-                            itemName = vm.typeLabel,
-                            itemValue = vm.typeState.value?.name ?: "",
-                            itemNameWidth = 100.dp,
-                            itemInputPlaceHolderValue = "请选择",
-                            itemIsSelect = true,
-                            itemSelectClick = vm::onTypeClick,
+                            label = vm.typeLabel,
+                            value = vm.typeState.value?.name ?: "",
+                            labelWidth = 100.dp,
+                            hint = "请选择",
+                            clickable = true,
+                            onClick = vm::onTypeClick,
                         )
 
                         // The amount stays raw text in the view model. The decimal keyboard is
                         // only a hint, and the length limit counts the point too, so "999.99" is
                         // the longest two-decimal value.
                         AppFormItemCommon(
-                            itemName = if (isBuJiao) "补缴金额" else "退款金额",
-                            itemValue = vm.amount,
-                            itemNameWidth = 100.dp,
-                            itemInputPlaceHolderValue = "请输入",
-                            itemValueInputMaxLength = 6,
-                            itemIsInput = true,
-                            itemValueInputOnValueChange = { vm.amount = it },
-                            itemKeyOptions = KeyboardOptions(
+                            label = if (isBuJiao) "补缴金额" else "退款金额",
+                            value = vm.amount,
+                            labelWidth = 100.dp,
+                            hint = "请输入",
+                            maxLength = 6,
+                            editable = true,
+                            onValueChange = { vm.amount = it },
+                            keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Decimal
                             ),
                             bgStyle = AppFormItemBgStyle.Bottom,
@@ -119,18 +118,18 @@ fun HandYaJinDlg(
                         AppSpacerV(8)
 
                         AppFormItemCommon(
-                            itemName = "备注",
+                            label = "备注",
                             bgStyle = AppFormItemBgStyle.SINGLE,
-                            itemRightValueAlign = Alignment.Top,
-                            itemIsInput = true,
-                            itemInputPlaceHolderValue = "请输入",
-                            itemValue = vm.remark,
-                            itemNameWidth = 100.dp,
-                            itemValueInputSingleLine = false,
-                            itemValueInputMaxLength = 200,
-                            itemValueInputMinLines = 4,
-                            itemValueInputMaxLines = 8,
-                            itemValueInputOnValueChange = {
+                            verticalAlignment = Alignment.Top,
+                            editable = true,
+                            hint = "请输入",
+                            value = vm.remark,
+                            labelWidth = 100.dp,
+                            singleLine = false,
+                            maxLength = 200,
+                            minLines = 4,
+                            maxLines = 8,
+                            onValueChange = {
                                 vm.remark = it
                             },
                         )
@@ -147,23 +146,21 @@ fun HandYaJinDlg(
                     ) {
 
                         // Cancel only closes the dialog and submits nothing.
-                        BookRoomListCommon.BottomActionButton(
-                            rowScope = this,
+                        with(BookRoomListCommon) { BottomActionButton(
                             text = "取消",
-                            isWhite = true,
-                            width = 144f,
+                            light = true,
+                            weight = 144f,
                             onClick = onDialogCloseRequest::invoke
-                        )
+                        ) }
 
                         AppSpacerH(12)
                         // Confirm hands off to the view model and does not close the dialog here.
-                        BookRoomListCommon.BottomActionButton(
-                            rowScope = this,
+                        with(BookRoomListCommon) { BottomActionButton(
                             text = "确定",
-                            isWhite = false,
-                            width = 196f,
+                            light = false,
+                            weight = 196f,
                             onClick = vm::submitDone
-                        )
+                        ) }
 
                     }
 

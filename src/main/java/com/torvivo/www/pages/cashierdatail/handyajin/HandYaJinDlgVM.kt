@@ -2,8 +2,8 @@ package com.torvivo.www.pages.cashierdatail.handyajin
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
 
 import com.torvivo.www.base.BaseComposeVM
 import com.torvivo.www.common.model.net.BodyHandAddPrepay
@@ -49,7 +49,7 @@ class HandYaJinDlgVM(
         val activity = getActivityAsBaseActivity() ?: return
         // The picker opens with the current selection, and the choice is written back to
         // typeState.
-        pickerList(activity, typeLabel, typeList, typeState.value, null, { it.name ?: "" }) {
+        activity.pickerList(typeLabel, typeList, typeState.value, null, { it.name ?: "" }) {
             typeState.value = it
         }
     }
@@ -58,7 +58,7 @@ class HandYaJinDlgVM(
         // Cancel any earlier load so that a slower, older response cannot overwrite typeList after
         // a newer one.
         loadDataJob?.cancel()
-        loadDataJob = xSafeCollectNetLoad(getNetClient().getPaymentTypeList(2)) { model ->
+        loadDataJob = getNetClient().getPaymentTypeList(2).xSafeCollectNetLoad { model ->
             typeList = model.xGetHandYaJinPaymentTypes()
         }
     }
@@ -83,31 +83,25 @@ class HandYaJinDlgVM(
         // Adding a deposit identifies the card by handId, while a refund identifies the deposit by
         // prePayId.
         submitDoneJob = if (isBuJiao) {
-            xSafeCollectNetSubmit(
-                getNetClient().HandAddPrepay(
+            getNetClient().HandAddPrepay(
                     BodyHandAddPrepay(activity).apply {
-                        setAmount(amountValue)
-                        setHandCardId(handId)
-                        setPaymentId(type.id)
-                        setRemark(this@HandYaJinDlgVM.remark)
+                        Amount = amountValue
+                        HandCardId = handId
+                        PaymentId = type.id
+                        Remark = this@HandYaJinDlgVM.remark
                     }
-                ),
-                "操作成功"
-            ) {
+                ).xSafeCollectNetSubmit("操作成功") {
                 onBizSuccess.invoke()
             }
         } else {
-            xSafeCollectNetSubmit(
-                getNetClient().HandRefundPrepay(
+            getNetClient().HandRefundPrepay(
                     BodyHandRefundPrepay(activity).apply {
-                        setPrepayId(prePayId)
-                        setAmount(amountValue)
-                        setPaymentId(type.id)
-                        setRemark(this@HandYaJinDlgVM.remark)
+                        PrepayId = prePayId
+                        Amount = amountValue
+                        PaymentId = type.id
+                        Remark = this@HandYaJinDlgVM.remark
                     }
-                ),
-                "操作成功"
-            ) {
+                ).xSafeCollectNetSubmit("操作成功") {
                 onBizSuccess.invoke()
             }
         }

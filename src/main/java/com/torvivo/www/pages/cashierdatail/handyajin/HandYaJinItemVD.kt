@@ -18,25 +18,25 @@ data class HandYaJinItemVD(val d: ResGetHandPrepayList.DataItem) {
     val remark : String
 
     init {
-        handCode = d.handCardCode ?: ""
+        handCode = d.HandCardCode ?: ""
         yuE = d.amountYuE.getAmountStr() + "元"
-        jieDaiRen = d.openName ?: ""
-        openTime = with(AppTimeUtils) { d.openTime.xToTimeStr() } ?: ""
+        jieDaiRen = d.OpenName ?: ""
+        openTime = with(AppTimeUtils) { d.OpenTime.xToTimeStr() } ?: ""
 
         // Each entry is the payment name directly followed by its amount; a missing name
         // contributes nothing.
-        fuKuanFanShi = d.relatedPayment
+        fuKuanFanShi = d.RelatedPayment
             ?.filter {
-                it.isZhiFu()
+                it.isZhiFu
             }
             ?.map {
-                (it.paymentName ?: "") + it.payAmount.getAmountStr()
+                (it.PaymentName ?: "") + it.PayAmount.getAmountStr()
             }.xStrJoinWith("、")
 
         // A missing remark becomes an empty entry rather than being dropped.
-        remark = d.relatedPayment
+        remark = d.RelatedPayment
             ?.map {
-                it.remark ?: ""
+                it.Remark ?: ""
             }.xStrJoinWith("、")
     }
 }

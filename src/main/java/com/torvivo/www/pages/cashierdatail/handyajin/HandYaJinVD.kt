@@ -9,7 +9,7 @@ data class HandYaJinVD(
 
     init {
         // A null response or null dataList gives an empty list, never null.
-        list = d?.dataList?.map {
+        list = d?.DataList?.map {
             HandYaJinItemVD(it)
         }.orEmpty()
     }

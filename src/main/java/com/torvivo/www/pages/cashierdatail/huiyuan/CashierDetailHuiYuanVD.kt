@@ -12,16 +12,16 @@ data class CashierDetailHuiYuanVD(
 
     val dHuiYuanList: List<ResConsumeListModel.RetData.Customer>?,
 
-    val dHuiYuanInfos: MutableMap<String, ResGetCustomerDetailInfoModel.GetCustomerEntry>?
+    val dHuiYuanInfos: Map<String, ResGetCustomerDetailInfoModel.GetCustomerEntry?>?
 ) {
     // group by id
     val huiYuanItems : List<ConsumeHuiYuanItemVD> = dHuiYuanList?.groupBy {
-        it.customerId
+        it.CustomerId
     }?.map {
         // groupBy never yields an empty group, so value[0] exists; the first record supplies the
         // shown customer fields and the info lookup key.
         val first = it.value[0]
-        ConsumeHuiYuanItemVD(first, it.value, dHuiYuanInfos?.get(first.customerId)?.let {
+        ConsumeHuiYuanItemVD(first, it.value, dHuiYuanInfos?.get(first.CustomerId)?.let {
             ConsumeHuiYuanInfoVD(it)
         })
     }.orEmpty()

@@ -5,7 +5,7 @@ import com.torvivo.www.extensions.strCodeWithName
 import com.torvivo.www.kotlin.orZero
 import com.torvivo.www.net.model.bean.ResGetCustomerDetailInfoModel
 import com.torvivo.www.net.model.bean.ResGetCustomerListModel
-import com.torvivo.www.pages.lou.report.getAmountStr
+import com.torvivo.www.pages.lou.report.amountStr
 import com.torvivo.www.utils.getOrEmpty
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -51,17 +51,17 @@ data class ConsumeHuiYuanInfoVD(
      * The unit is appended even without aggregated info, giving just "元".
      */
     val yuE = d.customerAggregatedInfo?.let {
-        getAmountStr(it.totalBalance)
+        it.totalBalance.amountStr
     }.orEmpty() + "元"
 
     val benJin = d.customerAggregatedInfo?.let {
         // Null parts count as zero. For example, a real balance of 100 with a null principal gives
         // the amount for 100.
-        getAmountStr(it.realityBalance.orZero() + it.accountPrincipal.orZero())
+        (it.realityBalance.orZero() + it.AccountPrincipal.orZero()).amountStr
     }.orEmpty()
 
     val zengJin = d.customerAggregatedInfo?.let {
-        getAmountStr(it.donateBalance.orZero() + it.accountDonate.orZero())
+        (it.donateBalance.orZero() + it.AccountDonate.orZero()).amountStr
     }.orEmpty()
 
 
@@ -79,20 +79,20 @@ data class ConsumeHuiYuanInfoVD(
                 // An expiry that cannot be parsed yields 0, so that card is counted as expired.
                 convertStringToTimestamp(it.expireTime.toString(), "yyyy-MM-dd HH:mm:ss") > System.currentTimeMillis()
             }.forEach {
-                it.ticket = 0
+                it.isTicket = 0
                 l += it
             }
         } else {
             // 有效期内会员卡
             d.customerCardList.orEmpty().forEach {
                 if (convertStringToTimestamp(it.expireTime.toString(), "yyyy-MM-dd HH:mm:ss") > System.currentTimeMillis()) {
-                    it.ticket = 0
+                    it.isTicket = 0
                     l += it
                 }
             }
             // 次卡
             d.customerTicket?.availableList?.orEmpty()?.forEach {
-                it.ticket = 1
+                it.isTicket = 1
                 l += it
             }
         }
@@ -109,19 +109,19 @@ data class ConsumeHuiYuanInfoVD(
     val jiFen = d.customerCardList.orEmpty().sumOf { it.integral.orZero() }.orZero().toString()
 
     val leiJiChongZhi: String = d.customerAggregatedInfo?.let {
-        getAmountStr(it.totalRechargeAmount)
+        it.totalRechargeAmount.amountStr
     }.orEmpty() + "元"
 
-    val chongZhiCiShu: String = d.customerAggregatedInfo?.totalRechargeCount.orZero().toString() + "次"
+    val chongZhiCiShu: String = d.customerAggregatedInfo?.TotalRechargeCount.orZero().toString() + "次"
 
-    val zuiJinChongZhi: String = d.customerAggregatedInfo?.recentRechargeTime.orEmpty()
+    val zuiJinChongZhi: String = d.customerAggregatedInfo?.RecentRechargeTime.orEmpty()
 
 
     val leijixiaofei: String = d.customerAggregatedInfo?.let {
-        getAmountStr(it.totalConsumeAmount)
+        it.totalConsumeAmount.amountStr
     }.orEmpty() + "元"
 
-    val xiaofeiCiShu: String = d.customerAggregatedInfo?.getTConsumeCount().orZero().toString() + "次"
+    val xiaofeiCiShu: String = d.customerAggregatedInfo?.tConsumeCount.orZero().toString() + "次"
 
 
     val zuijinxiaofei: String = d.customerAggregatedInfo?.recentConsumeTime.orEmpty()

@@ -1,6 +1,6 @@
 package com.torvivo.www.pages.cashierdatail.huiyuan
 
-import com.torvivo.www.extensions.getXDataMaskPhone
+import com.torvivo.www.extensions.xDataMaskPhone
 import com.torvivo.www.extensions.xIfNotEmpty
 import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.utils.getOrEmpty
@@ -18,8 +18,8 @@ data class ConsumeHuiYuanItemVD(
      */
     val handCodes: List<String> = mutableListOf<String>().also { codes ->
         dList.forEach {
-            it.handCardCode.xIfNotEmpty {
-                codes.add(this)
+            it.HandCardCode.xIfNotEmpty {
+                codes.add(it)
             }
         }
     }
@@ -28,14 +28,14 @@ data class ConsumeHuiYuanItemVD(
      * Null or empty parts are dropped so no stray separator remains.
      */
     val tabLabel = arrayListOf(
-        d.customerName,
-        getXDataMaskPhone(d.phone)
+        d.CustomerName,
+        d.Phone.xDataMaskPhone
     ).filter { !it.isNullOrEmpty() }.joinToString(separator = " · ")
 
-    val name: String = d.customerName.getOrEmpty()
+    val name: String = d.CustomerName.getOrEmpty()
 
-    val phone: String = d.phone.xIfNotEmpty("") {
-        "(" + getXDataMaskPhone(d.phone) + ")"
+    val phone: String = d.Phone.xIfNotEmpty("") {
+        "(" + d.Phone.xDataMaskPhone + ")"
     }
 
 }

@@ -40,9 +40,9 @@ fun DlgConsumeItemLiuYan(
             title = "留言备注（${allLiuYan.size}）",
             modifier = Modifier.imePadding(),
             actionStyle = AppDialogActionStyle.CLOSE,
-            onDismissClick = onDialogCloseRequest,
-            onCloseClick = onDialogCloseRequest,
-            heightFraction = 1f,
+            onOutsideClick = onDialogCloseRequest,
+            onDialogClose = onDialogCloseRequest,
+            maxContentHeightRatio = 1f,
         ) {
 
             // The bare arguments are positional, so their order must follow CashierLiuYanPage's
@@ -55,12 +55,11 @@ fun DlgConsumeItemLiuYan(
                 false,
                 onItemClick = onItemClick,
                 {},
-                message = message,
-                onMessageChange = onMessageChange,
-                onSendClick = onSend,
-                showSendClickAnim = false,
+                newMsg = message,
+                onNewMsgChange = onMessageChange,
+                onNewMsgSubmit = onSend,
+                inputEnabled = false,
                 {},
-                isDialog = true,
             )
 
 

@@ -21,7 +21,7 @@ data class CashierLiuYanVD(
     /**
      * Messages bound to consumeId; empty when none match.
      */
-    fun getItemLiuYan(consumeId: String) = allLiuYan.filter { it.d.bindId == consumeId }
+    fun getItemLiuYan(consumeId: String) = allLiuYan.filter { it.d.BindId == consumeId }
 
 
 }

@@ -7,23 +7,23 @@ data class LiuYanItemVD(
     val d: ResGetCommentList.Comment
 ) {
     /** 是否是置顶的留言 */
-    val isZhiDing = !d.topTime.isNullOrEmpty()
+    val isZhiDing = !d.TopTime.isNullOrEmpty()
 
-    val name = strCodeWithName(d.personCode, d.personName)
+    val name = strCodeWithName(d.PersonCode, d.PersonName)
 
     /**
      * A null avatar, content or time becomes an empty string.
      */
-    val avatar = d.imgUrl.orEmpty()
+    val avatar = d.ImgUrl.orEmpty()
 
-    val content = d.content.orEmpty()
+    val content = d.Content.orEmpty()
 
-    val time = d.cTime.orEmpty()
+    val time = d.CTime.orEmpty()
 
-    val itemName = if (d.isBindItem) d.bindName.orEmpty() else ""
+    val itemName = if (d.isBindItem) d.BindName.orEmpty() else ""
 
     /**
      * Both labels read bindName, and each is empty unless its own bind flag is set.
      */
-    val handName = if (d.isBindHand) "手牌:${d.bindName.orEmpty()}" else ""
+    val handName = if (d.isBindHand) "手牌:${d.BindName.orEmpty()}" else ""
 }

@@ -11,8 +11,8 @@ import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.pages.cashierdatail.CashierConsumeBizType
 import com.torvivo.www.pages.cashierdatail.CashierDetailScreen
 import com.torvivo.www.pages.cashierdatail.CashierDetailVM
-import com.torvivo.www.setCanPersonItem
-import com.torvivo.www.setHjs_isAddClass
+import com.torvivo.www.canPersonItem
+import com.torvivo.www.hjs_isAddClass
 import com.torvivo.www.ui.GroupBuyScanActivity
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.isState
@@ -113,7 +113,7 @@ class CashierDetailActivity : BaseActivity() {
             "下钟" -> itemClockUpDown(consume, false)
             "加钟" -> {
                 // Adding clock is allowed only while isState() holds and a technician is assigned.
-                if (isState()) {
+                if (isState) {
                     val techCode = consume.techCode
                     if (techCode == null) {
                         showToast("无技师，不能加钟")
@@ -124,7 +124,7 @@ class CashierDetailActivity : BaseActivity() {
                     netClient.getPersonItemList2(intArrayOf(1, 2), techCode)
                         .mapNotNull { it.retData?.filterNotNull()!! }
                         .onEach {
-                            setCanPersonItem(it)
+                            canPersonItem = it
                             itemClockAdd(consume)
                         }.launchIn(lifecycleScope)
                 } else showToast("已经下钟，不能加钟")
@@ -137,11 +137,11 @@ class CashierDetailActivity : BaseActivity() {
                     dialog("暂无技师")
                     return
                 }
-                netClient.orgPersonList.sub {
+                netClient.getOrgPersonList().sub {
                     // This looks up the assigned technician in the organisation list so that its
                     // isAddClass flag is set before the change-technician step.
                     val filter = retData!!.filter { item -> item.code == techCode }.first()
-                    setHjs_isAddClass(filter.isAddClass!!)
+                    hjs_isAddClass = filter.isAddClass!!
                     itemChangeTech(consume)
                 }
             }
@@ -155,7 +155,7 @@ class CashierDetailActivity : BaseActivity() {
                     netClient.getItemList(intArrayOf(1, 2))
                 else netClient.getPersonItemList2(intArrayOf(1, 2), techCode))
                     .mapNotNull { it.retData?.filterNotNull()!! }.onEach {
-                        setCanPersonItem(it)
+                        canPersonItem = it
                         itemChange2(consume)
                     }.launchIn(lifecycleScope)
             }
@@ -191,9 +191,9 @@ class CashierDetailActivity : BaseActivity() {
                 0,
                 false,
                 null,
-                mtAction = { first, second, _ ->
-                    handleMtGroupActionNew(this@CashierDetailActivity, this, second, first)
-                }
+                mtBlock = { quan, first, second, _ -> quan?.run {
+                    this@CashierDetailActivity.handleMtGroupActionNew(this, second, first)
+                } }
             )
 
             "摩方团购" -> actionGroupBuy(
@@ -203,8 +203,8 @@ class CashierDetailActivity : BaseActivity() {
                 1,
                 false,
                 null,
-                moFangAction = { clz, list, index ->
-                    handleMoFangGroupActionNew(this, clz, list, index)
+                moFangBlock = { clz, list, index ->
+                    this.handleMoFangGroupActionNew(clz, list, index)
                 }
             )
 
@@ -215,9 +215,9 @@ class CashierDetailActivity : BaseActivity() {
                 1,
                 false,
                 null
-            ) { first, second, _ ->
-                handleByteDanceGroupActionNew(this@CashierDetailActivity, this, second, first)
-            }
+            ) { quan, first, second, _ -> quan?.run {
+                this@CashierDetailActivity.handleByteDanceGroupActionNew(this, second, first)
+            } }
 
             "撤销下钟" -> {
                 // Undoing a clock-end is allowed when this screen was opened from a room, or when

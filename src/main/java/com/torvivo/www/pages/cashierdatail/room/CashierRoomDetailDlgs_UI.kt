@@ -12,9 +12,9 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
@@ -37,7 +37,7 @@ fun CashierDetailDlgs(
     
     val showItemDetailVD = vm.showItemDetailVD
     if(showItemDetailVD != null){
-        val onDismissDetailDlg = remember(vm) { { vm.setShowItemDetailConsumeId(null) } }
+        val onDismissDetailDlg = remember(vm) { { vm.showItemDetailConsumeId = null } }
         val showItemLiuYanVD = vm.showItemLiuYanVD ?: emptyList()
         val onClickShowItemLiuYan = remember(vm) { { vmVD: ConsumeItemVD -> vm.showItemLiuYan = true } }
         // Keyed on the item too, so a menu click always targets the item being shown.
@@ -48,7 +48,7 @@ fun CashierDetailDlgs(
         }
         DlgConsumeItemDetail(
             showItemDetailVD,
-            Modifier,
+            "消费详情",
             onDismissDetailDlg,
             showItemLiuYanVD,
             onClickShowItemLiuYan,
@@ -93,7 +93,7 @@ fun CashierDetailDlgs(
             val roomControlVM = viewModel<RoomControlVM>()
             val onGetActivity = remember(activity) { { activity as Activity } }
             roomControlVM.bindActivity(onGetActivity, activity.lifecycle)
-            roomControlVM.initVM(vd?.roomControlSerialNumber)
+            roomControlVM.initVM(vd?.roomControlSerialNumber ?: "")
             val onCloseRoomControl = remember(vm) { { vm.showRoomControl = false } }
             Dialog(onDismissRequest = onCloseRoomControl, properties = DialogProperties(usePlatformDefaultWidth = false)) {
                 RoomControlDialog(roomControlVM, remember(vm) { { vm.showRoomControl = false } })
@@ -120,10 +120,10 @@ private fun DlgLiuYan(
             ConsumeLiuYanInput(
                 vm.liuYanMessage,
                 remember(vm) { { newValue: String -> vm.liuYanMessage = newValue} },
-                clearBtn = false,
-                placeHint = "留言备注，高效服务",
-                needEmitter = true,
-                onMenu = remember(vm, onDismiss) { {
+                readOnly = false,
+                placeholder = "留言备注，高效服务",
+                autoFocus = true,
+                onSubmit = remember(vm, onDismiss) { {
                     // Sending runs before dismiss, while the dialog still holds the message.
                     vm.liuYanSend()
                     onDismiss()

@@ -13,32 +13,32 @@ import com.torvivo.www.utils.transFormatDate
 data class CashierRoomInfoVD(
     val isHandApp: Boolean,
     val d: RoomNetModel? = null,
-    val d_ConsumeList: List<ResConsumeListModel.RetData.Consume>?
+    val d_ConsumeList: List<ResConsumeListModel.RetData.Consume?>?
 ) {
     /** 是否通宵房 */
-    val isGuoYe: Boolean = d?.isNight == true
+    val isGuoYe: Boolean = d?.IsNight == true
 
     /** 开房时间（格式化为 yyyy-MM-dd HH:mm:ss，结果过短时用原值） */
     val openTime: String = run {
         // Without a room model there is nothing to format, so the time shows as empty.
         if (d == null) return@run ""
-        var text = d.openTime?.let { getStr(it) }.transFormatDate(
-            toFormat = "yyyy-MM-dd HH:mm:ss"
+        var text: String? = d.OpenTime?.let { it.getStr() }.transFormatDate(
+            formatNew = "yyyy-MM-dd HH:mm:ss"
         )
         // A formatted result under 10 characters is treated as unusable and the raw value is shown
         // instead. A null result ends as an empty string.
         if (text != null && text.length < 10) {
-            text = d.openTime?.let { getStr(it) }
+            text = d.OpenTime?.let { it.getStr() }
         }
         text ?: ""
     }
 
     /** 手牌号列表 */
-    val handCodes: List<String> = d?.handCardCodeList ?: emptyList()
+    val handCodes: List<String> = d?.HandCardCodeList ?: emptyList()
     val handCodesStr: String = handCodes.fastJoinToString("/")
 
     /** 房卡号，以 / 分隔 */
-    val fangKa: String = d?.cardFaceCodeList?.joinToString("/") { it } ?: ""
+    val fangKa: String = d?.CardFaceCodeList?.joinToString("/") { it } ?: ""
 
     /** 技师号（消费列表中去重，排除取消项和空技师号） */
     val techCodes: List<String> = d_ConsumeList
@@ -53,8 +53,8 @@ data class CashierRoomInfoVD(
     val linkRoomStr: String = run {
         // Commas become slashes. For example, room "101" with linked "102,103" shows
         // "101/102/103".
-        val linked = d?.linkRoomCode?.replace(",", "/") ?: ""
-        val main = d?.roomCode ?: ""
+        val linked = d?.LinkRoomCode?.replace(",", "/") ?: ""
+        val main = d?.RoomCode ?: ""
         if (linked.isNotEmpty()) "$main/$linked" else main
     }
 }

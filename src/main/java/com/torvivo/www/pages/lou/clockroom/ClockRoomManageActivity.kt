@@ -15,7 +15,7 @@ class ClockRoomManageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ClockRoomCompose(activity = this, vm = vm)
+            ClockRoomManageScreen()
         }
     }
 

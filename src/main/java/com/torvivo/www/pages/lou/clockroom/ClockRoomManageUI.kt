@@ -85,9 +85,9 @@ private fun TechListView(vm: ClockRoomManageVM, modifier: Modifier = Modifier) {
                 // Both indices are positions inside the same group's list; typeIndex is taken from
                 // the target, but it always equals the source's here.
                 vm.swipeMove(
-                    typeIndex = toContentType.first,
-                    techIndexFrom = fromContentType.second,
-                    techIndexTo = toContentType.second,
+                    groupIdx = toContentType.first,
+                    fromIdx = fromContentType.second,
+                    toIdx = toContentType.second,
 
                 )
 
@@ -130,10 +130,10 @@ private fun TechListView(vm: ClockRoomManageVM, modifier: Modifier = Modifier) {
                         }
 
                         CashierManageCommon.ListGroupTitle(
-                            typeIndex = typeIndex,
+                            index = typeIndex,
                             title = title,
-                            isExpand = isExpand,
-                            onClick = toggleExpand,
+                            expanded = isExpand,
+                            onFoldChange = toggleExpand,
                         )
                     }
 
@@ -149,11 +149,11 @@ private fun TechListView(vm: ClockRoomManageVM, modifier: Modifier = Modifier) {
                                 state = reorderableState, key = techItem.listUniKey
                             ) { isDragging ->
                                 TechItem(
-                                    item = techItem, handlerModifier = Modifier.longPressDraggableHandle(
+                                    vd = techItem, modifier = Modifier.longPressDraggableHandle(
                                         interactionSource = remember { MutableInteractionSource() },
                                         onDragStarted = remember(vm) { { offset -> vm.swipeStart() } },
                                         onDragStopped = remember(vm) { { vm.swipeEnd() } },
-                                    ), onTechsClick = {})
+                                    ), onClick = {})
                             }
                         }
                     }

@@ -16,12 +16,12 @@ import com.torvivo.www.databinding.ActivityTechSalaryDetailBinding
 import com.torvivo.www.extensions.xJoinStr
 import com.torvivo.www.extensions.xNullElse
 import com.torvivo.www.kotlin.orZero
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActionbarActivity
-import com.torvivo.www.ui.fragment.getStatisReportTimeType
+import com.torvivo.www.ui.fragment.statisReportTimeType
 import com.torvivo.www.utils.GSON
 import com.torvivo.www.utils.adapterCreate
-import com.torvivo.www.utils.getShow
+import com.torvivo.www.utils.show
 import com.torvivo.www.utils.withRecyclerView
 
 import dev.androidbroadcast.vbpd.viewBinding
@@ -35,7 +35,7 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
   }
 
   private val vb by viewBinding { _: TechSalaryDetailActivity ->
-    ActivityTechSalaryDetailBinding.bind(getBaseContentView())
+    ActivityTechSalaryDetailBinding.bind(baseContentView)
   }
 
   private val salary_time get() = vb.salaryTime
@@ -58,7 +58,7 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
     super.onCreate(savedInstanceState)
     // Callers must pass pageViewType; the cast does not accept a missing extra.
     pageViewType = (intent.getSerializableExtra("pageViewType") as PageType)
-    currentChannel = intent.getIntExtra("currentChannel", getStatisReportTimeType())
+    currentChannel = intent.getIntExtra("currentChannel", statisReportTimeType)
     sTime = intent.getStringExtra("sTime") ?: ""
     eTime = intent.getStringExtra("eTime") ?: ""
     // Both dates are required for the query, the header and every detail jump, so without them the
@@ -73,7 +73,7 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
       PageType.YEJI, PageType.WODEYEJI -> "提成分析"
       PageType.JISHIXINZHI, PageType.LOUXINZHI -> "薪资详情"
     }
-    setTitleActivity(title)
+    titleActivity = title
     showLogo()
     hideShadowLine()
     //日期
@@ -109,14 +109,14 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
     //人员必传一个
     if (xinZiBean == null) {
       // With no bean passed in, the page shows the signed-in user and fetches that user's figures.
-      personId = getUser().id ?: "null personId"
+      personId = userBean.id ?: "null personId"
       // The screen is filled in the load callback, so return here instead of reaching refreshUI
       // with no bean.
       loadNetData().also { return }
     } else {
       // A passed bean is shown directly with no network call, and its personId drives any later
       // reload.
-      personId = xinZiBean?.personId ?: "null personId"
+      personId = xinZiBean?.PersonId ?: "null personId"
     }
     xinZiBean?.also(::refreshUI)
   }
@@ -131,7 +131,7 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
   private fun loadNetData() {
     loadingViewLoad()
     xLaunch(
-      getNetClient().techSalarySingle(
+      netClient.techSalarySingle(
         sTime, eTime, currentChannel, personId
       ),
       fail = { isFail, isCancel, _ ->
@@ -142,7 +142,7 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
       // personId so the detail jumps carry the right person.
       xinZiBean = retData?.firstOrNull()
         ?: GSON.fromJson<XinZiBean2>("{}", object : TypeToken<XinZiBean2>() {}.type)?.also {
-          it.personId = this@TechSalaryDetailActivity.personId
+          it.PersonId = this@TechSalaryDetailActivity.personId
         }
       xinZiBean?.also { refreshUI(it) }
     }
@@ -168,16 +168,16 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
     )
 
     //头部合计
-    findViewById<TextView>(R.id.salaryTotal).text = getAmountStr(bean.total_TC).toString()
+    findViewById<TextView>(R.id.salaryTotal).text = getAmountStr(bean.Total_TC).toString()
     //第一行信息
     findViewById<TextView>(R.id.tv_name).text = "•".xJoinStr(
-      bean.personCode, bean.personName, bean.postName
+      bean.PersonCode, bean.PersonName, bean.PostName
     )
     //第二行信息
-    findViewById<TextView>(R.id.tv_type).text = bean.postName
+    findViewById<TextView>(R.id.tv_type).text = bean.PostName
     findViewById<TextView>(R.id.tv_total).apply {
       text = Html.fromHtml(
-        "实发工资&nbsp;&nbsp;&nbsp;<font color=\"#FF0000\">${getAmountStr(bean.total_TC)}元</font>",
+        "实发工资&nbsp;&nbsp;&nbsp;<font color=\"#FF0000\">${getAmountStr(bean.Total_TC)}元</font>",
         Html.FROM_HTML_MODE_LEGACY
       )
       // Tracks tiChengContainer. INVISIBLE rather than GONE keeps the row's space when the total
@@ -186,42 +186,42 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
     }
     //上钟提成
     findViewById<TextView>(R.id.tv_right_1).text =
-      "上钟提成   ${getAmountStr(bean.upClock_TotalTC)}元"
+      "上钟提成   ${getAmountStr(bean.UpClock_TotalTC)}元"
     //推销提成
     findViewById<TextView>(R.id.tv_right_2).text = "推销提成   ${getAmountStr(bean.saleTotalTc)}元"
     //售卡提成
-    findViewById<TextView>(R.id.tv_right_3).text = "售卡提成   ${getAmountStr(bean.saleCard_TC)}元"
+    findViewById<TextView>(R.id.tv_right_3).text = "售卡提成   ${getAmountStr(bean.SaleCard_TC)}元"
     //其他提成
-    findViewById<TextView>(R.id.tv_right_4).text = "其他提成   ${getAmountStr(bean.other_TC)}元"
+    findViewById<TextView>(R.id.tv_right_4).text = "其他提成   ${getAmountStr(bean.Other_TC)}元"
 
     //上钟
-    findViewById<TextView>(R.id.tv_all).text = bean.upClock_Total.getShow()
-    findViewById<TextView>(R.id.tv_zu).text = bean.upClock_Total_Primary.getShow()
-    findViewById<TextView>(R.id.tv_fu).text = bean.upClock_Total_Additional.getShow()
+    findViewById<TextView>(R.id.tv_all).text = bean.UpClock_Total.show
+    findViewById<TextView>(R.id.tv_zu).text = bean.UpClock_Total_Primary.show
+    findViewById<TextView>(R.id.tv_fu).text = bean.UpClock_Total_Additional.show
     //加班
     findViewById<TextView>(R.id.tv_jiaban).apply {
-      text = bean.upClock_AddClass_Total.getShow()
+      text = bean.UpClock_AddClass_Total.show
       visibility = View.VISIBLE
     }
     //上钟组明细
-    findViewById<TextView>(R.id.tv_1_1).text = bean.upClock_Primary_Wheel.getShow()
-    findViewById<TextView>(R.id.tv_1_2).text = bean.upClock_Primary_Point.getShow()
-    findViewById<TextView>(R.id.tv_1_3).text = bean.upClock_Primary_Add.getShow()
-    findViewById<TextView>(R.id.tv_1_4).text = bean.upClock_Primary_Call.getShow()
-    findViewById<TextView>(R.id.tv_1_5).text = bean.upClock_Primary_Buy.getShow()
+    findViewById<TextView>(R.id.tv_1_1).text = bean.UpClock_Primary_Wheel.show
+    findViewById<TextView>(R.id.tv_1_2).text = bean.UpClock_Primary_Point.show
+    findViewById<TextView>(R.id.tv_1_3).text = bean.UpClock_Primary_Add.show
+    findViewById<TextView>(R.id.tv_1_4).text = bean.UpClock_Primary_Call.show
+    findViewById<TextView>(R.id.tv_1_5).text = bean.UpClock_Primary_Buy.show
     //上钟副组明细
-    findViewById<TextView>(R.id.tv_2_1).text = bean.upClock_Additional_Wheel.getShow()
-    findViewById<TextView>(R.id.tv_2_2).text = bean.upClock_Additional_Point.getShow()
-    findViewById<TextView>(R.id.tv_2_3).text = bean.upClock_Additional_Add.getShow()
-    findViewById<TextView>(R.id.tv_2_4).text = bean.upClock_Additional_Call.getShow()
-    findViewById<TextView>(R.id.tv_2_5).text = bean.upClock_Additional_Buy.getShow()
+    findViewById<TextView>(R.id.tv_2_1).text = bean.UpClock_Additional_Wheel.show
+    findViewById<TextView>(R.id.tv_2_2).text = bean.UpClock_Additional_Point.show
+    findViewById<TextView>(R.id.tv_2_3).text = bean.UpClock_Additional_Add.show
+    findViewById<TextView>(R.id.tv_2_4).text = bean.UpClock_Additional_Call.show
+    findViewById<TextView>(R.id.tv_2_5).text = bean.UpClock_Additional_Buy.show
     //折前折后业绩
     findViewById<TextView>(R.id.tv_zheqian_yeji).text = "折前业绩   ${getAmountStr(bean.zheQianYeJi)}元"
     findViewById<TextView>(R.id.tv_zhehou_yeji).text = "折后业绩   ${getAmountStr(bean.zheHouYeJi)}元"
 
     // Only these two page types show clock commission and the total/point clock rewards.
     val showYeJi = pageViewType in listOf(PageType.YEJI, PageType.JISHIXINZHI)
-    val countList = xCreateCountList(bean)
+    val countList = bean.xCreateCountList()
     adapterCreate(R.layout.item_tech_salary_detail_count, countList) {
       onHasItem<Pair<String, String>> {
         val (label, count) = this
@@ -234,20 +234,20 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
     //提成分类区
     val rv_ticheng_dataList = arrayListOf<TiCheng>()
     if (showYeJi) rv_ticheng_dataList += TiCheng(
-      "上钟提成", bean.upClock_TotalTC,
-      "折前业绩  ${getAmountStr(bean.upClock_Consume)}元",
-      "折后业绩  ${getAmountStr(bean.upClock_RealPay)}元",
+      "上钟提成", bean.UpClock_TotalTC,
+      "折前业绩  ${getAmountStr(bean.UpClock_Consume)}元",
+      "折后业绩  ${getAmountStr(bean.UpClock_RealPay)}元",
       listOf(
-        TiChengSub("基本提成", bean.upClock_BaseTC),
-        TiChengSub("加班提成", bean.upClock_AddClassTC),
-        TiChengSub("加钟阶梯提成", bean.addWorkReward),
-        TiChengSub("级别奖励", bean.upClock_LevelReward),
+        TiChengSub("基本提成", bean.UpClock_BaseTC),
+        TiChengSub("加班提成", bean.UpClock_AddClassTC),
+        TiChengSub("加钟阶梯提成", bean.AddWorkReward),
+        TiChengSub("级别奖励", bean.UpClock_LevelReward),
       ),
       {
         // xinZiBean is set before refreshUI runs on both paths, so it holds the bean shown on the
         // page.
         var model = TechTiChengBase.IntentParams(
-          xinZiBean?.personId ?: "",
+          xinZiBean?.PersonId ?: "",
           sTime,
           eTime,
           currentChannel,
@@ -265,13 +265,13 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
       "折前业绩  ${getAmountStr(bean.saleZheQianYeJi)}元",
       "折后业绩  ${getAmountStr(bean.saleZheHouYeJi)}元",
       listOf(
-        TiChengSub("项目推销", bean.saleService_TC),
-        TiChengSub("商品推销", bean.saleItem_TC),
-        TiChengSub("套餐推销", bean.saleMealSet_TC),
+        TiChengSub("项目推销", bean.SaleService_TC),
+        TiChengSub("商品推销", bean.SaleItem_TC),
+        TiChengSub("套餐推销", bean.SaleMealSet_TC),
       ),
       {
         var model = TechTiChengBase.IntentParams(
-          xinZiBean?.personId ?: "",
+          xinZiBean?.PersonId ?: "",
           sTime,
           eTime,
           currentChannel,
@@ -285,22 +285,22 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
       })
 
     rv_ticheng_dataList += TiCheng(
-      "售卡提成", bean.saleCard_TC,
-      "开卡业绩  ${getAmountStr(bean.saleCard_NewCard_Consume.xNullElse(bean.saleCard_NewCardConsume))}元",
-      "续充业绩  ${getAmountStr(bean.saleCard_Recharge_Consume.xNullElse(bean.saleCard_RechargeConsume))}元",
+      "售卡提成", bean.SaleCard_TC,
+      "开卡业绩  ${getAmountStr(bean.SaleCard_NewCard_Consume.xNullElse(bean.SaleCard_NewCardConsume))}元",
+      "续充业绩  ${getAmountStr(bean.SaleCard_Recharge_Consume.xNullElse(bean.SaleCard_RechargeConsume))}元",
       listOf(
         TiChengSub(
           "储值/打折/次卡/开卡",
-          bean.saleCard_NewCard_TC.xNullElse(bean.saleCard_NewCardTC).orZero()
+          bean.SaleCard_NewCard_TC.xNullElse(bean.SaleCard_NewCardTC).orZero()
         ),
         TiChengSub(
           "储值卡续充",
-          bean.saleCard_Recharge_TC.xNullElse(bean.saleCard_RechargeTC).orZero()
+          bean.SaleCard_Recharge_TC.xNullElse(bean.SaleCard_RechargeTC).orZero()
         ),
       ),
       {
         var model = TechTiChengBase.IntentParams(
-          xinZiBean?.personId ?: "",
+          xinZiBean?.PersonId ?: "",
           sTime,
           eTime,
           currentChannel,
@@ -314,17 +314,17 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
       })
 
     rv_ticheng_dataList += TiCheng(
-      "其他提成", bean.other_TC, null, null,
+      "其他提成", bean.Other_TC, null, null,
       arrayListOf<TiChengSub>().also {
-        it += TiChengSub("酒水提成", bean.other_Share)
-        if (showYeJi) it += TiChengSub("总钟奖励", bean.other_TotalReward)
-        if (showYeJi) it += TiChengSub("点钟奖励", bean.other_PointReward)
-        it += TiChengSub("订房提成", bean.room_Reservation_Awrad)
-        it += TiChengSub("清房提成", bean.other_Clean)
+        it += TiChengSub("酒水提成", bean.Other_Share)
+        if (showYeJi) it += TiChengSub("总钟奖励", bean.Other_TotalReward)
+        if (showYeJi) it += TiChengSub("点钟奖励", bean.Other_PointReward)
+        it += TiChengSub("订房提成", bean.Room_Reservation_Awrad)
+        it += TiChengSub("清房提成", bean.Other_Clean)
         // The flag marks a deduction, so the row shows a minus sign and red text.
-        it += TiChengSub("售卡罚款", bean.other_Punish, true)
-        it += TiChengSub("员工奖励", bean.otherExpend)
-        it += TiChengSub("员工罚款", bean.otherEarning, true)
+        it += TiChengSub("售卡罚款", bean.Other_Punish, true)
+        it += TiChengSub("员工奖励", bean.OtherExpend)
+        it += TiChengSub("员工罚款", bean.OtherEarning, true)
       }
     )
     adapterCreate(R.layout.item_salary_detail_ticheng, rv_ticheng_dataList) {
@@ -360,19 +360,19 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
       stringList += "推销提成   ${getAmountStr(bean.saleTotalTc)}元"
       stringList += Html.fromHtml(
         "实发工资&nbsp;&nbsp;&nbsp;<font color=\"#FF0000\">${
-          getAmountStr(bean.total_TC)
+          getAmountStr(bean.Total_TC)
         }元</font>", Html.FROM_HTML_MODE_LEGACY
       )
-      stringList += "售卡提成   ${getAmountStr(bean.saleCard_TC)}元"
+      stringList += "售卡提成   ${getAmountStr(bean.SaleCard_TC)}元"
       stringList += "折前业绩   ${getAmountStr(bean.zheQianYeJi)}元"
-      stringList += "其他提成   ${getAmountStr(bean.other_TC)}元"
+      stringList += "其他提成   ${getAmountStr(bean.Other_TC)}元"
       stringList += "折后业绩   ${getAmountStr(bean.zheHouYeJi)}元"
     } else {
       stringList += "推销提成   ${getAmountStr(bean.saleTotalTc)}元"
       stringList += "折前业绩   ${getAmountStr(bean.zheQianYeJi)}元"
-      stringList += "售卡提成   ${getAmountStr(bean.saleCard_TC)}元"
+      stringList += "售卡提成   ${getAmountStr(bean.SaleCard_TC)}元"
       stringList += "折后业绩   ${getAmountStr(bean.zheHouYeJi)}元"
-      stringList += "其他提成   ${getAmountStr(bean.other_TC)}元"
+      stringList += "其他提成   ${getAmountStr(bean.Other_TC)}元"
     }
     adapterCreate(R.layout.item_performance_home_ticheng_info, stringList) {
       onHasItem<CharSequence> {

@@ -18,12 +18,11 @@ import com.torvivo.www.extensions.ui.xAddHDivider
 import com.torvivo.www.extensions.xNormalCancel
 import com.torvivo.www.net.model.bean.PostModel
 import com.torvivo.www.ui.base.BaseActivity
-import com.torvivo.www.ui.fragment.getStatisReportTimeType
-import com.torvivo.www.ui.fragment.setStatisReportTimeType
+import com.torvivo.www.ui.fragment.statisReportTimeType
 import com.torvivo.www.utils.EasyHolder
 import com.torvivo.www.utils.adapterCreate
-import com.torvivo.www.utils.getOe1
-import com.torvivo.www.utils.getShow
+import com.torvivo.www.utils.oe1
+import com.torvivo.www.utils.show
 import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.picker.pickerList
 import com.torvivo.www.utils.withRecyclerView
@@ -71,11 +70,11 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         this.totalAmountList.run {
             forEach { it.amount = 0.0 }
             xinZhiDataList.forEach {
-                this[0].amount += it.total_TC // 合计
-                this[1].amount += it.upClock_TotalTC // 上钟提成合计
+                this[0].amount += it.Total_TC // 合计
+                this[1].amount += it.UpClock_TotalTC // 上钟提成合计
                 this[2].amount += it.saleTotalTc  // 推销提成合计
-                this[3].amount += it.saleCard_TC  // 售卡提成合计
-                this[4].amount += it.other_TC  // 其他提成合计
+                this[3].amount += it.SaleCard_TC  // 售卡提成合计
+                this[4].amount += it.Other_TC  // 其他提成合计
                 this[5].amount += it.zheQianYeJi  // 折前业绩合计
                 this[6].amount += it.zheHouYeJi  // 折后业绩合计
             }
@@ -167,7 +166,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         // </editor-fold>
 
         // <editor-fold desc="渠道" >
-        currentChannel = getStatisReportTimeType()
+        currentChannel = statisReportTimeType
         // Channel 1 is checkout time and 2 is order time, restored from the stored choice.
         timeType.text = if (currentChannel == 1) "结账时间" else "下单时间"
         timeType.onClick {
@@ -178,7 +177,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
                 {
                     // Any value other than the checkout-time label maps to channel 2.
                     currentChannel = if (it == "结账时间") 1 else 2
-                    setStatisReportTimeType(currentChannel)
+                    statisReportTimeType = currentChannel
                     timeType.text = it
                     refresh()
                 }
@@ -189,7 +188,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         // <editor-fold desc="岗位" >
         var selectedPost = MODL_ALL
         // The department code sent depends on the page: 2 for TECH, 1 for LOU.
-        sub(getNetClient().run {
+        sub(netClient.run {
             postListByDept(
                 when (pageType) {
                     PageType.TECH -> 2
@@ -273,8 +272,8 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
             SortTab(true, "实发", true) { list, isDesc ->
                 list.sortedWith(
                     compareBy( //带上工号，编号一样一起展示
-                        { if (isDesc) -it.total_TC else it.total_TC },
-                        { it.personCode }
+                        { if (isDesc) -it.Total_TC else it.Total_TC },
+                        { it.PersonCode }
                     )
                 )
             },
@@ -283,8 +282,8 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         SortTab(false, "上钟", true) { list, isDesc ->
             list.sortedWith(
                 compareBy( //带上工号，编号一样一起展示
-                    { if (isDesc) - it.upClock_TotalTC else it.upClock_TotalTC },
-                    { it.personCode }
+                    { if (isDesc) - it.UpClock_TotalTC else it.UpClock_TotalTC },
+                    { it.PersonCode }
                 )
             )
         }) else arrayOf(),
@@ -292,23 +291,23 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
             list.sortedWith(
                 compareBy( //带上工号，编号一样一起展示
                     { if (isDesc) - it.saleTotalTc else it.saleTotalTc },
-                    { it.personCode }
+                    { it.PersonCode }
                 )
             )
         },
         SortTab(false, "售卡", true) { list, isDesc ->
             list.sortedWith(
                 compareBy( //带上工号，编号一样一起展示
-                    { if (isDesc) - it.saleCard_TC else it.saleCard_TC },
-                    { it.personCode }
+                    { if (isDesc) - it.SaleCard_TC else it.SaleCard_TC },
+                    { it.PersonCode }
                 )
             )
         },
         SortTab(false, "其他", true) { list, isDesc ->
             list.sortedWith(
                 compareBy( //带上工号，编号一样一起展示
-                    { if (isDesc) - it.other_TC else it.other_TC },
-                    { it.personCode }
+                    { if (isDesc) - it.Other_TC else it.Other_TC },
+                    { it.PersonCode }
                 )
             )
         }
@@ -316,7 +315,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
 
         // The span count equals the number of tabs, so all tabs fit in one row: 5 for TECH and 4
         // for LOU.
-        sortTab.layoutManager = GridLayoutManager(getMe(), sortTabs.size)
+        sortTab.layoutManager = GridLayoutManager(me, sortTabs.size)
         sortTabAdapter = adapterCreate(R.layout.item_tech_salary_sort_tab, sortTabs) {
             onHasItem {
                 setText(R.id.label, label)
@@ -357,7 +356,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         // </editor-fold>
 
         // <editor-fold desc="工资列表" >
-        xAddHDivider(salaryRv, R.drawable.space_v_18dp)
+        salaryRv.xAddHDivider(R.drawable.space_v_18dp)
         // </editor-fold>
 
         refresh()
@@ -389,7 +388,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         showData(
             salaryDateTime.fromDateTime,
             salaryDateTime.toDateTime,
-            getStatisReportTimeType(),
+            statisReportTimeType,
             if (currentTypePost.isEmpty()) null else {
                 arrayListOf(currentTypePost)
             }
@@ -408,11 +407,11 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         val pageType = intentParams.pageType
         val loadDataFlow = when (pageType) {
             PageType.TECH -> {
-                getNetClient().techSalary2(from, to, typeTime, jsPosts)
+                netClient.techSalary2(from, to, typeTime, jsPosts)
             }
 
             PageType.LOU -> {
-                getNetClient().run { getManagerSalary(from, to, typeTime, jsPosts) }
+                netClient.run { getManagerSalary(from, to, typeTime, jsPosts) }
             }
         }
 
@@ -441,21 +440,21 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
                 onHasItem {
                     setText(
                         R.id.tv_name,
-                        strJoinWithDot(personCode, personName, postName)
+                        strJoinWithDot(PersonCode, PersonName, PostName)
                     )
-                    setText(R.id.tv_type, postName)
+                    setText(R.id.tv_type, PostName)
                     when (pageType) {
                         PageType.TECH -> {
                             setText(
                                 R.id.tv_total, Html.fromHtml(
                                     "实发工资&nbsp;&nbsp;&nbsp;<font color=\"#FF0000\">" + getAmountStr(
-                                        total_TC
+                                        Total_TC
                                     ) + "元</font>", 0
                                 )
                             )
                             setText(
                                 R.id.tv_right_1,
-                                "上钟提成   ${getAmountStr(upClock_TotalTC)}元"
+                                "上钟提成   ${getAmountStr(UpClock_TotalTC)}元"
                             )
                             setText(
                                 R.id.tv_right_2,
@@ -463,31 +462,31 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
                             )
                             setText(
                                 R.id.tv_right_3,
-                                "售卡提成   ${getAmountStr(saleCard_TC)}元"
+                                "售卡提成   ${getAmountStr(SaleCard_TC)}元"
                             )
                             setText(
                                 R.id.tv_right_4,
-                                "其他提成   ${getAmountStr(other_TC)}元"
+                                "其他提成   ${getAmountStr(Other_TC)}元"
                             )
-                            setText(R.id.tv_all, getShow(upClock_Total))
-                            setText(R.id.tv_zu, getShow(upClock_Total_Primary))
-                            setText(R.id.tv_fu, getShow(upClock_Total_Additional))
-                            setText(R.id.tv_jiaban, getShow(upClock_AddClass_Total))
+                            setText(R.id.tv_all, UpClock_Total.show)
+                            setText(R.id.tv_zu, UpClock_Total_Primary.show)
+                            setText(R.id.tv_fu, UpClock_Total_Additional.show)
+                            setText(R.id.tv_jiaban, UpClock_AddClass_Total.show)
                             // The overtime count is shown only when it is above zero.
                             setVisible(
                                 R.id.tv_jiaban,
-                                upClock_AddClass_Total > 0
+                                UpClock_AddClass_Total > 0
                             )
-                            setText(R.id.tv_1_1, getShow(upClock_Primary_Wheel))
-                            setText(R.id.tv_1_2, getShow(upClock_Primary_Point))
-                            setText(R.id.tv_1_3, getShow(upClock_Primary_Add))
-                            setText(R.id.tv_1_4, getShow(upClock_Primary_Call))
-                            setText(R.id.tv_1_5, getShow(upClock_Primary_Buy))
-                            setText(R.id.tv_2_1, getShow(upClock_Additional_Wheel))
-                            setText(R.id.tv_2_2, getShow(upClock_Additional_Point))
-                            setText(R.id.tv_2_3, getShow(upClock_Additional_Add))
-                            setText(R.id.tv_2_4, getShow(upClock_Additional_Call))
-                            setText(R.id.tv_2_5, getShow(upClock_Additional_Buy))
+                            setText(R.id.tv_1_1, UpClock_Primary_Wheel.show)
+                            setText(R.id.tv_1_2, UpClock_Primary_Point.show)
+                            setText(R.id.tv_1_3, UpClock_Primary_Add.show)
+                            setText(R.id.tv_1_4, UpClock_Primary_Call.show)
+                            setText(R.id.tv_1_5, UpClock_Primary_Buy.show)
+                            setText(R.id.tv_2_1, UpClock_Additional_Wheel.show)
+                            setText(R.id.tv_2_2, UpClock_Additional_Point.show)
+                            setText(R.id.tv_2_3, UpClock_Additional_Add.show)
+                            setText(R.id.tv_2_4, UpClock_Additional_Call.show)
+                            setText(R.id.tv_2_5, UpClock_Additional_Buy.show)
                             setText(R.id.tv_zheqian_yeji,"折前业绩   ${getAmountStr(zheQianYeJi)}元")
                             setText(R.id.tv_zhehou_yeji,"折后业绩   ${getAmountStr(zheHouYeJi)}元")
                         }
@@ -498,12 +497,12 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
                                 add("推销提成   ${getAmountStr(saleTotalTc)}元")
                                 add(Html.fromHtml(
                                     "实发工资&nbsp;&nbsp;&nbsp;<font color=\"#FF0000\">" + getAmountStr(
-                                        total_TC
+                                        Total_TC
                                     ) + "元</font>", 0
                                 ))
-                                add("售卡提成   ${getAmountStr(saleCard_TC)}元")
+                                add("售卡提成   ${getAmountStr(SaleCard_TC)}元")
                                 add("折前业绩   ${getAmountStr(zheQianYeJi)}元")
-                                add("其他提成   ${getAmountStr(other_TC)}元")
+                                add("其他提成   ${getAmountStr(Other_TC)}元")
                                 add("折后业绩   ${getAmountStr(zheHouYeJi)}元")
                             }
 
@@ -523,7 +522,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
                 }
 
                 onItemClick {
-                    val intent = Intent(getMe(), TechSalaryDetailActivity::class.java)
+                    val intent = Intent(me, TechSalaryDetailActivity::class.java)
                     intent.putExtra("pageViewType", when (pageType) {
                         PageType.TECH -> TechSalaryDetailActivity.PageType.JISHIXINZHI
                         PageType.LOU -> TechSalaryDetailActivity.PageType.LOUXINZHI
@@ -535,7 +534,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
                     intent.putExtra("xin", item as Serializable)
                     intent.putExtra("sTime", sTime)
                     intent.putExtra("eTime", eTime)
-                    intent.putExtra("pId", item.personId)
+                    intent.putExtra("pId", item.PersonId)
                     startActivity(intent)
                 }
             }.withRecyclerView(salaryRv)

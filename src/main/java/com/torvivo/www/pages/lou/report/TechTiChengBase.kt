@@ -42,7 +42,7 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
     ): BaseIntentParams()
 
     protected val vb by viewBinding<TechTiChengBase<*>, ActivityTechTichengBinding> {
-        ActivityTechTichengBinding.bind(getBaseContentView())
+        ActivityTechTichengBinding.bind(baseContentView)
     }
 
     protected abstract fun loadNetData()
@@ -198,7 +198,7 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
             return xToInfoStr
         }
     protected class HeaderData(val timeStr: String, val amountStr: String, var subAmountStrs: List<String>)
-    protected class FilterTab<T>(val label: String, var selected: Boolean = false, var filteredList: List<T> = listOf(), val filterPredicate: ((T) -> Boolean)? = null, var headerData: HeaderData? = null)
+    protected class FilterTab<T>(val label: String, var selected: Boolean = false, var filteredList: List<T> = listOf(), val filterPredicate: (T.() -> Boolean)? = null, var headerData: HeaderData? = null)
 
     private val salary_time get() = vb.headView.salaryTime
     private val filter_rv get() = vb.headView.filterRv
@@ -268,7 +268,7 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
                 // The copy button only shows when showCopy is true and the content is not blank.
                 setGone(R.id.copy, !(it.showCopy && it.content?.isNotBlank() == true))
                 getView<View>(R.id.copy).onClick {
-                    copyString(this@TechTiChengBase, it.content)
+                    this@TechTiChengBase.copyString(it.content)
                 }
                 // An item with a null label draws only the separator line instead of a label and
                 // content row.

@@ -5,26 +5,26 @@ import android.os.Bundle
 import com.torvivo.www.R
 import com.torvivo.www.kotlin.orZero
 import com.torvivo.www.net.model.ResGetPersonUpClockDetails.PersonUpClockDetail
-import com.torvivo.www.net.model.getXTotalTiCheng
+import com.torvivo.www.net.model.xTotalTiCheng
 import com.torvivo.www.utils.adapterCreate
-import com.torvivo.www.utils.getShow
+import com.torvivo.www.utils.show
 import com.torvivo.www.utils.picker.pickerCustom
 import com.torvivo.www.utils.withRecyclerView
 
 // 上钟提成
-class TechTiChengClockActivity : TechTiChengBase() {
+class TechTiChengClockActivity : TechTiChengBase<PersonUpClockDetail>() {
     override fun initFilterTabs(): List<FilterTab<PersonUpClockDetail>> {
         return listOf(
             FilterTab("全部", true),
-            FilterTab("主项", filter = { itemCategory == 1 }),
-            FilterTab("附项", filter = { itemCategory == 2 }),
-            FilterTab("加班", filter = { isAddWork ?: false }),
-            FilterTab(Clock.Lun.label, filter = { clockType == Clock.Lun.value }),
-            FilterTab(Clock.Dian.label, filter = { clockType == Clock.Dian.value }),
-            FilterTab(Clock.Jia.label, filter = { clockType == Clock.Jia.value }),
-            FilterTab(Clock.Call.label, filter = { clockType == Clock.Call.value }),
-            FilterTab(Clock.Xuan.label, filter = { clockType == Clock.Xuan.value }),
-            FilterTab(Clock.M.label, filter = { clockType == Clock.M.value }),
+            FilterTab("主项", filterPredicate = { ItemCategory == 1 }),
+            FilterTab("附项", filterPredicate = { ItemCategory == 2 }),
+            FilterTab("加班", filterPredicate = { IsAddWork ?: false }),
+            FilterTab(Clock.Lun.label, filterPredicate = { ClockType == Clock.Lun.value }),
+            FilterTab(Clock.Dian.label, filterPredicate = { ClockType == Clock.Dian.value }),
+            FilterTab(Clock.Jia.label, filterPredicate = { ClockType == Clock.Jia.value }),
+            FilterTab(Clock.Call.label, filterPredicate = { ClockType == Clock.Call.value }),
+            FilterTab(Clock.Xuan.label, filterPredicate = { ClockType == Clock.Xuan.value }),
+            FilterTab(Clock.M.label, filterPredicate = { ClockType == Clock.M.value }),
         )
     }
 
@@ -32,7 +32,7 @@ class TechTiChengClockActivity : TechTiChengBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("上钟提成");
+        titleActivity = "上钟提成";
     }
 
     override fun getHeaderData(): HeaderData {
@@ -44,15 +44,15 @@ class TechTiChengClockActivity : TechTiChengBase() {
 
         // Uses the totals passed in with the intent instead of summing the list.
         return HeaderData(
-            queryTimeStr = getReportQueryTimeStr(intentParams.sTime, intentParams.eTime, intentParams.timeType),
-            tiChengXiaoJi = "提成小计：￥${intentParams.xinZiBean.upClock_TotalTC.getAmountStr()}",
-            listInfoStr = listOf(
-                "基本：￥${intentParams.xinZiBean.upClock_BaseTC.getAmountStr()}",
-                "加班：￥${intentParams.xinZiBean.upClock_AddClassTC.getAmountStr()}",
-                "加钟阶梯：￥${intentParams.xinZiBean.addWorkReward.getAmountStr()}",
-                "折前：￥${intentParams.xinZiBean.upClock_Consume.getAmountStr()}",
-                "折后：￥${intentParams.xinZiBean.upClock_RealPay.getAmountStr()}",
-                "级别奖励：￥${intentParams.xinZiBean.upClock_LevelReward.getAmountStr()}",
+            timeStr = getReportQueryTimeStr(intentParams.STime, intentParams.ETime, intentParams.TimeType),
+            amountStr = "提成小计：￥${intentParams.xinZiBean.UpClock_TotalTC.getAmountStr()}",
+            subAmountStrs = listOf(
+                "基本：￥${intentParams.xinZiBean.UpClock_BaseTC.getAmountStr()}",
+                "加班：￥${intentParams.xinZiBean.UpClock_AddClassTC.getAmountStr()}",
+                "加钟阶梯：￥${intentParams.xinZiBean.AddWorkReward.getAmountStr()}",
+                "折前：￥${intentParams.xinZiBean.UpClock_Consume.getAmountStr()}",
+                "折后：￥${intentParams.xinZiBean.UpClock_RealPay.getAmountStr()}",
+                "级别奖励：￥${intentParams.xinZiBean.UpClock_LevelReward.getAmountStr()}",
             )
         )
     }
@@ -69,14 +69,14 @@ class TechTiChengClockActivity : TechTiChengBase() {
         // ClassCastException when an item is read in the loop.
         @Suppress("UNCHECKED_CAST")
         for (item in list as List<PersonUpClockDetail>) {
-            sums[1] += item.baseTC.orZero()  // 基本
-            sums[2] += item.addClassTC.orZero()  // 加班
-            sums[3] += item.addClockReward.orZero()  // 加钟阶梯
+            sums[1] += item.BaseTC.orZero()  // 基本
+            sums[2] += item.AddClassTC.orZero()  // 加班
+            sums[3] += item.AddClockReward.orZero()  // 加钟阶梯
             // The pre-discount amount is price times count, with null taken as zero. For example,
             // price 88 and count 2 add 176.
-            sums[4] += item.price.orZero() * item.count.orZero()  // 折前
-            sums[5] += item.realPay.orZero()  // 折后
-            sums[6] += item.levelReward.orZero()  // 级别奖励
+            sums[4] += item.Price.orZero() * item.count.orZero()  // 折前
+            sums[5] += item.RealPay.orZero()  // 折后
+            sums[6] += item.LevelReward.orZero()  // 级别奖励
         }
         // 提成小计 = baseTC + addClassTC + addClockReward + levelReward
         var sumTc = 0.0
@@ -88,9 +88,9 @@ class TechTiChengClockActivity : TechTiChengBase() {
         sums[0] = sumTc
 
         return HeaderData(
-            getReportQueryTimeStr(intentParams.sTime, intentParams.eTime, intentParams.timeType),
-            tiChengXiaoJi = "提成小计：￥${sums[0].getAmountStr()}",
-            listInfoStr = listOf(
+            getReportQueryTimeStr(intentParams.STime, intentParams.ETime, intentParams.TimeType),
+            amountStr = "提成小计：￥${sums[0].getAmountStr()}",
+            subAmountStrs = listOf(
                 "基本：￥${sums[1].getAmountStr()}",
                 "加班：￥${sums[2].getAmountStr()}",
                 "加钟阶梯：￥${sums[3].getAmountStr()}",
@@ -120,24 +120,24 @@ class TechTiChengClockActivity : TechTiChengBase() {
             val item = this
 
             setText(R.id.name, item.itemName)
-            xSetBusiIconItemType(getView(R.id.busiIcon), item.itemCategory)
+            getView(R.id.busiIcon).xSetBusiIconItemType(item.ItemCategory)
 
 
             // The row total carries a leading "+", even when it is zero.
-            setText(R.id.amount, "+${getXTotalTiCheng(item).getAmountStr()}")
+            setText(R.id.amount, "+${item.xTotalTiCheng.getAmountStr()}")
 
 
             val arrInfo = arrayListOf<String>()
             // Null fields are left out of the summary instead of showing "null".
-            if (item.roomCode != null) arrInfo.add("房间${item.roomCode}")
-            if (item.handCardCode != null) arrInfo.add("手牌${item.handCardCode}")
-            if (item.clockType != null) arrInfo.add(item.clockType.getXToClockLabel())
+            if (item.RoomCode != null) arrInfo.add("房间${item.RoomCode}")
+            if (item.HandCardCode != null) arrInfo.add("手牌${item.HandCardCode}")
+            if (item.ClockType != null) arrInfo.add(item.ClockType.getXToClockLabel())
 
-            setText(R.id.subInfo, "信息摘要：" + getXToInfoStr(arrInfo))
+            setText(R.id.subInfo, "信息摘要：" + arrInfo.xToInfoStr)
 
 
             // The overtime icon shows only when isAddWork is exactly true. Null hides it.
-            setGone(R.id.iconJiaBan, item.isAddWork != true)
+            setGone(R.id.iconJiaBan, item.IsAddWork != true)
 
 
             // 当前行已有两项时先补一个空位
@@ -152,14 +152,14 @@ class TechTiChengClockActivity : TechTiChengBase() {
 
             val arrTC = arrayListOf<String>()
             // Base is always listed, even when zero. The other parts appear only when above zero.
-            arrTC.add("基本：${item.baseTC.getAmountStr()}")
-            if (item.addClassTC.orZero() > 0) arrTC.addSubAmount(   "加班：${item.addClassTC.getAmountStr()}")
-            if (item.addClockReward.orZero() > 0) arrTC.addSubAmount("加钟阶梯：${item.addClockReward.getAmountStr()}")
-            if (item.levelReward.orZero() > 0) arrTC.addSubAmount("级别奖励：${item.levelReward.getAmountStr()}")
-            xSetViewSubAmount(arrTC, this@adapterCreate)
+            arrTC.add("基本：${item.BaseTC.getAmountStr()}")
+            if (item.AddClassTC.orZero() > 0) arrTC.addSubAmount(   "加班：${item.AddClassTC.getAmountStr()}")
+            if (item.AddClockReward.orZero() > 0) arrTC.addSubAmount("加钟阶梯：${item.AddClockReward.getAmountStr()}")
+            if (item.LevelReward.orZero() > 0) arrTC.addSubAmount("级别奖励：${item.LevelReward.getAmountStr()}")
+            arrTC.xSetViewSubAmount(this@adapterCreate)
 
 
-            setText(R.id.subTime, getSettleOrCreateTimeStr(item, intentParams.timeType))
+            setText(R.id.subTime, getSettleOrCreateTimeStr(item, intentParams.TimeType))
 
         }
 
@@ -174,40 +174,40 @@ class TechTiChengClockActivity : TechTiChengBase() {
 
                 pickerView.setText(R.id.baseTitleView, "上钟详情")
                 pickerView.setText(R.id.subTitle, "上钟提成")
-                pickerView.setClick(R.id.baseBackView) { dismiss() }
+                pickerView.click = R.id.baseBackView { dismiss() }
 
                 val curItem = this@onItemClick.item
 
                 // //////////////////////////////////////
-                pickerView.setText(R.id.amount, "+${getXTotalTiCheng(curItem).getAmountStr()}")
+                pickerView.setText(R.id.amount, "+${curItem.xTotalTiCheng.getAmountStr()}")
 
                 // //////////////////////////////////////
                 val arrTC = arrayListOf<String>()
                 // Unlike the row, the detail always shows all four parts, zero or not.
-                arrTC.add("基本：${curItem.baseTC.getAmountStr()}")
-                arrTC.add("加班：${curItem.addClassTC.getAmountStr()}")
-                arrTC.add("加钟阶梯：${curItem.addClockReward.getAmountStr()}")
-                arrTC.add("级别奖励：${curItem.levelReward.getAmountStr()}")
-                xSetViewDialogSubAmount(arrTC, pickerView)
+                arrTC.add("基本：${curItem.BaseTC.getAmountStr()}")
+                arrTC.add("加班：${curItem.AddClassTC.getAmountStr()}")
+                arrTC.add("加钟阶梯：${curItem.AddClockReward.getAmountStr()}")
+                arrTC.add("级别奖励：${curItem.LevelReward.getAmountStr()}")
+                arrTC.xSetViewDialogSubAmount(pickerView)
 
                 // ////////////////////////////////////////////////////////
                 val infoList = arrayListOf<DialogDetailItem>()
                 infoList.add(DialogDetailItem("名称", curItem.itemName.orEmpty()))
-                infoList.add(DialogDetailItem("单价", curItem.price.getAmountStr()))
-                infoList.add(DialogDetailItem("数量", curItem.count.getShow()))
-                infoList.add(DialogDetailItem("上钟类型", curItem.clockType.getXToClockLabel()))
-                infoList.add(DialogDetailItem("计加班", if (curItem.isAddWork == true) "是" else "否"))
-                infoList.add(DialogDetailItem("房间", curItem.roomCode.orEmpty()))
-                infoList.add(DialogDetailItem("手牌", curItem.handCardCode.orEmpty()))
-                infoList.add(DialogDetailItem("实付金额", curItem.realPay.getAmountStr()))
-                infoList.add(DialogDetailItem("推销员", curItem.saler.orEmpty()))
+                infoList.add(DialogDetailItem("单价", curItem.Price.getAmountStr()))
+                infoList.add(DialogDetailItem("数量", curItem.count.show))
+                infoList.add(DialogDetailItem("上钟类型", curItem.ClockType.getXToClockLabel()))
+                infoList.add(DialogDetailItem("计加班", if (curItem.IsAddWork == true) "是" else "否"))
+                infoList.add(DialogDetailItem("房间", curItem.RoomCode.orEmpty()))
+                infoList.add(DialogDetailItem("手牌", curItem.HandCardCode.orEmpty()))
+                infoList.add(DialogDetailItem("实付金额", curItem.RealPay.getAmountStr()))
+                infoList.add(DialogDetailItem("推销员", curItem.Saler.orEmpty()))
                 infoList.add(DialogDetailItem(null))
-                infoList.add(DialogDetailItem("下单时间", curItem.cTime.orEmpty()))
-                infoList.add(DialogDetailItem("上钟时间", curItem.sTime.orEmpty()))
-                infoList.add(DialogDetailItem("下钟时间", curItem.eTime.orEmpty()))
-                infoList.add(DialogDetailItem("结账时间", curItem.settleTime.orEmpty()))
-                infoList.add(DialogDetailItem("订单号", curItem.settleNo.orEmpty(), isLast = true))
-                xSetViewDialogDetail(infoList, pickerView)
+                infoList.add(DialogDetailItem("下单时间", curItem.CTime.orEmpty()))
+                infoList.add(DialogDetailItem("上钟时间", curItem.STime.orEmpty()))
+                infoList.add(DialogDetailItem("下钟时间", curItem.ETime.orEmpty()))
+                infoList.add(DialogDetailItem("结账时间", curItem.SettleTime.orEmpty()))
+                infoList.add(DialogDetailItem("订单号", curItem.settleNo.orEmpty(), showCopy = true))
+                infoList.xSetViewDialogDetail(pickerView)
 
             }
 
@@ -224,9 +224,9 @@ class TechTiChengClockActivity : TechTiChengBase() {
         // Only timeType 1 shows the settle time. Any other value, null included, shows the order
         // time.
         return if (timeType == 1) {
-            "结账时间：${item.settleTime.orEmpty()}"
+            "结账时间：${item.SettleTime.orEmpty()}"
         } else {
-            "下单时间：${item.cTime.orEmpty()}"
+            "下单时间：${item.CTime.orEmpty()}"
         }
     }
 
@@ -241,15 +241,15 @@ class TechTiChengClockActivity : TechTiChengBase() {
         xLaunch(
             netClient.getPersonUpClockDetails(
                 jiShiId = intent.jiShiId,
-                sTime = intent.sTime,
-                eTime = intent.eTime,
-                timeType = intent.timeType
+                sTime = intent.STime,
+                eTime = intent.ETime,
+                timeType = intent.TimeType
             ),
             callError = { isFail, isCancel, _ -> if (!isCancel) loadingViewFailOrClose(isFail) }
         ) {
             // A null result becomes an empty list, so the empty layout shows instead of stale
             // rows.
-            setListData(retData?.toMutableList() ?: arrayListOf())
+            listData = retData?.toMutableList() ?: arrayListOf()
         }
     }
 

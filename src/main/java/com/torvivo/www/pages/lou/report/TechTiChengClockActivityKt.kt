@@ -2,7 +2,7 @@
 
 package com.torvivo.www.pages.lou.report
 
-import com.torvivo.www.extensions.getXRemoveSeconds
+import com.torvivo.www.extensions.xRemoveSeconds
 
 /**
  * A null timeType gives no prefix, 1 gives 结账时间, and any other value gives 下单时间. A row with a null
@@ -10,5 +10,5 @@ import com.torvivo.www.extensions.getXRemoveSeconds
  */
 fun getReportQueryTimeStr(sTime: String, eTime: String, timeType: Int? = null): String {
     return (if (timeType == null) "" else if (timeType == 1) "结账时间" else "下单时间") +
-        " " + sTime.getXRemoveSeconds() + " 至 " + eTime.getXRemoveSeconds()
+        " " + sTime.xRemoveSeconds + " 至 " + eTime.xRemoveSeconds
 }

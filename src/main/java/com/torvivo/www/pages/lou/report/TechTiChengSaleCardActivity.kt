@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torvivo.www.R
-import com.torvivo.www.extensions.getXDataMaskPhone
+import com.torvivo.www.extensions.xDataMaskPhone
 import com.torvivo.www.extensions.xNullElse
 import com.torvivo.www.kotlin.orZero
 import com.torvivo.www.net.model.ResGetPersonSaleCardDetails
@@ -30,8 +30,8 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
         timeType: Int? = null
     ): String {
         return when (timeType){
-            1 -> {"结账时间：${data.cTime ?: ""}"}
-            else -> {"下单时间：${data.cTime ?: ""}"}
+            1 -> {"结账时间：${data.CTime ?: ""}"}
+            else -> {"下单时间：${data.CTime ?: ""}"}
         }
     }
 
@@ -45,17 +45,17 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
         // against a CardType value.
         return listOf(
             FilterTab("全部",true),
-            FilterTab("开卡", d = {(isKaiKa())}),
-            FilterTab("续充", d = {(!isKaiKa())}),
-            FilterTab(CardType.ChuZhi.label, d = {(isEquity == CardType.ChuZhi.value)}),
-            FilterTab(CardType.DaZhe.label, d = {(isEquity == CardType.DaZhe.value)}),
-            FilterTab(CardType.Ci.label, d = {(isEquity == CardType.Ci.value)})
+            FilterTab("开卡", filterPredicate = {(isKaiKa())}),
+            FilterTab("续充", filterPredicate = {(!isKaiKa())}),
+            FilterTab(CardType.ChuZhi.label, filterPredicate = {(isEquity == CardType.ChuZhi.value)}),
+            FilterTab(CardType.DaZhe.label, filterPredicate = {(isEquity == CardType.DaZhe.value)}),
+            FilterTab(CardType.Ci.label, filterPredicate = {(isEquity == CardType.Ci.value)})
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleActivity("售卡提成")
+        titleActivity = "售卡提成"
         Log.d("saleCardWay", app.orgSet?.saleCardWay.toString())
         isSingleTiCheng = app.orgSet?.saleCardWay == 3
     }
@@ -77,38 +77,26 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
             val xIntenParams = intentParams
             val group = listOf(
                 "开卡：¥${
-                    xNullElse(
-                        xIntenParams.xinZiBean.saleCard_NewCard_TC,
-                        xIntenParams.xinZiBean.saleCard_NewCardTC
-                    ).getAmountStr()
+                    xIntenParams.xinZiBean.SaleCard_NewCard_TC.xNullElse(xIntenParams.xinZiBean.SaleCard_NewCardTC).getAmountStr()
                 }",
                 "续充：¥${
-                    xNullElse(
-                        xIntenParams.xinZiBean.saleCard_Recharge_TC,
-                        xIntenParams.xinZiBean.saleCard_RechargeTC
-                    ).getAmountStr()
+                    xIntenParams.xinZiBean.SaleCard_Recharge_TC.xNullElse(xIntenParams.xinZiBean.SaleCard_RechargeTC).getAmountStr()
                 }",
                 "开卡业绩：¥${
-                    xNullElse(
-                        xIntenParams.xinZiBean.saleCard_NewCard_Consume,
-                        xIntenParams.xinZiBean.saleCard_NewCardConsume
-                    ).getAmountStr()
+                    xIntenParams.xinZiBean.SaleCard_NewCard_Consume.xNullElse(xIntenParams.xinZiBean.SaleCard_NewCardConsume).getAmountStr()
                 }",
                 "续充业绩：¥${
-                    xNullElse(
-                        xIntenParams.xinZiBean.saleCard_Recharge_Consume,
-                        xIntenParams.xinZiBean.saleCard_RechargeConsume
-                    ).getAmountStr()
+                    xIntenParams.xinZiBean.SaleCard_Recharge_Consume.xNullElse(xIntenParams.xinZiBean.SaleCard_RechargeConsume).getAmountStr()
                 }"
 
             )
             HeaderData(
                 getReportQueryTimeStr(
-                    xIntenParams.sTime,
-                    xIntenParams.eTime,
-                    xIntenParams.timeType
+                    xIntenParams.STime,
+                    xIntenParams.ETime,
+                    xIntenParams.TimeType
                 ),
-                "提成小计：¥${xIntenParams.xinZiBean.saleCard_TC.getAmountStr()}",
+                "提成小计：¥${xIntenParams.xinZiBean.SaleCard_TC.getAmountStr()}",
                 group
             )
         }
@@ -126,13 +114,13 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
             // Only an explicit true counts as a new card; a null isNewCard falls to recharge.
             if (item.isNewCard == true){
                 // 开卡
-                result[1] += item.saleTC.orZero()
-                result[3] += item.realPay.orZero()
+                result[1] += item.SaleTC.orZero()
+                result[3] += item.RealPay.orZero()
                 continue
             }
             // 续充
-            result[2] += item.saleTC.orZero()
-            result[4] += item.realPay.orZero()
+            result[2] += item.SaleTC.orZero()
+            result[4] += item.RealPay.orZero()
         }
         // The subtotal adds only the two commission slots, not the paid amounts. For example, new
         // card saleTC 10 and realPay 100 plus recharge saleTC 5 and realPay 50 gives [15, 10, 5,
@@ -142,9 +130,9 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
         }
         return HeaderData(
             getReportQueryTimeStr(
-                intentParams.sTime,
-                intentParams.eTime,
-                intentParams.timeType
+                intentParams.STime,
+                intentParams.ETime,
+                intentParams.TimeType
             ),
             "提成小计：¥${result[0].getAmountStr()}",
             listOf(
@@ -169,17 +157,17 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
             val cardType = if (this.item?.isKaiKa() == false) "续充" else "开卡"
             this.onHasItem {
                 holder.setText(R.id.name, cardType)
-                xSetBusiIconCard(holder.getView(R.id.busiIcon), this.isNewCard)
-                holder.setText(R.id.amount, "+${this.saleTC.getAmountStr()}")
+                holder.getView(R.id.busiIcon).xSetBusiIconCard(this.isNewCard)
+                holder.setText(R.id.amount, "+${this.SaleTC.getAmountStr()}")
                 holder.setVisible(R.id.amount, activity.isSingleTiCheng)
                 val infoList = mutableListOf<String>()
                 val customerName = this.customerName
                 customerName?.also {
                     infoList.add(it)
                 }
-                val customerPhone = this.customerPhone
+                val customerPhone = this.CustomerPhone
                 customerPhone?.also {
-                    infoList.add("电话：${it.getXDataMaskPhone()}")
+                    infoList.add("电话：${it.xDataMaskPhone}")
                 }
                 holder.setText(R.id.subInfo, "客户信息：${activity.getXToInfoStr(infoList)}")
                 val subAmounts = mutableListOf<String>()
@@ -195,12 +183,12 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
                 if (this.isChuZhiKa()){
                     subAmounts.add("充值：${this.reality.getAmountStr()}")
                     subAmounts.add("赠送：${this.donate.getAmountStr()}")
-                    addSubAmount("实付金额：${this.realPay.getAmountStr()}")
+                    addSubAmount("实付金额：${this.RealPay.getAmountStr()}")
                 }else{
-                    subAmounts.add("实付金额：${this.realPay.getAmountStr()}")
+                    subAmounts.add("实付金额：${this.RealPay.getAmountStr()}")
                 }
-                xSetViewSubAmount(subAmounts, holder)
-                holder.setText(R.id.subTime, activity.getSettleOrCreateTimeStr(this, activity.intentParams.timeType))
+                subAmounts.xSetViewSubAmount(holder)
+                holder.setText(R.id.subTime, activity.getSettleOrCreateTimeStr(this, activity.intentParams.TimeType))
                 ContextCompat.getDrawable(
                     me,
                     this.getXCardTypeImageId()
@@ -214,30 +202,30 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
             this.onItemClick {
                 pickerCustom(activity, R.layout.picker_tech_ticheng_item_detail){
                     this.setText(R.id.baseTitleView, "售卡详情")
-                    this.setClick(R.id.baseBackView){
+                    this.click = R.id.baseBackView{
                         this.dismiss()
                     }
                     // Assumes a click only comes from a bound row, so item is set.
                     val xItem = this@onItemClick.item!!
                     this.setText(R.id.subTitle,"售卡提成")
-                    this.setText(R.id.amount, "+${xItem.saleTC.getAmountStr()}")
-                    xSetViewDialogSubAmount(null, this)
+                    this.setText(R.id.amount, "+${xItem.SaleTC.getAmountStr()}")
+                    null.xSetViewDialogSubAmount(this)
                     this.findDialogView<View>(R.id.tiChengInfo).visibility = if (activity.isSingleTiCheng) View.VISIBLE else View.GONE
                     val detailItems = mutableListOf<DialogDetailItem>().also {
                         it.add(DialogDetailItem("卡类型", null, xItem.getXCardTypeImageId()))
                         it.add(DialogDetailItem("客户姓名", xItem.customerName ?: ""))
-                        it.add(DialogDetailItem("客户电话", (xItem.customerPhone ?: "").getXDataMaskPhone()))
+                        it.add(DialogDetailItem("客户电话", (xItem.CustomerPhone ?: "").xDataMaskPhone))
                         it.add(DialogDetailItem("类型", cardType))
                         if (xItem.isChuZhiKa()) it.add(DialogDetailItem("充值金额", xItem.reality.getAmountStr()))
                         if (xItem.isChuZhiKa()) it.add(DialogDetailItem("赠送金额", xItem.donate.getAmountStr()))
-                        it.add(DialogDetailItem("实付金额", xItem.realPay.getAmountStr()))
-                        it.add(DialogDetailItem("收银员", xItem.saler ?: ""))
+                        it.add(DialogDetailItem("实付金额", xItem.RealPay.getAmountStr()))
+                        it.add(DialogDetailItem("收银员", xItem.Saler ?: ""))
                         it.add(DialogDetailItem(null))
-                        it.add(DialogDetailItem("结账时间", xItem.cTime ?: ""))
+                        it.add(DialogDetailItem("结账时间", xItem.CTime ?: ""))
                         // Only the order number is marked copyable.
-                        it.add(DialogDetailItem("订单号",xItem.settleNo ?: "", isCopy = true))
+                        it.add(DialogDetailItem("订单号",xItem.settleNo ?: "", showCopy = true))
                     }
-                    xSetViewDialogDetail(detailItems, this)
+                    detailItems.xSetViewDialogDetail(this)
                 }
             }
         }.withRecyclerView(rvList)
@@ -248,15 +236,15 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
         xLaunch<ResGetPersonSaleCardDetails, ResGetPersonSaleCardDetails>(
             netClient.getPersonSaleCardDetails(
                 intentParams.jiShiId,
-                intentParams.sTime,
-                intentParams.eTime,
-                intentParams.timeType
+                intentParams.STime,
+                intentParams.ETime,
+                intentParams.TimeType
             ),
             onError = {isFail, quite, _ ->
                 if (!quite) loadingViewFailOrClose(isFail)
             },
             onSuccess = {
-                setListData(retData?.toMutableList() ?: mutableListOf())
+                listData = retData?.toMutableList() ?: mutableListOf()
             }
         )
     }

@@ -79,25 +79,25 @@ class XinZiBean2 (
 ) : Serializable {
     // Sums only item, service and meal-set commission; card commission (SaleCard_TC) is left out.
     // Example: 100 + 50 + 30 = 180.
-    fun getSaleTotalTc() : Double {
+    val saleTotalTc: Double get() {
         return (SaleItem_TC)+SaleService_TC+SaleMealSet_TC
     }
     // Pre-commission base for the same three sale kinds. Clock and card amounts are excluded,
     // unlike getZheQianYeJi.
-    fun getSaleZheQianYeJi() : Double {
+    val saleZheQianYeJi: Double get() {
         return (SaleItem_Consume)+SaleService_Consume+SaleMealSet_Consume
     }
     // Post-commission counterpart of getSaleZheQianYeJi, over the same three fields.
-    fun getSaleZheHouYeJi() : Double {
+    val saleZheHouYeJi: Double get() {
         return (SaleItem_RealPay)+SaleService_RealPay+ SaleMealSet_RealPay
     }
     // Pre-commission base over all five sources, which is getSaleZheQianYeJi() + UpClock_Consume +
     // SaleCard_Consume. A NaN in any field makes the total NaN.
-    fun getZheQianYeJi(): Double{
+    val zheQianYeJi: Double get() {
         return (UpClock_Consume)+SaleItem_Consume+SaleService_Consume+SaleCard_Consume+SaleMealSet_Consume
     }
     // Post-commission counterpart of getZheQianYeJi, also including clock and card.
-    fun getZheHouYeJi() : Double {
+    val zheHouYeJi: Double get() {
         return UpClock_RealPay+SaleItem_RealPay+SaleService_RealPay+SaleCard_RealPay+SaleMealSet_RealPay
     }
 }

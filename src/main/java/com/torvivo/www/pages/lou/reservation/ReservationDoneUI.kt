@@ -75,7 +75,7 @@ fun ReservationDoneDialog(
                     AppRoundedButtonType.PRIMARY,
                     AppRoundedButtonType.LIGHT
                 ),
-                fontSize = 16.tdp,
+                txtSize = 16.tdp,
                 enabled = canSubmitDone,
                 onClick = { vm.submitDone() }
             )

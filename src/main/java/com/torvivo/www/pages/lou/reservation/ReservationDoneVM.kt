@@ -38,7 +38,7 @@ class ReservationDoneVM : BaseComposeVM() {
         // from earlier use.
         seachbarHandCodeArr.clear()
         viewData = viewData.copy(
-            handCardShow = activityAsBaseActivity?.isHandPlate() ?: false,
+            handCardShow = activityAsBaseActivity?.isHandPlate ?: false,
         )
     }
 
@@ -75,20 +75,20 @@ class ReservationDoneVM : BaseComposeVM() {
             // Without the reservation passed to initVM, no request is sent.
             val currentItemNetModel: ReservationListItemNetModel = itemNetModel ?: return@dialog
             val resetReq: ReqCompleteReservation = ReqCompleteReservation(activity).also {
-                it.id = currentItemNetModel.id
-                it.roomCode = viewData.roomCode
+                it.Id = currentItemNetModel.Id
+                it.RoomCode = viewData.roomCode
                 // Hand cards without a code are skipped
-                it.handCardCode = viewData.handCardInfos?.mapNotNull { it.code }
-                it.techRegs = currentItemNetModel.projectList?.map {
+                it.HandCardCode = viewData.handCardInfos?.mapNotNull { it.code }
+                it.TechRegs = currentItemNetModel.ProjectList?.map {
                     ReqCompleteReservation.TechNetModel(
-                        id = it.id,
-                        isCall = it.isCall ?: 0,
-                        orgId = it.orgId,
-                        serviceProjectId = it.serviceProjectId,
-                        serviceName = it.serviceProject,
-                        techCode = it.techCode,
-                        techId = it.techId,
-                        techName = it.techName,
+                        Id = it.Id,
+                        IsCall = it.IsCall ?: 0,
+                        OrgId = it.OrgId,
+                        ProjectId = it.ServiceProjectId,
+                        ProjectName = it.ServiceProject,
+                        TechCode = it.TechCode,
+                        TechId = it.TechId,
+                        TechName = it.TechName,
                     )
                 }
             }

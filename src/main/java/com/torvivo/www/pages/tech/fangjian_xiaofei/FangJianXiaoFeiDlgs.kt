@@ -20,18 +20,18 @@ fun FangJianXiaoFeiDlgs(vm: FangJianXiaoFeiVM) {
     // 客房消费列表项查看详情
     vm.showItemDetailVD?.let { showItemDetailVD: ConsumeItemVD ->
         DlgConsumeItemDetail(
-            dlgVD = showItemDetailVD,
-            onClose = {
-                vm.setShowItemDetailConsumeId(null)
+            vd = showItemDetailVD,
+            onDialogCloseRequest = {
+                vm.showItemDetailConsumeId = null
             },
-            liuYanList = vm.showItemLiuYanVD ?: listOf(),
-            onLiuYan = {
-                vm.setShowItemLiuYan(true)
+            allLiuYan = vm.showItemLiuYanVD ?: listOf(),
+            onLiuYanClick = {
+                vm.showItemLiuYan = true
             },
-            onAction = {
+            onMenuItemClick = {
 
             },
-            isHotelDeskTop = false,
+            showMenu = false,
         )
     }
     // 客房消费列表项查看详情 留言
@@ -41,11 +41,11 @@ fun FangJianXiaoFeiDlgs(vm: FangJianXiaoFeiVM) {
             // The typed text is remembered only while this branch is composed. Closing the dialog
             // drops it, so reopening starts empty.
             DlgConsumeItemLiuYan(
-                liuYanStr = s.value,
-                onTextFieldValueChange = {
+                message = s.value,
+                onMessageChange = {
                     s.value = it
                 },
-                onSubmit = {
+                onSend = {
                     val s1 = s.value
                     vm.liuYanSendItem(s1) {
                         // Input is cleared only when liuYanSendItem invokes this callback.
@@ -53,12 +53,12 @@ fun FangJianXiaoFeiDlgs(vm: FangJianXiaoFeiVM) {
                         s.value = ""
                     }
                 },
-                liuYanVD = liuYanVD,
-                onEvent = {
+                allLiuYan = liuYanVD,
+                onItemClick = {
                     vm.liuYanMenu(it)
                 },
-                onClose = {
-                    vm.setShowItemLiuYan(false)
+                onDialogCloseRequest = {
+                    vm.showItemLiuYan = false
                 }
             )
         }

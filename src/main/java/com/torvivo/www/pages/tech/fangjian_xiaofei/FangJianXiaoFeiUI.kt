@@ -30,6 +30,7 @@ import com.torvivo.www.common.ui.widget.AppLoadViewBox
 import com.torvivo.www.compose.AppColors
 import com.torvivo.www.compose.AppTextStyles
 import com.torvivo.www.compose.widget.AppScaffoldPage
+import com.torvivo.www.compose.widget.AppTitleTopBar
 import com.torvivo.www.extensions.ui.xToComposeColor
 import com.torvivo.www.pages.cashierdatail.CashierDetailCommonUI
 import com.torvivo.www.pages.cashierdatail.CashierDetailCommonUI.HeadItemViewStyle.IconLabel
@@ -48,7 +49,7 @@ fun FangJianXiaoFeiScreen(vm: FangJianXiaoFeiVM) {
 
     AppScaffoldPage(
         topBar = {
-            AppToolbar("房间消费")
+            AppTitleTopBar(title = "房间消费")
 
         },
         isBusy = vm.isSubmitting,
@@ -77,17 +78,17 @@ fun FangJianXiaoFeiScreen(vm: FangJianXiaoFeiVM) {
                             horizontalArrangement = Arrangement.Start,
                         ) {
                             BasicText(
-                                text = "总消费:¥${getMoney(amountZongXiaoFei)}",
+                                text = "总消费:¥${amountZongXiaoFei.getMoney()}",
                                 style = with(AppTextStyles) { txSty.s12.c99.wBold }
                             )
                             AppSpacerH(16)
                             BasicText(
-                                text = "已结:¥${getMoney(amountYiJie)}",
+                                text = "已结:¥${amountYiJie.getMoney()}",
                                 style = with(AppTextStyles) { txSty.s12.c99.wBold }
                             )
                             AppSpacerH(1f)
                             BasicText(
-                                text = "待结:¥${getMoney(amountDaiJie)}",
+                                text = "待结:¥${amountDaiJie.getMoney()}",
                                 style = with(AppTextStyles) { txSty.s14.cRed.wBold }
                             )
                         }
@@ -103,7 +104,7 @@ fun FangJianXiaoFeiScreen(vm: FangJianXiaoFeiVM) {
                                 //单房间默认打开
                                 //多房间默认不打开
                                 (listData.firstOrNull() as? CashierDetailVD)
-                                    ?.roomInfoVD?.d?.roomCode
+                                    ?.roomInfoVD?.d?.RoomCode
                             } else null
                         )
                     }
@@ -124,7 +125,7 @@ fun FangJianXiaoFeiScreen(vm: FangJianXiaoFeiVM) {
                                     // A sticky header keeps the room header pinned at the top
                                     // while its consume items scroll beneath it.
                                     stickyHeader(item.toString()) {
-                                        val roomCode = item.roomInfoVD?.d?.roomCode
+                                        val roomCode = item.roomInfoVD?.d?.RoomCode
                                         val openDetail = openedRoomCode.value == roomCode
                                         Box(Modifier.clickable {
                                             // Tapping the open room closes it, and tapping another
@@ -189,7 +190,7 @@ private fun HeadView(vd: CashierDetailVD, remark: String, expanded: Boolean, onR
     // Without room info the header emits an empty Box and returns. The caller's clickable wrapper
     // is still present.
     val roomInfoVD = vd.roomInfoVD ?: return Box{}
-    val roomCode = roomInfoVD.d?.roomCode
+    val roomCode = roomInfoVD.d?.RoomCode
     Box(
         Modifier
             .fillMaxWidth()
@@ -212,20 +213,20 @@ private fun HeadView(vd: CashierDetailVD, remark: String, expanded: Boolean, onR
                 )
             }
             //手牌（只有APP手点需要显示）
-            if (vd.isHandApp()) {
+            if (vd.isHandApp) {
                 CashierDetailCommonUI.HeadItemView(
-                    title = "手牌",
+                    label = "手牌",
                     value = roomInfoVD.handCodesStr,
-                    textStyle = with(AppTextStyles) { txSty.c33 }
+                    valueStyle = with(AppTextStyles) { txSty.c33 }
                 )
             }
             //房卡
-            if (!vd.isHandApp()) {
+            if (!vd.isHandApp) {
                 CashierDetailCommonUI.HeadItemView(
-                    title = "房卡",
+                    label = "房卡",
                     value = roomInfoVD.fangKa,
                     placeholder = "暂无房卡",
-                    textStyle = with(AppTextStyles) { txSty.c33 }
+                    valueStyle = with(AppTextStyles) { txSty.c33 }
                 )
             }
             Row(
@@ -238,17 +239,17 @@ private fun HeadView(vd: CashierDetailVD, remark: String, expanded: Boolean, onR
                 val amountYiJie = vd.amountYiJie
                 val amountDaiJie = vd.amountDaiJie
                 BasicText(
-                    text = "总消费:¥${getMoney(amountZongXiaoFei)}",
+                    text = "总消费:¥${amountZongXiaoFei.getMoney()}",
                     style = with(AppTextStyles) { txSty.s12.c99.wBold }
                 )
                 AppSpacerH(16)
                 BasicText(
-                    text = "已结:¥${getMoney(amountYiJie)}",
+                    text = "已结:¥${amountYiJie.getMoney()}",
                     style = with(AppTextStyles) { txSty.s12.c99.wBold }
                 )
                 AppSpacerH(1f)
                 BasicText(
-                    text = "待结:¥${getMoney(amountDaiJie)}",
+                    text = "待结:¥${amountDaiJie.getMoney()}",
                     style = with(AppTextStyles) { txSty.s14.cRed.wBold }
                 )
             }
@@ -258,33 +259,33 @@ private fun HeadView(vd: CashierDetailVD, remark: String, expanded: Boolean, onR
             if (expanded){
                 Column {
                     CashierDetailCommonUI.HeadItemView(
-                        title = "开房",
+                        label = "开房",
                         value = vd.openMan,
-                        textStyle = with(AppTextStyles) { txSty.c33 }
+                        valueStyle = with(AppTextStyles) { txSty.c33 }
                     )
                     CashierDetailCommonUI.HeadItemView(
-                        title = "开房",
+                        label = "开房",
                         value = roomInfoVD.openTime ?: "",
-                        textStyle = with(AppTextStyles) { txSty.c33 }
+                        valueStyle = with(AppTextStyles) { txSty.c33 }
                     )
                     // The value is left empty so the placeholder carries the leave time. A null or
                     // empty leaveTime shows "-- : --" instead.
                     CashierDetailCommonUI.HeadItemView(
-                        title = "预离",
+                        label = "预离",
                         value = "",
                         placeholder = "${vd.leaveTime?.takeIf { it.isNotEmpty() } ?: "-- : --"} 离开",
-                        textStyle = with(AppTextStyles) { txSty.c33 }
+                        valueStyle = with(AppTextStyles) { txSty.c33 }
                     )
                     AppSpacerV(4)
                     // checkEmpty with a placeholder shows the prompt text when the remark is
                     // empty. The click reports the remark as it was at composition.
                     CashierDetailCommonUI.HeadItemView(
-                        title = "备注",
+                        label = "备注",
                         value = remark,
                         placeholder = "请输入备注内容",
                         checkEmpty = true,
-                        textStyle = with(AppTextStyles) { txSty.s12 },
-                        postfixStyle = IconLabel(
+                        valueStyle = with(AppTextStyles) { txSty.s12 },
+                        style = IconLabel(
                             color = "#757575".xToComposeColor()
                         ),
                         placeholderStyle = with(AppTextStyles) { txSty.c33 },

@@ -19,11 +19,11 @@ data class FangJianXiaoFeiVD(
      * The consume list is null when there is no consume data.
      */
     val subVDs: List<Pair<String, CashierDetailVD>> = roomCodes.map {code: String ->
-        val model = d_RoomInfos?.firstOrNull { it.roomCode == code }
+        val model = d_RoomInfos?.firstOrNull { it.RoomCode == code }
         val list = d_ConsumeData?.consumeList?.filter { it?.roomCode == code }
         val vd = CashierDetailVD(
-            isOneRoom = true,
-            isHand = isHandApp,
+            isRoomDetail = true,
+            isHandApp = isHandApp,
             d_RoomInfo = model,
             d_MessageList = d_MessageList,
             d_ConsumeData = d_ConsumeData,
@@ -48,14 +48,14 @@ data class FangJianXiaoFeiVD(
      * Returns "" for a null code, a missing list, no matching entry, or no "Mark" key.
      */
     fun roomRemark(roomCode: String?) = roomCode?.let {
-        d_ConsumeData?.roomRemarkList ?: listOf()
+        d_ConsumeData?.RoomRemarkList ?: listOf()
     }?.firstOrNull { it["Code"] == roomCode }?.get("Mark") ?: ""
 
     val liuYanVD = d_MessageList?.let {
         CashierLiuYanVD(
-            isHand = isHandApp,
-            isOneRoom = true,
-            d_MessageList = it.dataList
+            isHandApp = isHandApp,
+            isRoomDetail = true,
+            dMessageList = it.DataList
         )
     }
 

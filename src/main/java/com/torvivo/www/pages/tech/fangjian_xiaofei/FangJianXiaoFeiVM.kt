@@ -45,7 +45,7 @@ class FangJianXiaoFeiVM : BaseComposeVM() {
      * first. For example, roomCode "A" with linkRoomCode "B,A," gives ["A","B"].
      */
     internal val roomLinkRoomCodes by derivedStateOf {
-        var r = roomModels.find { it.roomCode == roomCode }?.linkRoomCode?.split(",") ?: listOf()
+        var r = roomModels.find { it.RoomCode == roomCode }?.LinkRoomCode?.split(",") ?: listOf()
         //合并关联包间，以及自己
         (r + listOf(roomCode)).distinct().filter { it.isNotBlank() }.partition { it == roomCode }.let {
             it.first + it.second
@@ -84,7 +84,7 @@ class FangJianXiaoFeiVM : BaseComposeVM() {
         // Repeat calls are ignored, so the first roomCode stays.
         doInitOnce {
             this.roomCode = roomCode
-            isHandApp = isHandPlate()
+            isHandApp = isHandPlate
             xSafeCollect(roomListRepo.roomData) {
                 this.roomModels = it.netData
             }
@@ -117,11 +117,11 @@ class FangJianXiaoFeiVM : BaseComposeVM() {
         // Cancels the previous load so overlapping refreshes cannot write results out of order.
         netJob_loadMainData?.cancel()
         val activity = activity ?: return
-        netJob_loadMainData = xSafeCollectNetLoad(flow {
+        netJob_loadMainData = flow {
             consumeListModel = withContext(Dispatchers.IO) {
                 ReqConsumeListModel(activity).apply {
                     roomCode = this@FangJianXiaoFeiVM.roomCode
-                    singleRoom = false
+                    isSingleRoom = false
                     includeCancelConsume = true
                 }.let {
                     netClient.getConsumeListPC(it).first().retData
@@ -129,17 +129,17 @@ class FangJianXiaoFeiVM : BaseComposeVM() {
             }!!
             //加载留言数据
             messageListModel = netClient.GetCommentList(BodyGetCommentList(activity).apply {
-                searchType = 1
+                SearchType = 1
                 // Uses the linked codes from whatever roomModels holds right now. The room list
                 // refreshes alongside and may not have arrived yet.
-                targetList = roomLinkRoomCodes
-            }).first().retData
+                TargetList = roomLinkRoomCodes
+            }).first().RetData
             emit(ResBaseModel<Nothing>().apply {
                 code = 200
             })
-        }, successAction = {
+        }.xSafeCollectNetLoad(onValue = {
 
-        }, errorAction = null, autoToast = false).apply {
+        }, onCatch = null, checkSuccess = false).apply {
             invokeOnCompletion {
                 // If the load ended in error, the stale view is cleared.
                 if (isViewStatusOnError) vd = null
@@ -159,16 +159,16 @@ class FangJianXiaoFeiVM : BaseComposeVM() {
 
 
     fun liuYanSendItem(msg: String, onSuccess: () -> Unit) {
-        CashierDetailCommonBiz.cashierLiuYanSendItem(this, showItemDetailConsumeId, msg) {
+        with(CashierDetailCommonBiz) { this@FangJianXiaoFeiVM.cashierLiuYanSendItem(showItemDetailConsumeId, msg) {
             refreshData()
             onSuccess()
-        }
+        } }
     }
 
     fun liuYanMenu(vd: LiuYanItemVD) {
-        CashierDetailCommonBiz.cashierLiuYanMenu(this, vd) {
+        with(CashierDetailCommonBiz) { this@FangJianXiaoFeiVM.cashierLiuYanMenu(vd) {
             refreshData()
-        }
+        } }
     }
 
 

@@ -14,7 +14,7 @@ private class BrightnessSliderContent(
     private val vm: TechClockScreensaverVM,
     private val onBrightnessValueChange: (Float) -> Unit,
     private val startHide: () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         CustomHeightSliderV(

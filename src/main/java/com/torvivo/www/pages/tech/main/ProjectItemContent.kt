@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 class ProjectItemContent(
     private val items: List<TechClockScreensaverVD.ProjectVD>
-) : @Composable LazyItemScope.(Int) -> Unit{
+) : @Composable (LazyItemScope, Int) -> Unit{
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         items[index].apply {

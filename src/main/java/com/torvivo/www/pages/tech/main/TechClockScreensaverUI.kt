@@ -118,7 +118,7 @@ fun TechClockScreensaver(
                 }
                 // Red once the clock has timed out, green otherwise. The same flag also switches
                 // the label above.
-                val clockColor = xToComposeColor(if(isTimeout) "FF0000" else "B0FF00")
+                val clockColor = (if(isTimeout) "FF0000" else "B0FF00").xToComposeColor()
                 // Auto-size steps the font down from 66.tdp to the app minimum so the remaining
                 // time stays on one line on narrow screens.
                 AppTextSingleLine(
@@ -357,7 +357,7 @@ fun TechClockScreensaver(
  * Same name, info and clock-type layout as the main project card, without the card background.
  */
 @Composable
-private fun ProjectItem(vd: TechClockScreensaverVD.ProjectVD,
+internal fun ProjectItem(vd: TechClockScreensaverVD.ProjectVD,
                  modifier: Modifier = Modifier
 ){
     Row(modifier= modifier
@@ -390,7 +390,7 @@ private fun ProjectItem(vd: TechClockScreensaverVD.ProjectVD,
  * icon is overlaid at the end.
  */
 @Composable
-private fun CustomHeightSliderV(
+internal fun CustomHeightSliderV(
     value:Float,
     modifier: Modifier=Modifier,
     onValueChange: (Float) -> Unit

@@ -15,7 +15,7 @@ import com.torvivo.www.common.ui.QueuedLoadRefreshHelper
 import com.torvivo.www.data.repository.TechListRepository2
 import com.torvivo.www.extensions.strCodeWithName
 import com.torvivo.www.net.model.ResTechClockList
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.model.TechnicianClockInfo
 import com.torvivo.www.utils.xTransDateStr
 
@@ -69,7 +69,7 @@ class TechClockScreensaverVM : BaseComposeVM() {
         timeText: String,
         clockInfo: TechnicianClockInfo
     ) {
-        val user = getUser(app)
+        val user = app.userBean
         val start = clockInfo.sTime.xTransDateStr("HH:mm")
         val end = clockInfo.eTime.xTransDateStr("HH:mm")
         // copy keeps allProjects, so the list from updateProjectList survives clock updates.

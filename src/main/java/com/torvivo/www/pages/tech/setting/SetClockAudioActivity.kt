@@ -6,12 +6,9 @@ import android.view.View
 import android.widget.TextView
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivitySetClockAudioBinding
-import com.torvivo.www.domain.getBizClockAudioNameBefore
-import com.torvivo.www.domain.getBizClockAudioNameOver
-import com.torvivo.www.domain.getBizClockAudioNameTimeout
-import com.torvivo.www.domain.setBizClockAudioNameBefore
-import com.torvivo.www.domain.setBizClockAudioNameOver
-import com.torvivo.www.domain.setBizClockAudioNameTimeout
+import com.torvivo.www.domain.bizClockAudioNameBefore
+import com.torvivo.www.domain.bizClockAudioNameOver
+import com.torvivo.www.domain.bizClockAudioNameTimeout
 import com.torvivo.www.ui.base.BaseActionbarActivity
 import com.torvivo.www.ui.dialog.ComposeDialogControllerNew
 import com.torvivo.www.utils.getClockAudioRes
@@ -51,8 +48,8 @@ class SetClockAudioActivity : BaseActionbarActivity(R.layout.activity_set_clock_
 				chooseAudioController = null
 			}) { ctrl ->
 				ChooseAudioDialog(
-					curVoice = curVoice,
-					onPlay = {
+					defAudioName = curVoice,
+					onSelected = {
 						val audioRes = when (it) {
 							"经典" -> defAudioRes
 							else -> getClockAudioRes(-1, it)
@@ -64,10 +61,10 @@ class SetClockAudioActivity : BaseActionbarActivity(R.layout.activity_set_clock_
 							playAudio(audioRes)
 						}
 					},
-					onClose = {
+					onDialogCloseRequest = {
 						ctrl.dismiss()
 					},
-					onSelect = {
+					onConfirm = {
 						infoView.text = it
 						onConfirm(it)
 						ctrl.dismiss()
@@ -101,36 +98,36 @@ class SetClockAudioActivity : BaseActionbarActivity(R.layout.activity_set_clock_
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setTitleActivity("上钟音乐")
+		titleActivity = "上钟音乐"
 
 
 		setupSetItem2(vb.setClockBefore,
 			vb.setClockBeforeInfo,
-			getBizClockAudioNameBefore(),
+			bizClockAudioNameBefore,
 			R.raw.qq_before,
 			"之前",
 		) {
-			setBizClockAudioNameBefore(it)
+			bizClockAudioNameBefore = it
 		}
 
 
 		setupSetItem2(vb.setClockOver,
 			vb.setClockOverInfo,
-			getBizClockAudioNameOver(),
+			bizClockAudioNameOver,
 			R.raw.qq_over,
 			"到",
 		) {
-			setBizClockAudioNameOver(it)
+			bizClockAudioNameOver = it
 		}
 
 
 		setupSetItem2(vb.setClockTimeout,
 			vb.setClockTimeoutInfo,
-			getBizClockAudioNameTimeout(),
+			bizClockAudioNameTimeout,
 			R.raw.qq_timeout,
 			"超时",
 		) {
-			setBizClockAudioNameTimeout(it)
+			bizClockAudioNameTimeout = it
 		}
 	}
 

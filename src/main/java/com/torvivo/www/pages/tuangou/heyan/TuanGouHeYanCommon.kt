@@ -97,7 +97,7 @@ object TuanGouHeYanCommon {
     fun chooseRoom(act: BaseActivity?, callback: (String) -> Unit) {
         // Only rooms in these four statuses are offered.
         act?.pickerRooom(listOf(EnumRoomStatus.GUEST_IN.v, EnumRoomStatus.CLOCK_IN.v,EnumRoomStatus.WAIT_PAY.v,EnumRoomStatus.REST.v), isSingle = true) {
-            it.roomCode?.also {
+            it.RoomCode?.also {
                 callback(it)
             }
         }

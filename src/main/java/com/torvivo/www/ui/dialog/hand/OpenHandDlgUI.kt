@@ -31,8 +31,8 @@ fun OpenHandDlg(act: BaseActivity, onClose: () -> Unit, onBizSuccess: () -> Unit
     Dialog(onDismissRequest = onClose, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         AppScaffoldDialogBottom(
             title = "开牌",
-            onClickClose = onClose,
-            dlgActionStyle = AppDialogActionStyle.CLOSE,
+            onDialogClose = onClose,
+            actionStyle = AppDialogActionStyle.CLOSE,
         ) {
             OpenHandDlgBottomContent(vm)
         }
@@ -43,10 +43,10 @@ fun OpenHandDlg(act: BaseActivity, onClose: () -> Unit, onBizSuccess: () -> Unit
 
 @Composable
 private fun OpenHandDlgBottomContent(vm: OpenHandDlgVM) {
-    AppLoadStateBox(vm.loadState, onRetry = vm::loadData) {
+    AppLoadStateBox(vm.loadViewStatus, onRetry = vm::loadData) {
         Column {
             AppFormItemCommon("手牌", onClick = vm::showPickHand) {
-                OpenHandDlgFormContent(vm.handCodes, vm)
+                OpenHandDlgFormContent(vm.handCodes.toList(), vm)
             }
             FormDivider()
             AppFormItemCommon("开牌人", onClick = vm::showPickPeople)

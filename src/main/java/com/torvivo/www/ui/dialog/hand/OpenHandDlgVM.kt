@@ -29,8 +29,8 @@ class OpenHandDlgVM(
     private var loadDataJob: Job? = null
     private var submitDoneJob: Job? = null
 
-    val needHanYaJin: Boolean get() = app.orgSet?.useHandCardPrepay == true
-    val hanYaJinAmountDef: Double get() = app.orgSet?.handCardPrepayNum.orZero()
+    val needHanYaJin: Boolean get() = app.orgSet?.UseHandCardPrepay == true
+    val hanYaJinAmountDef: Double get() = app.orgSet?.HandCardPrepayNum.orZero()
 
     val shouKuanLabel: String = "收款方式"
     var shouKuanData: MutableState<ResPaymentTypeListModel.RetData?> = mutableStateOf(null)
@@ -78,11 +78,11 @@ class OpenHandDlgVM(
                 base,
                 listOf(HandState.KongXian),
                 handCodes.toList(),
-                onCancel = { dlgPickHandShow = false },
+                onClose = { dlgPickHandShow = false },
                 onConfirm = { handCardList ->
                     handCodes.clear()
                     handCardList
-                        .mapNotNull { it.code?.takeIf(String::isNotEmpty) }
+                        .mapNotNull { it.Code?.takeIf(String::isNotEmpty) }
                         .let(handCodes::addAll)
                     dlgPickHandShow = false
                 },
@@ -121,8 +121,8 @@ class OpenHandDlgVM(
         loadDataJob = netClient
             .getPaymentTypeList(2)
             .let {
-                xSafeCollectNetLoad(it) { model ->
-                    shouKuanList = xGetHandYaJinPaymentTypes(model)
+                it.xSafeCollectNetLoad() { model ->
+                    shouKuanList = model.xGetHandYaJinPaymentTypes()
                 }
             }
     }
@@ -157,8 +157,7 @@ class OpenHandDlgVM(
         dialog(
             if (isTuanTiKaiPai) "是否确认团体开牌" else "是否确认个人开牌",
         ) {
-            submitDoneJob = xSafeCollectNetSubmit(
-                netClient.handCardOpen(handCodesStr, remark, peopleId, isTuanTiKaiPai, shouKuanData.value?.id, price),
+            submitDoneJob = netClient.handCardOpen(handCodesStr, remark, peopleId, isTuanTiKaiPai, shouKuanData.value?.id, price).xSafeCollectNetSubmit(
                 "开牌成功",
             ) {
                 onBizSuccess.invoke()

@@ -97,11 +97,11 @@ fun PickHandDlg(
         AppScaffoldDialogBottom(
             title = "选择手牌",
             actionStyle = AppDialogActionStyle.CONFIRM,
-            onCancel = { onClose() },
-            onConfirm = {
+            onDialogClose = { onClose() },
+            onDialogConfirm = {
                 onConfirm(vm.selectedItems.map { it.d })
             },
-            heightRatio = 0.7F
+            maxContentHeightRatio = 0.7F
         ) {
             Column(
                 Modifier
@@ -113,9 +113,9 @@ fun PickHandDlg(
                 AppSearchBar(
                     modifier = Modifier
                         .padding(vertical = 4.dp),
-                    hint = "搜索手牌号",
-                    text = vm.searchText,
-                    onValueChange = { vm.onSearchTextChange(it) },
+                    searchHint = "搜索手牌号",
+                    searchText = vm.searchText,
+                    onSearchTextChange = { vm.onSearchTextChange(it) },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     )
@@ -142,7 +142,7 @@ fun PickHandDlg(
                             )
                             AppSpacerH(6)
                             AppImage(
-                                res = R.drawable.ic_close_gary_1,
+                                resId = R.drawable.ic_close_gary_1,
                                 size = 15f,
                                 modifier = Modifier.clickable {
                                     vm.onItemCancel(vd)
@@ -155,9 +155,9 @@ fun PickHandDlg(
                 // The tab index is mapped back through currHandTabs, so the tab bar and this
                 // lookup must read the same list.
                 AppPageTabBar(
-                    tabs = vm.currHandTabs,
-                    currTabIdx = vm.currTabIdx,
-                    onTabCheck = { tabIdx ->
+                    titles = vm.currHandTabs,
+                    selectedIndex = vm.currTabIdx,
+                    onTabClick = { tabIdx ->
                         vm.onTabChecked(vm.currHandTabs[tabIdx])
                     }
                 )
@@ -224,7 +224,7 @@ private fun HandItem(vm: PickHandDlgVM, vd: HandItemVD) {
                         // toward the minimum before that happens.
                         AppTextSingleLine(
                             text = vd.handCode,
-                            autoSize = TextAutoSize.StepBased(
+                            size = TextAutoSize.StepBased(
                                 minFontSize = AppTextStyles.autoMinFontSize,
                                 maxFontSize = 14.tdp
                             ),

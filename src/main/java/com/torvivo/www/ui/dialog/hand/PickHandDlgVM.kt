@@ -52,7 +52,7 @@ class PickHandDlgVM(val wantStates: List<HandState>, val preselectionHandCodes: 
                 val keyword = searchText.xEmptyToNull
                 // An empty search keeps every item; an item with a null code never matches a
                 // non-empty keyword.
-                keyword == null || (it.d.code?:"").contains(keyword)
+                keyword == null || (it.d.Code?:"").contains(keyword)
             }.toList()
             withContext(Dispatchers.Main) {
                 filteredHandList = newList
@@ -64,7 +64,7 @@ class PickHandDlgVM(val wantStates: List<HandState>, val preselectionHandCodes: 
     private var lastCheckedTab by mutableStateOf("")
     val currHandTabs by derivedStateOf {
         filteredHandList
-            .groupBy(keySelector = { it.d.xSexText })
+            .groupBy(keySelector = { it.d.XSexText })
             .keys
             .xSortByPriority("女手牌", "男手牌", "儿童手牌")
             .toList()
@@ -82,14 +82,14 @@ class PickHandDlgVM(val wantStates: List<HandState>, val preselectionHandCodes: 
     }
     val currShowHandList by derivedStateOf {
         val currTabText = currHandTabs.getOrNull(currTabIdx)
-        filteredHandList.filter { it.d.xSexText == currTabText }
+        filteredHandList.filter { it.d.XSexText == currTabText }
     }
 
     private val selectedHandCodes = mutableStateSetOf<String>()
     val selectedItems by derivedStateOf {
         // 内部已选被清空的外部数据 同步更新 selectedHandCodes
         selectedHandCodes.mapNotNull { handCode ->
-            handList.find { handCode == it.d.code }?.let { handCode to it }
+            handList.find { handCode == it.d.Code }?.let { handCode to it }
         }.toMap()
             .also {
                 // Whenever this is read, codes with no matching item in handList are removed from
@@ -108,16 +108,16 @@ class PickHandDlgVM(val wantStates: List<HandState>, val preselectionHandCodes: 
                     loadTip.value = "刷新失败"
                 })
             }
-            xSafeCollect(listRepo.handData) {
+            listRepo.handData.xSafeCollect() {
                 handList = it.handCodeList.let {
                     // An empty wantStates means no state filter.
-                    if (wantStates.isNotEmpty()) it.filter { wantStateValues.contains(it.d.handCardState) }
+                    if (wantStates.isNotEmpty()) it.filter { wantStateValues.contains(it.d.HandCardState) }
                     else it
                 }
             }
             // The empty collector keeps filteredListFlow subscribed; without it the filtering
             // never runs and filteredHandList stays empty.
-            xSafeCollect(filteredListFlow) { }
+            filteredListFlow.xSafeCollect() { }
         }
     }
 
@@ -135,11 +135,11 @@ class PickHandDlgVM(val wantStates: List<HandState>, val preselectionHandCodes: 
     }
 
     fun onItemCancel(vd: HandItemVD) {
-        selectedHandCodes.remove(vd.d.code)
+        selectedHandCodes.remove(vd.d.Code)
     }
 
     fun onItemClick(vd: HandItemVD) {
-        val code = vd.d.code.let {
+        val code = vd.d.Code.let {
             // Items without a code cannot be selected.
             if (it.isNullOrEmpty()) return
             it
@@ -162,7 +162,7 @@ class PickHandDlgVM(val wantStates: List<HandState>, val preselectionHandCodes: 
     fun isItemSelected(vd: HandItemVD): Boolean {
         // Goes through selectedItems, so a code only counts as selected while its item is in
         // handList.
-        return selectedItems.find { it.d.code == vd.d.code } != null
+        return selectedItems.find { it.d.Code == vd.d.Code } != null
     }
 
     // region 数据刷新

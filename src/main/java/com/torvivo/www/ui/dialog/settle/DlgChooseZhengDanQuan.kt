@@ -26,8 +26,8 @@ fun BaseActivity.dlgChooseZhengDanQuan(
         AppScaffoldDialogBottom(
             title = "选择优惠券",
             actionStyle = AppDialogActionStyle.CONFIRM,
-            onCancelClick = remember(dlg) { { dlg.dismiss() } },
-            onConfirmClick = remember(onConfirm, dlg) {
+            onDialogClose = remember(dlg) { { dlg.dismiss() } },
+            onDialogConfirm = remember(onConfirm, dlg) {
                 {
                     onConfirm(states.toList())
                     dlg.dismiss()

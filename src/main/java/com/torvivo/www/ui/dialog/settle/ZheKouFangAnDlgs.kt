@@ -49,25 +49,25 @@ fun BaseActivity.dlgChooseZheKouFangAn(
     cancelSelect: Boolean = true,
     onConfirm: (item: ResDiscListByRolePerson.Item?, ifOnly: Boolean) -> Unit
 ) {
-    val keHuZheKouIdList = keHuZheKouList?.map { it.id } ?: listOf()
+    val keHuZheKouIdList = keHuZheKouList?.mapNotNull { it.Id } ?: listOf()
     val keHuKeYongList = mutableListOf<ResDiscListByRolePerson.Item>()
     val sanKeList = mutableListOf<ResDiscListByRolePerson.Item>()
 
     val woKeYongList = mutableListOf<ResDiscListByRolePerson.Item>().apply {
-        addAll(zheKouData.availableList ?: listOf())
+        addAll(zheKouData.AvailableList ?: listOf())
     }
     val xuShouQuanList = mutableListOf<ResDiscListByRolePerson.Item>().apply {
-        addAll(zheKouData.notAvailableList ?: listOf())
+        addAll(zheKouData.NotAvailableList ?: listOf())
     }
 
     fun zheKouDesc(item: ResDiscListByRolePerson.Item, keHuJBM: RetCustomerBriefModel?): String {
         val li = mutableListOf<String>()
         val info = keHuJBM?.customerAggregatedInfo
         if (info != null) {
-            if (item.id == info.levelDiscId) li += info.levelName ?: ""
-            if (info.isSvip == true && item.id == info.svipDiscId) li += "PLUS会员"
+            if (item.Id == info.LevelDiscId) li += info.LevelName ?: ""
+            if (info.IsSvip == true && item.Id == info.SvipDiscId) li += "PLUS会员"
         }
-        item.cardTypeList?.forEach { li += it.name ?: "" }
+        item.CardTypeList?.forEach { li += it.Name ?: "" }
         // Example: a level match named 黄金, a matching SVIP discount and card types A and B give
         // "来源：黄金、PLUS会员、A、B". A null levelName or card name adds an empty entry.
         return "来源：" + li.xStrJoinWith("、")
@@ -88,16 +88,16 @@ fun BaseActivity.dlgChooseZheKouFangAn(
             val item = fromList[index]
             // The exclusive check runs first, so an item that is both customer-exclusive and
             // nonCustomer goes only to the exclusive group.
-            if (ids.contains(item.id)) {
+            if (ids.contains(item.Id)) {
                 //（如果）匹配到专属折扣列表
-                srcList?.firstOrNull { it.id == item.id }?.let {
+                srcList?.firstOrNull { it.Id == item.Id }?.let {
                     // Writes the description onto the item from fromList, but builds it from the
                     // matching entry of the customer list, whose cardTypeList may differ.
                     item.appLocalZheKouDesc = zheKouDesc(it, keHuJBM)
                     destListKeHu.add(0, item)
                     fromList.removeAt(index)
                 }
-            } else if (item.nonCustomer == true) {
+            } else if (item.NonCustomer == true) {
                 destList.add(0, item)
                 fromList.removeAt(index)
             }
@@ -128,14 +128,13 @@ fun BaseActivity.dlgChooseZheKouFangAn(
         }
 
         AppScaffoldDialogBottom(
-            titleMain = "折扣方案",
-            doCancel = { dlg.dismiss() },
+            title = "折扣方案",
+            onDialogClose = { dlg.dismiss() },
             actionStyle = AppDialogActionStyle.CONFIRM,
-            doConfirm = {
+            onDialogConfirm = {
                 onConfirm(selectedItem, ifOnly)
                 dlg.dismiss()
             },
-            contentWeight = 1f
         ) {
             if (keHuKeYongListShow) {
                 ZheKouGroup(this@dlgChooseZheKouFangAn, "客户专属",
@@ -200,7 +199,7 @@ private fun ZheKouGroup(
 
                 // Marks the item as selected by id, not by instance, so a preselected item passed
                 // in from elsewhere still shows the check.
-                val selected = it.id == zheKouSelected?.id
+                val selected = it.Id == zheKouSelected?.Id
 
                 Box(modifier = Modifier
                     .padding(vertical = 4.dp)
@@ -235,7 +234,7 @@ private fun ZheKouGroup(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Column(modifier = Modifier.weight(1f)) {
-                            val zheKouCt = it.name ?: ""
+                            val zheKouCt = it.Name ?: ""
                             BasicText(
                                 zheKouCt,
                                 style = AppTextStyles.run {
@@ -263,9 +262,8 @@ private fun ZheKouGroup(
                                     clickable {
                                         val ct = it.appLocalValidPeriodDetail
                                             .xStrJoinWith("\n")
-                                        dialog(
-                                            context,
-                                            when (it.validPeriod) {
+                                        context.dialog(
+                                            when (it.ValidPeriod) {
                                                 // validPeriod 1 prefixes the detail lines with 每天,
                                                 // so they read as daily time slots.
                                                 1 -> "每天\n" + ct

@@ -16,15 +16,15 @@ import com.torvivo.www.common.ui.widget.AppImage
 import com.torvivo.www.compose.AppColors
 import com.torvivo.www.compose.AppShapes
 import com.torvivo.www.compose.AppTextStyles
-import com.torvivo.www.domain.getBizOrgAuthTime
+import com.torvivo.www.domain.bizOrgAuthTime
 import com.torvivo.www.kotlin.orZero
-import com.torvivo.www.net.model.getUser
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.dialog.ComposeDlgController
 import com.torvivo.www.utils.AppTimeUtils
 
 fun checkShowXuFeiRemindDlg(act: BaseActivity) {
-    val user = getUser(act)
+    val user = act.userBean
     val smsRemNum = user.let {
         // Shown only when SMS is enabled and fewer than 500 remain. A null count passes the check
         // via orZero but still yields null, so no SMS item appears.
@@ -38,7 +38,7 @@ fun checkShowXuFeiRemindDlg(act: BaseActivity) {
     val now = System.currentTimeMillis()
     // A missing or unparseable time yields null, so that reminder is skipped. Otherwise non-null
     // only within 7 days of expiry or after it.
-    val shouYinDays = getBizOrgAuthTime(act)?.let { str ->
+    val shouYinDays = act.bizOrgAuthTime?.let { str ->
         AppTimeUtils.parseNetWholeDateTime(str)?.let { dt ->
             val leftSec = (dt.millis - now) / 1000
             // Division truncates toward zero, so anything under a full day, even a few seconds
@@ -107,9 +107,9 @@ private fun XuFeiRemindDlg(
             ) {
                 val imgWidth = 36f
                 // Keeps the icon's 36:31 aspect ratio: 36 wide gives 31 high.
-                AppImage(imgRes = R.drawable.ic_alert, width = imgWidth, height = imgWidth * 31f / 36f)
+                AppImage(resId = R.drawable.ic_alert, width = imgWidth, height = imgWidth * 31f / 36f)
                 AppSpacerV(8)
-                BasicText(text = "系统提示", style = AppTextStyles.txSty.s14.w700.c33)
+                BasicText(text = "系统提示", style = with(AppTextStyles) { txSty.s14.w700.c33 })
                 if (smsRemNum != null) {
                     ItemView(
                         title = "营销短信 余额不足！",
@@ -137,7 +137,7 @@ private fun XuFeiRemindDlg(
                 AppSpacerV(12)
             }
             AppSpacerV(20)
-            AppImage(imgRes = R.drawable.ic_close_big, width = 31f, modifier = Modifier.clickable(onClick = onClose))
+            AppImage(resId = R.drawable.ic_close_big, size = 31f, modifier = Modifier.clickable(onClick = onClose))
         }
     }
 }
@@ -156,15 +156,15 @@ private fun ItemView(
             .padding(vertical = 12.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        BasicText(text = title, style = AppTextStyles.txSty.s16.w700.c33)
+        BasicText(text = title, style = with(AppTextStyles) { txSty.s16.w700.c33 })
         AppSpacerV(4)
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            BasicText(text = label, style = AppTextStyles.txSty.s14.c33)
-            BasicText(text = value, style = AppTextStyles.txSty.s14.cRed)
+            BasicText(text = label, style = with(AppTextStyles) { txSty.s14.c33 })
+            BasicText(text = value, style = with(AppTextStyles) { txSty.s14.cRed })
         }
         BasicText(
             text = tip,
-            style = AppTextStyles.txSty.s14.c33,
+            style = with(AppTextStyles) { txSty.s14.c33 },
         )
     }
 }

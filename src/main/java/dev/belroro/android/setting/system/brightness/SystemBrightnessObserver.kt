@@ -32,7 +32,7 @@ class SystemBrightnessObserver(
             // The raw setting is 0~255, so 128 becomes about 0.502.
             brightness.toFloat() / 255F
         }
-            .getOrDefault(value = -1F)
+            .getOrDefault(-1F)
 
     /**
      * The main-thread Handler makes onChange always run on the main thread.

@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,7 +21,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import com.torvivo.www.compose.AppColors
-import com.torvivo.www.compose.getTdp
+import com.torvivo.www.compose.tdp
 import com.torvivo.www.compose.widget.AppDialogActionStyle
 import com.torvivo.www.compose.widget.AppScaffoldDialogBottom
 
@@ -108,7 +108,7 @@ fun AppDateTimeWheelPicker(
       WheelDateTimePicker(
         modifier = Modifier.align(Alignment.Center),
         size = DpSize(maxWidth, (rowHeight * 5).dp),
-        textStyle = TextStyle(fontSize = 16.getTdp()),
+        textStyle = TextStyle(fontSize = 16.tdp),
         rowCount = 5,
         textColor = AppColors.clr33,
         minutesInterval = minutesInterval,
@@ -151,7 +151,7 @@ fun AppTimeWheelPicker(
         startTime = startTime,
         timeFormatter = timeFormatter,
         size = DpSize(maxWidth, (rowHeight * 5).dp),
-        textStyle = TextStyle(fontSize = 16.getTdp()),
+        textStyle = TextStyle(fontSize = 16.tdp),
         rowCount = 5,
         textColor = AppColors.clr33,
         minutesInterval = minutesInterval,

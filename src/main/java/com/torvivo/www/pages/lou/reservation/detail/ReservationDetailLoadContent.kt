@@ -18,7 +18,7 @@ internal class ReservationDetailLoadContent(
         AppContentOrEmptyCenter(
             vm.detailData,
         ) { data: ReservationItemVD ->
-            PageContent(vm = vm, item = data, nav = nav)
+            PageContent(vm = vm, vd = data, nav = nav)
         }
     }
 }

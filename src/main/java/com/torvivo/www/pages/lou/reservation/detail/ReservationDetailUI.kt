@@ -61,7 +61,7 @@ fun ReservationDetailScreen() {
         dialog<AppRouteReservationDone>(dialogProperties = DialogProperties(
             usePlatformDefaultWidth = false
         )) {
-            ReservationDoneContent(vm, controller)
+            ReservationDetailDialogContent(vm, controller).invoke(it)
         }
     }
 }
@@ -73,22 +73,22 @@ fun ReservationDetailScreen() {
 private const val ROUTE_MAIN: String = "ROUTE_MAIN"
 
 @Composable
-private fun ReservationDetailPage(vm: ReservationDetailVM, nav: NavHostController) {
+internal fun ReservationDetailPage(vm: ReservationDetailVM, nav: NavHostController) {
     AppScaffoldPage(reservationDetailBar(), submittingState = vm.isSubmitting) {
         val loadViewStatus = vm.loadViewStatus
         // Keyed on vm so the retry callback keeps its identity across recompositions and is
         // rebuilt only if the view model changes.
-        val loadViewRetry = remember(vm) { reservationDetailRetry(vm) }
+        val loadViewRetry = remember(vm) { ReservationDetailRefreshAction(vm).invoke() }
 
         AppLoadViewBox(loadViewStatus, Modifier.fillMaxSize(), false, loadViewRetry) {
-            ReservationDetailBody(vm, nav)
+            ReservationDetailLoadContent(vm, nav).invoke().invoke(this)
         }
     }
 
 }
 
 @Composable
-private fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: NavHostController, modifier: Modifier = Modifier) {
+internal fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: NavHostController, modifier: Modifier = Modifier) {
     val commonCase = vm.commonCase
 
     Column(
@@ -121,8 +121,8 @@ private fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: Nav
 
                 AppSpacerV(16)
 
-                BookRoomListCommon.BookInfoItem("客人姓名", vd.guestName, tipText = "未留姓名")
-                BookRoomListCommon.BookInfoItem("预留电话", vd.phone, tipText = "未留联系方式")
+                BookRoomListCommon.BookInfoItem("客人姓名", vd.guestName, placeholder = "未留姓名")
+                BookRoomListCommon.BookInfoItem("预留电话", vd.phone, placeholder = "未留联系方式")
                 BookRoomListCommon.BookInfoItem("到店人数", vd.guestNum)
 
                 // Recomputed only when the time, the tip or its color changes. A blank tip passes
@@ -146,7 +146,7 @@ private fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: Nav
                     }
                 }
 
-                BookRoomListCommon.BookInfoItem(title = "到店时间", content = spArriveTime)
+                BookRoomListCommon.BookInfoItem(label = "到店时间", value = spArriveTime)
             }
 
             AppSpacerV(8)
@@ -163,7 +163,7 @@ private fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: Nav
                 BookRoomListCommon.BookInfoItem(
                     "预约项目",
                     vd.projectInfos.let { infos -> infos.isNotEmpty().xTrueOrEmptyStr { infos.size.toString() + "个" } },
-                    tipText = "未预约项目"
+                    placeholder = "未预约项目"
                 )
                 // With no projects, the project cards and their leading spacer are skipped
                 // entirely.
@@ -246,7 +246,7 @@ private fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: Nav
                     .padding(horizontal = 14.dp, vertical = 12.dp)
             ) {
                 // An unlimited line count keeps long remarks from being cut short.
-                BookRoomListCommon.BookInfoItem("备注", vd.remark, maxLines = Int.MAX_VALUE, textStyle = with(AppTextStyles) { txSty.c99 })
+                BookRoomListCommon.BookInfoItem("备注", vd.remark, maxLines = Int.MAX_VALUE, valueStyle = with(AppTextStyles) { txSty.c99 })
             }
         }
 
@@ -255,7 +255,7 @@ private fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: Nav
         val actionBtnTimeout: @Composable RowScope.() -> Unit = {
             with(BookRoomListCommon) {
                 BottomActionButton(
-                    "爽约", true, actionMinWidth = 98f
+                    "爽约", true, weight = 98f
                 ) {
                     commonCase.onItemTimeoutClick(vd)
                 }
@@ -265,7 +265,7 @@ private fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: Nav
         val actionBtnArrived: @Composable RowScope.() -> Unit = {
             with(BookRoomListCommon) {
                 BottomActionButton(
-                    "已到店", true, actionMinWidth = 98f
+                    "已到店", true, weight = 98f
                 ) {
                     commonCase.onItemArrivedClick(vd)
                 }
@@ -275,7 +275,7 @@ private fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: Nav
         val actionBtnPending: @Composable RowScope.() -> Unit = {
             with(BookRoomListCommon) {
                 BottomActionButton(
-                    "待到店", true, actionMinWidth = 98f
+                    "待到店", true, weight = 98f
                 ) {
                     commonCase.onItemPendingClick(vd)
                 }
@@ -284,11 +284,11 @@ private fun PageContent(vm: ReservationDetailVM, vd: ReservationItemVD, nav: Nav
 
         val actionBtnDone: @Composable RowScope.() -> Unit = {
             with(BookRoomListCommon) {
-                BottomActionButton("开房", actionMinWidth = 138f) {
+                BottomActionButton("开房", weight = 138f) {
                     with(AppNavCompose) {
                         // The item's data goes to the done dialog as a JSON string. The navigation
                         // uses this screen's local controller.
-                        nav.xNavToReservationDone(vm.activity, vd.d.getJsonStr())
+                        with(AppNavCompose) { nav.xNavToReservationDone(vm.activity, vd.d.getJsonStr()) }
                     }
                 }
             }
@@ -356,4 +356,9 @@ private fun BottomRow(modifier: Modifier = Modifier, content: @Composable RowSco
     ) {
         content.invoke(this)
     }
+}
+
+/** 预约详情页的标题栏 */
+private fun reservationDetailBar(): @Composable () -> Unit = {
+    com.torvivo.www.compose.widget.AppTitleActionTopBar(title = "预约详情", actions = {})
 }

@@ -39,7 +39,7 @@ class ReservationDetailVM : BaseComposeVM() {
     }
 
     fun refreshData() {
-        detailData = ReservationListCommonCase.xToVD(data)
+        detailData = with(ReservationListCommonCase) { data.xToVD() }
         viewStatusContent()
     }
 }

@@ -38,11 +38,11 @@ import com.torvivo.www.common.ui.widget.AppLoadViewBox
 import com.torvivo.www.common.ui.widget.AppFormItemCommon
 import com.torvivo.www.compose.AppColors
 import com.torvivo.www.compose.AppShapes
-import com.torvivo.www.compose.AppTextStyles.CCC
-import com.torvivo.www.compose.AppTextStyles.CPrimary
-import com.torvivo.www.compose.AppTextStyles.S14
-import com.torvivo.www.compose.AppTextStyles.TxSty
-import com.torvivo.www.compose.AppTextStyles.WNormal
+import com.torvivo.www.compose.AppTextStyles.cCC
+import com.torvivo.www.compose.AppTextStyles.cPrimary
+import com.torvivo.www.compose.AppTextStyles.s14
+import com.torvivo.www.compose.AppTextStyles.txSty
+import com.torvivo.www.compose.AppTextStyles.wNormal
 import com.torvivo.www.compose.widget.AppScaffoldPage
 import com.torvivo.www.compose.widget.AppTitleTopBar
 import com.torvivo.www.pages.bookroom.list.BookRoomListCommon
@@ -110,7 +110,7 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
             // the flag resets if this content leaves composition.
             var showArrivePicker by remember { mutableStateOf(false) }
             if (showArrivePicker) {
-                AppDateTimeWheelPicker(title = "到店时间", step = 15, onClose = { showArrivePicker = false }) {
+                AppDateTimeWheelPicker(title = "到店时间", minutesInterval = 15, onPickerClose = { showArrivePicker = false }) {
                     vm.editArriveTime(it)
                 }
             }
@@ -153,18 +153,18 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
                     )
                     AppFormItemCommon(
                         label = "预约服务", value = vd.project, labelWidth = labelWidth, valueHint = "请选择",
-                        valueStyle = TxSty.WNormal,
+                        valueStyle = txSty.wNormal,
                         isSelect = true, onClickValue = { vm.editProject(index) }
                     )
                     AppFormItemCommon(
                         label = "预约技师", value = vd.tech, labelWidth = labelWidth, valueHint = "请选择",
-                        valueStyle = TxSty.WNormal,
+                        valueStyle = txSty.wNormal,
                         isSelect = true, onClickValue = { vm.editTech(index) }
                     )
                     if (vd.showCall) {
                         AppFormItemCommon(
                             label = "记Call钟", value = vd.call, labelWidth = labelWidth, valueHint = "请选择",
-                            valueStyle = TxSty.WNormal,
+                            valueStyle = txSty.wNormal,
                             isSelect = true, onClickValue = { vm.editTechCall(index) }
                         )
                     }
@@ -187,7 +187,7 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
                 // its bottom corners are rounded, so it closes the block of the last service above
                 // it. Background and clip use the same shape so the click ripple matches the drawn
                 // shape.
-                BasicText(text = "添加服务", style = TxSty.S14.CPrimary)
+                BasicText(text = "添加服务", style = txSty.s14.cPrimary)
             }
             AppSpacerV(8)
             var showServicePicker by remember { mutableStateOf(false) }
@@ -202,12 +202,11 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
                 // The minimum is 1:00, so the service occupancy can never be picked below one
                 // hour. Choices move in steps of 15.
                 AppTimeWheelPicker(
-                    timeTitle = "服务占用",
-                    minTime = LocalTime(hour = 1, minute = 0),
-                    step = 15,
-                    showSeconds = false,
+                    title = "服务占用",
+                    startTime = LocalTime(hour = 1, minute = 0),
+                    minutesInterval = 15,
                     timeFormatter = formatter,
-                    onClose = { showServicePicker = false }
+                    onPickerClose = { showServicePicker = false }
                 ) {
                     vm.editServiceTime(it)
                 }
@@ -225,7 +224,7 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
             AppFormItemCommon(
                 label = "备注信息",
                 value = vd.remark, labelWidth = labelWidth, valueHint = "请输入",
-                valueHintStyle = TxSty.CCC,
+                valueHintStyle = txSty.cCC,
                 singleLine = false, minLines = 4, maxLines = 8,
                 maxLength = 200,
                 bgStyle = AppFormItemBgStyle.SINGLE,
@@ -255,9 +254,9 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
             with(BookRoomListCommon) {
                 BottomActionButton(
                     text = "取消",
-                    isCancle = true,
-                    l = 144f,
-                    onclick = { vm.finishActivity() }
+                    light = true,
+                    weight = 144f,
+                    onClick = { vm.finishActivity() }
                 )
             }
             AppSpacerH(12)
@@ -265,8 +264,8 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
             with(BookRoomListCommon) {
                 BottomActionButton(
                     text = vm.submitBtnText,
-                    l = 196f,
-                    onclick = { vm.submitDone() }
+                    weight = 196f,
+                    onClick = { vm.submitDone() }
                 )
             }
         }

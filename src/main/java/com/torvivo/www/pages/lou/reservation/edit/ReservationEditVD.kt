@@ -9,19 +9,19 @@ data class ReservationEditVD(
     val d: ReservationListItemNetModel,
     val showReservationPerson: Boolean
 ) {
-    val guestName: String get() = d.cName.orEmpty()
-    val phone: String get() = d.phone.orEmpty()
-    val guestNum: Int get() = d.personNum.orZero()
-    val arriveTime: String get() = d.startTime.orEmpty()
+    val guestName: String get() = d.CName.orEmpty()
+    val phone: String get() = d.Phone.orEmpty()
+    val guestNum: Int get() = d.PersonNum.orZero()
+    val arriveTime: String get() = d.StartTime.orEmpty()
     /**
      * An unrecognised comeState gives an empty label.
      */
-    val arriveState: String get() = EnumReservationStatus.xToEnumReservationStatus(d.comeState)?.label.orEmpty()
+    val arriveState: String get() = with(EnumReservationStatus) { d.ComeState.xToEnumReservationStatus() }?.label.orEmpty()
     val serviceTime: String
         get() {
             // Examples: 90 gives "1小时30分钟", 45 gives "45分钟" and 120 gives "2小时". A value of 0, a
             // negative value or null gives an empty string.
-            return d.serviceMinute?.let {
+            return d.ServiceMinute?.let {
                 val h = it / 60
                 val m = it % 60
 
@@ -31,23 +31,23 @@ data class ReservationEditVD(
                 stringBuilder.toString()
             }.orEmpty()
         }
-    val remark: String get() = d.serviceRemark.orEmpty()
-    val reservationPerson: String get() = AppConfig.appTextCodeAndName(d.createCode, d.createName)
+    val remark: String get() = d.ServiceRemark.orEmpty()
+    val reservationPerson: String get() = AppConfig.appTextCodeAndName(d.CreateCode, d.CreateName)
 
     /**
      * Built once when the object is made, unlike the other getters. A null list gives no projects.
      */
-    val projectInfos: List<ProjectVD> = (d.projectList ?: emptyList<ReservationListItemNetModel.ProjectNetModel>()).map { ProjectVD(it) }
+    val projectInfos: List<ProjectVD> = (d.ProjectList ?: emptyList<ReservationListItemNetModel.ProjectNetModel>()).map { ProjectVD(it) }
 
     data class ProjectVD(
         val d: ReservationListItemNetModel.ProjectNetModel
     ) {
-        val tech: String get() = AppConfig.appTextCodeAndName(d.techCode, d.techName)
-        val project: String get() = d.serviceProject.orEmpty()
+        val tech: String get() = AppConfig.appTextCodeAndName(d.TechCode, d.TechName)
+        val project: String get() = d.ServiceProject.orEmpty()
         /**
          * Only isCall == 1 shows "是". Null or any other value shows "否".
          */
-        val call: String get() = if (d.isCall.orZero() == 1) "是" else "否"
+        val call: String get() = if (d.IsCall.orZero() == 1) "是" else "否"
 
         val showCall: Boolean get() = tech.isNotEmpty()
     }

@@ -21,6 +21,11 @@ import kotlinx.coroutines.Job
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.format
+import kotlin.time.Clock
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 
 /**
  * Holds one reservation being added or modified, with all edits applied as copies into editData so
@@ -53,10 +58,10 @@ class ReservationEditVM : BaseComposeVM() {
             // status and one guest.
             val d = when (type) {
                 is ReservationEditType.Add -> ReservationListItemNetModel(
-                    personCode = user.code,
-                    personName = user.name,
-                    status = EnumReservationStatus.PENDING.v,
-                    guestNum = 1
+                    CreateCode = user.code,
+                    CreateName = user.name,
+                    ComeState = EnumReservationStatus.PENDING.v,
+                    PersonNum = 1
                 )
 
                 is ReservationEditType.Modify -> GSON.fromJson<ReservationListItemNetModel>(
@@ -65,7 +70,7 @@ class ReservationEditVM : BaseComposeVM() {
                 )
             }
             // isAdd follows the edit type, so the view state and the title and button text agree.
-            editData = ReservationEditVD(d = d, isAdd = type is ReservationEditType.Add)
+            editData = ReservationEditVD(d = d, showReservationPerson = type is ReservationEditType.Add)
 
             // 加载数据
             loadData()
@@ -99,7 +104,7 @@ class ReservationEditVM : BaseComposeVM() {
         updateEditData {
             // A null list from the transform is stored as an empty list, so projectList is never
             // null after an update.
-            it.copy(projectList = newValue(it.projectList).orEmpty())
+            it.copy(ProjectList = newValue(it.ProjectList).orEmpty())
         }
     }
 
@@ -123,8 +128,8 @@ class ReservationEditVM : BaseComposeVM() {
         // An earlier load is cancelled so only the latest result sets orderedScopeMaxHours.
         loadJob?.cancel()
         // A null orderedScope becomes 0, which turns the arrival-time window check off.
-        loadJob = netClient.ruleSetInfo.xSafeCollectNetLoad { _data ->
-            orderedScopeMaxHours = orZero(_data.retData?.orderedScope)
+        loadJob = netClient.getRuleSetInfo().xSafeCollectNetLoad { _data ->
+            orderedScopeMaxHours = _data.RetData?.OrderedScope.orZero()
         }
     }
 
@@ -132,14 +137,14 @@ class ReservationEditVM : BaseComposeVM() {
     // 编辑姓名
     fun editName(value: String) {
         updateEditData {
-            it.copy(customerName = value)
+            it.copy(CName = value)
         }
     }
 
     // 编辑电话
     fun editPhone(value: String) {
         updateEditData {
-            it.copy(customerPhone = value)
+            it.copy(Phone = value)
         }
     }
 
@@ -147,21 +152,20 @@ class ReservationEditVM : BaseComposeVM() {
     fun editGuestNum() {
         activityAsBaseActivity?.apply {
             pickerList(
-                activity = this,
                 title = "到店人数",
-                data = (1..30).toList(),
+                list = (1..30).toList(),
                 null,
                 null,
-                showText = { it.toString() }
+                convert = { toString() }
             ) { item ->
-                updateEditData { it.copy(guestNum = item) }
+                updateEditData { it.copy(PersonNum = item) }
             }
         }
     }
 
     // 编辑到店时间
     fun editArriveTime(dateTime: LocalDateTime) {
-        updateEditData { it.copy(startTime = dateTime.format(AppKtxTimeUtils.DTF_YMD_HM)) }
+        updateEditData { it.copy(StartTime = dateTime.format(AppKtxTimeUtils.DTF_YMD_HM)) }
     }
 
     // 编辑到店状态
@@ -169,14 +173,13 @@ class ReservationEditVM : BaseComposeVM() {
         activityAsBaseActivity?.apply {
             // Only pending and arrived can be chosen here.
             pickerList(
-                activity = this,
                 title = "到店状态",
-                data = listOf(EnumReservationStatus.PENDING, EnumReservationStatus.ARRIVED),
+                list = listOf(EnumReservationStatus.PENDING, EnumReservationStatus.ARRIVED),
                 null,
                 null,
-                showText = { it.label }
+                convert = { label }
             ) { item ->
-                updateEditData { it.copy(status = item.v) }
+                updateEditData { it.copy(ComeState = item.v) }
             }
         }
     }
@@ -191,9 +194,9 @@ class ReservationEditVM : BaseComposeVM() {
                             addAll(projectListOld)
                             add(
                                 ReservationListItemNetModel.ProjectNetModel(
-                                    serviceProjectId = item.id,
-                                    serviceProject = item.name,
-                                    orgId = user.orgId
+                                    ServiceProjectId = item.id,
+                                    ServiceProject = item.name,
+                                    OrgId = user.orgId
                                 )
                             )
                         }
@@ -222,8 +225,8 @@ class ReservationEditVM : BaseComposeVM() {
                 if (item != null) {
                     updateProject(idx) {
                         it.copy(
-                            serviceProjectId = item.id,
-                            serviceProject = item.name
+                            ServiceProjectId = item.id,
+                            ServiceProject = item.name
                         )
                     }
                 }
@@ -236,23 +239,23 @@ class ReservationEditVM : BaseComposeVM() {
     fun editTech(idx: Int) {
         // There is no technician picker when idx has no project, since the picker needs its
         // service project.
-        val project = editData?.d?.projectList?.getOrNull(index = idx) ?: return
+        val project = editData?.d?.ProjectList?.getOrNull(index = idx) ?: return
 
         activityAsBaseActivity?.showChooseTech(
-            isSingle = true,
-            selectProject = project.serviceProjectId,
-            selectProjectName = project.serviceProject,
-            isReservation = true
+            checkForce = false,
+            xiangMuId = project.ServiceProjectId,
+            xiangMuCode = null,
+            isSingle = true
         ) { techList ->
             techList.firstOrNull()?.also { item ->
                 updateProject(idx) {
-                    // Choosing a new technician resets bellMode to 0, shown as "否" in
+                    // Choosing a new technician resets IsCall to 0, shown as "否" in
                     // editTechCall.
                     it.copy(
-                        techId = item.id,
-                        techName = item.name,
-                        techNumber = item.code,
-                        bellMode = 0
+                        TechId = item.id,
+                        TechName = item.name,
+                        TechCode = item.code,
+                        IsCall = 0
                     )
                 }
             }
@@ -262,17 +265,16 @@ class ReservationEditVM : BaseComposeVM() {
     // 编Call铃
     fun editTechCall(idx: Int) {
         activityAsBaseActivity?.apply {
-            // 1 is shown as "是" and 0 as "否", and that value is stored directly in bellMode.
+            // 1 is shown as "是" and 0 as "否", and that value is stored directly in IsCall.
             pickerList(
-                activity = this,
                 title = "记Call钟",
-                data = listOf(1, 0),
+                list = listOf(1, 0),
                 null,
                 null,
-                showText = { if (it == 1) "是" else "否" }
+                convert = { if (this == 1) "是" else "否" }
             ) { item ->
                 updateProject(idx) {
-                    it.copy(bellMode = item)
+                    it.copy(IsCall = item)
                 }
             }
         }
@@ -284,22 +286,22 @@ class ReservationEditVM : BaseComposeVM() {
         // 23:59, which is 1439.
         val minuteNum = time.hour * 60 + time.minute
         updateEditData {
-            it.copy(serviceMinute = minuteNum)
+            it.copy(ServiceMinute = minuteNum)
         }
     }
 
     // 编辑备注
     fun editRemark(value: String) {
         updateEditData {
-            it.copy(remark = value)
+            it.copy(ServiceRemark = value)
         }
     }
 
     // 编辑预约人-----------------------------------------------------------------------------------------------------
     fun editReservationPerson() {
         activityAsBaseActivity?.apply {
-            pickerInvite(activity = this as FragmentActivity) { item ->
-                updateEditData { it.copy(personName = item.third, personCode = item.second) }
+            (this as FragmentActivity).pickerInvite {
+                updateEditData { it.copy(CreateName = third, CreateCode = second) }
             }
         }
     }
@@ -310,20 +312,20 @@ class ReservationEditVM : BaseComposeVM() {
 
         // Checks run in order, with arrival time first, then the booking window, then the service
         // time, and the first failure shows a toast and stops.
-        if (data.startTime.isNullOrEmpty()) {
+        if (data.StartTime.isNullOrEmpty()) {
             showToast("请选择到店时间")
             return
         }
         if (orderedScopeMaxHours > 0) {
             // 选择时间了 而且 有预约时间效验  需要是效验时间
-            if (!isTimeBeforeDeadline(data.startTime, orderedScopeMaxHours)) {
+            if (!isTimeBeforeDeadline(data.StartTime, orderedScopeMaxHours)) {
                 showToast("到店时间超过可预约范围")
                 return
             }
         }
 
         // A missing serviceMinute counts as zero and is rejected.
-        if (orZero(data.serviceMinute) < 1) {
+        if (data.ServiceMinute.orZero() < 1) {
             showToast("请选择服务占用时间")
             return
         }
@@ -339,4 +341,16 @@ class ReservationEditVM : BaseComposeVM() {
             }
         }
     }
+}
+
+/**
+ * True when timeStr, read in the device's time zone, falls before now plus hours; past times also
+ * count, and unparsable input throws.
+ */
+@OptIn(kotlin.time.ExperimentalTime::class)
+private fun isTimeBeforeDeadline(timeStr: String, hours: Int): Boolean {
+    val targetTime = LocalDateTime.parse(timeStr, AppKtxTimeUtils.DTF_YMD_HM)
+        .toInstant(TimeZone.currentSystemDefault())
+    val threshold = Clock.System.now() + hours.toDuration(DurationUnit.HOURS)
+    return targetTime < threshold
 }

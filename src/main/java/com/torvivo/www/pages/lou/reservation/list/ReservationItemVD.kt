@@ -3,7 +3,7 @@ package com.torvivo.www.pages.lou.reservation.list
 import androidx.compose.ui.graphics.Color
 import com.torvivo.www.common.EnumReservationStatus
 import com.torvivo.www.common.model.net.ReservationListItemNetModel
-import com.torvivo.www.utils.getJsonStr
+import com.torvivo.www.utils.jsonStr
 
 /**
  * dJson, status and statusFtColor default from d and reservationStatus only at construction, so
@@ -12,11 +12,11 @@ import com.torvivo.www.utils.getJsonStr
  */
 data class ReservationItemVD(
     val d: ReservationListItemNetModel,
-    val dJson: String = getJsonStr(d),
+    val dJson: String = d.jsonStr,
 
     val reservationStatus: EnumReservationStatus? = null,
     val status: String = reservationStatus?.label ?: "",
-    val statusFtColor: Color = getXStatusFtColor(d),
+    val statusFtColor: Color = d.xStatusFtColor,
 
     val guestName: String,
     val phone: String,

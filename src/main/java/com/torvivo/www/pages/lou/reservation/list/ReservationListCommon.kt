@@ -84,8 +84,8 @@ object ReservationListCommon {
         AppRoundedButton(text = text,
             modifier = Modifier.weight(weight),
             type = type,
-            fontSize = 16.tdp,
-            contentPadding = PaddingValues(vertical = 14.dp),
+            txtSize = 16.tdp,
+            paddingValues = PaddingValues(vertical = 14.dp),
             onClick = onClick
         )
     }

@@ -22,38 +22,38 @@ class ReservationListCommonCase(val vm: BaseComposeVM){
 
         fun ResReservationList.xToVDList(): List<ReservationItemVD> {
             // A null retData or list gives an empty result instead of failing.
-            val list = retData?.list ?: listOf()
+            val list = RetData?.list ?: listOf()
             return list.map { it.xToVD() }
         }
 
         fun ReservationListItemNetModel.xToVD(): ReservationItemVD {
-            val state = EnumReservationStatus.xToEnumReservationStatus(comeState)
+            val state = with(EnumReservationStatus) { ComeState.xToEnumReservationStatus() }
             // Only PENDING reservations get an arrival tip; any other status shows empty,
             // clrFF-coloured text that cannot be clicked.
-            val clockTimeData = if (state != EnumReservationStatus.PENDING) Triple("", AppColors.clrFF, false) else BookRoomListCommonCase.getXToArriveTimeTip(startTime)
+            val clockTimeData = if (state != EnumReservationStatus.PENDING) Triple("", AppColors.clrFF, false) else with(BookRoomListCommonCase) { StartTime.xToArriveTimeTip }
             return ReservationItemVD(
                 this,
-                status = state,
-                name = cName.orEmpty(),
-                phone = phone.orEmpty(),
-                peopleNumText = "${personNum.orZero()}人",
-                arriveTimeText = startTime.orEmpty(),
-                clockTimeText = clockTimeData.first,
-                clockTimeTextColor = clockTimeData.second,
-                clockCanClick = clockTimeData.third,
-                techVDList = projectList?.fastMapNotNull { item ->
-                    item.id?.takeIf(String::isNotEmpty)?.let {
+                reservationStatus = state,
+                guestName = CName.orEmpty(),
+                phone = Phone.orEmpty(),
+                guestNum = "${PersonNum.orZero()}人",
+                arriveTime = StartTime.orEmpty(),
+                arriveTimeTip = clockTimeData.first,
+                arriveTimeTipFtColor = clockTimeData.second,
+                arriveTimeOver = clockTimeData.third,
+                projectInfos = ProjectList?.fastMapNotNull { item ->
+                    item.Id?.takeIf(String::isNotEmpty)?.let {
                         // Projects with a null or empty id are dropped from the list.
                         ReservationItemVD.ProjectVD(
-                            listItem = item,
-                            name = item.serviceProject.orEmpty(),
-                            techName = item.techCode.strCodeWithName(item.techName),
-                            clockTimeText = BookRoomListCommonCase.xToCallClockText(item.isCall),
+                            d = item,
+                            projectInfo = item.ServiceProject.orEmpty(),
+                            techInfo = strCodeWithName(item.TechCode, item.TechName),
+                            clockText = with(BookRoomListCommonCase) { item.IsCall.xToCallClockText() },
                         )
                     }
                 }.orEmpty(),
-                bookInfoText = AppConfig.appTextCodeAndName(createCode, createName),
-                rsvRemarkText = serviceRemark.orEmpty()
+                createPerson = AppConfig.appTextCodeAndName(CreateCode, CreateName),
+                remark = ServiceRemark.orEmpty()
             )
         }
     }
@@ -79,11 +79,11 @@ class ReservationListCommonCase(val vm: BaseComposeVM){
             submitJob?.cancel()
             submitJob = netClient.inserReservation(
                 vd.d.apply {
-                    this.comeState = status.v
+                    this.ComeState = status.v
                 }
             ).xSafeCollectNetSubmit(
-                tost = "操作成功",
-                onSuccess = {
+                successMsg = "操作成功",
+                onValue = {
                     AppEvents.reservationUpdateEvents.tryEmit(Unit)
                 }
             )

@@ -20,7 +20,7 @@ class ReservationListContent(
     private val list: List<ReservationItemVD>,
     private val case: ReservationListCommonCase,
     private val nav: NavHostController,
-    private val activity: Activity,
+    private val activity: Activity?,
 ) {
     @Composable
     operator fun invoke(it: List<ReservationItemVD>) {
@@ -30,13 +30,13 @@ class ReservationListContent(
         ) {
             // Each row is keyed by its id so row state stays with its item when the list changes;
             // Compose requires these keys to be unique.
-            items(list, key = { it.d.id ?: "" }) { vd ->
+            items(list, key = { it.d.Id ?: "" }) { vd ->
                 ListItem(
                     vd = vd,
                     case = case,
                     modifier = Modifier.padding(horizontal = 0.dp, vertical = 4.dp),
                     onBookDoneClick = { item ->
-                        AppNavCompose.xNavToReservationDone(nav, activity, item.d.getJsonStr())
+                        with(AppNavCompose) { nav.xNavToReservationDone(activity, item.d.getJsonStr()) }
                     },
                 )
             }

@@ -91,8 +91,8 @@ fun ReservationListFilterPage(
                 with(ReservationListCommon) {
                     BottomActionButton(
                         onClick = vm::reset,
-                        isOutlined = true,
-                        buttonWidth = 144f,
+                        light = true,
+                        weight = 144f,
                         text = "重置",
                     )
                 }
@@ -104,8 +104,8 @@ fun ReservationListFilterPage(
                                 onConfirm()
                             }
                         },
-                        isOutlined = false,
-                        buttonWidth = 196f,
+                        light = false,
+                        weight = 196f,
                         text = "确定",
                     )
                 }

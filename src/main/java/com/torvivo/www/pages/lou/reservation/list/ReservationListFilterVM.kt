@@ -1,8 +1,8 @@
 package com.torvivo.www.pages.lou.reservation.list
 
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
 import com.github.androidpicker.wheelpicker.entity.DateEntity
 import com.torvivo.www.base.BaseComposeVM
 import com.torvivo.www.utils.AppTimeUtils
@@ -43,17 +43,16 @@ class ReservationListFilterVM() : BaseComposeVM() {
         // Without a base activity the click does nothing.
         activityAsBaseActivity?.apply {
             pickerDate(
-                this,
                 startDateEntity,
                 endDateEntity,
-                ReservationListCommon.xToDefaultDateEntity(filterTimeState) { sTime },
+                with(ReservationListCommon) { filterTimeState.xToDefaultDateEntity() { it.sTime } },
                 "选择开始时间",
             ) { time ->
                 filterTimeState = filterTimeState.let {
                     // An existing range keeps its end; switching from a fixed type starts a new
                     // range with only the start set.
                     if (it is ReservationListCommon.FilterTimeState.RangeTime)
-                        ReservationListCommon.FilterTimeState.RangeTime.setSTime(it, time)
+                        with(ReservationListCommon.FilterTimeState.RangeTime) { it.setSTime(time) }
                     else ReservationListCommon.FilterTimeState.RangeTime.create(sTime = time)
                 }
             }
@@ -63,17 +62,16 @@ class ReservationListFilterVM() : BaseComposeVM() {
     fun endTimeClick() {
         activityAsBaseActivity?.apply {
             pickerDate(
-                this,
                 startDateEntity,
                 endDateEntity,
-                ReservationListCommon.xToDefaultDateEntity(filterTimeState) { eTime },
+                with(ReservationListCommon) { filterTimeState.xToDefaultDateEntity() { it.eTime } },
                 "选择结束时间",
             ) { time ->
                 filterTimeState = filterTimeState.let {
                     // Same as the start picker: an existing start is kept, otherwise a new range
                     // has only the end.
                     if (it is ReservationListCommon.FilterTimeState.RangeTime)
-                        ReservationListCommon.FilterTimeState.RangeTime.setETime(it, time)
+                        with(ReservationListCommon.FilterTimeState.RangeTime) { it.setETime(time) }
                     else ReservationListCommon.FilterTimeState.RangeTime.create(eTime = time)
                 }
             }

@@ -76,7 +76,7 @@ fun ReservationListMainPage(vm: ReservationListMainVM, nav: NavHostController) {
         topbar = {
             AppTitleActionTopBar(
                 title = "预约",
-                actions = { ReservationListMainPageActions(vm, nav) }
+                actions = { with(ReservationListMainTopBarActions(vm, nav)) { invoke() } }
             )
         },
         fullPageState = vm.isSubmitting,
@@ -129,9 +129,7 @@ fun ReservationListMainPage(vm: ReservationListMainVM, nav: NavHostController) {
             ) {
                 BasicText(
                     text = "添加预约",
-                    style = AppTextStyles.txSty
-                        .getS16()
-                        .getCPrimary(),
+                    style = with(AppTextStyles) { txSty.s16.cPrimary },
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
@@ -155,13 +153,13 @@ fun ReservationListPage(
             list,
             fillMaxSize = true,
         ) {
-            ReservationListPageContent(state, list, case, nav, activity)
+            ReservationListContent(state, list, case, nav, activity).invoke(list)
         }
     }
 }
 
 @Composable
-private fun ListItem(
+internal fun ListItem(
     vd: ReservationItemVD,
     case: ReservationListCommonCase,
     modifier: Modifier = Modifier,
@@ -186,7 +184,7 @@ private fun ListItem(
             horizontalArrangement = Arrangement.Start,
         ) {
             AppNetImage(
-                vd.d.cImgUrl,
+                vd.d.CImgUrl,
                 30f,
                 30f,
                 Modifier.clip(AppShapes.shapeCircle),
@@ -198,20 +196,12 @@ private fun ListItem(
             if (vd.guestName.isBlank()) {
                 BasicText(
                     text = "未留姓名",
-                    style = AppTextStyles
-                        .txSty
-                        .getS16()
-                        .getC99()
-                        .getWBold()
+                    style = with(AppTextStyles) { txSty.s16.c99.wBold }
                 )
             } else {
                 BasicText(
                     text = vd.guestName,
-                    style = AppTextStyles
-                        .txSty
-                        .getS16()
-                        .getC33()
-                        .getWBold()
+                    style = with(AppTextStyles) { txSty.s16.c33.wBold }
                 )
             }
 
@@ -219,9 +209,7 @@ private fun ListItem(
             Spacer(Modifier.weight(1f))
             BasicText(
                 text = vd.status,
-                style = AppTextStyles
-                    .txSty
-                    .getS14()
+                style = with(AppTextStyles) { txSty.s14 }
                     .c(vd.statusFtColor)
                     .getWBold()
             )
@@ -231,7 +219,7 @@ private fun ListItem(
         BookRoomListCommon.BookInfoItem(
             "预留电话",
             vd.phone,
-            emptyText = "未留联系方式"
+            placeholder = "未留联系方式"
         )
         BookRoomListCommon.BookInfoItem(
             "到店人数",
@@ -267,7 +255,7 @@ private fun ListItem(
                     "${size}个"
                 }
             },
-            emptyText = "未预约项目"
+            placeholder = "未预约项目"
         )
         ProjectList(
             vd = vd,
@@ -291,10 +279,7 @@ private fun ListItem(
                             .clickable {
                                 case.onItemDetailClick(vd)
                             },
-                        style = AppTextStyles
-                            .txSty
-                            .getS14()
-                            .getC99()
+                        style = with(AppTextStyles) { txSty.s14.c99 }
                     )
                     AppSpacerH(1.0f)
                     ActionButton("爽约") {
@@ -303,7 +288,7 @@ private fun ListItem(
                     ActionButton("已到店") {
                         case.onItemArrivedClick(vd)
                     }
-                    ListItemBtnDone(onDone, vd)
+                    ListItemDoneButton(onDone, vd).invoke()
                 }
 
                 EnumReservationStatus.ARRIVED -> {
@@ -313,10 +298,7 @@ private fun ListItem(
                             .clickable {
                                 case.onItemDetailClick(vd)
                             },
-                        style = AppTextStyles
-                            .txSty
-                            .getS14()
-                            .getC99()
+                        style = with(AppTextStyles) { txSty.s14.c99 }
                     )
                     AppSpacerH(1.0f)
                     ActionButton("爽约") {
@@ -325,7 +307,7 @@ private fun ListItem(
                     ActionButton("待到店") {
                         case.onItemPendingClick(vd)
                     }
-                    ListItemBtnDone(onDone, vd)
+                    ListItemDoneButton(onDone, vd).invoke()
                 }
 
                 else -> {
@@ -345,8 +327,8 @@ private fun ProjectList(vd: ReservationItemVD, modifier: Modifier = Modifier) {
         // The expanded flag is local UI state and starts collapsed. It is not stored on vd.
         val expandSt = remember { mutableStateOf(false) }
         val hasMoreProject = vd.projectInfos.size > 2
-        val colorNormal = AppTextStyles.txSty.getS14().getC66()
-        val colorGray = colorNormal.getC99()
+        val colorNormal = with(AppTextStyles) { txSty.s14.c66 }
+        val colorGray = colorNormal.c99
 
         // The list is truncated only when it has more than two entries, so subList(0, 2) never
         // runs on a shorter list. For example, five projects show two until expanded.
@@ -409,9 +391,7 @@ private fun ProjectList(vd: ReservationItemVD, modifier: Modifier = Modifier) {
             ) {
                 BasicText(
                     "展开",
-                    style = AppTextStyles.txSty
-                        .getS14()
-                        .getC99()
+                    style = with(AppTextStyles) { txSty.s14.c99 }
                 )
                 AppSpacerH(4)
                 AppImage(
@@ -426,7 +406,7 @@ private fun ProjectList(vd: ReservationItemVD, modifier: Modifier = Modifier) {
 
 // 操作项按钮
 @Composable
-private fun ActionButton(text: String, modifier: Modifier = Modifier, isPrimary: Boolean = false, onClick: () -> Unit) {
+internal fun ActionButton(text: String, modifier: Modifier = Modifier, isPrimary: Boolean = false, onClick: () -> Unit) {
     AppRoundedButton(
         text = text,
         type = if (isPrimary) AppRoundedButtonType.PRIMARY else AppRoundedButtonType.LIGHT_LINE,

@@ -111,7 +111,7 @@ class ReservationListMainVM : BaseComposeVM() {
             // dropped.
             list.asSequence().filter { reservationItemVD ->
                 status?.let {
-                    val comeState = reservationItemVD.d.comeState
+                    val comeState = reservationItemVD.d.ComeState
                     val filterResult = comeState != null && it.v == comeState
                     filterResult
                 } ?: true
@@ -130,11 +130,11 @@ class ReservationListMainVM : BaseComposeVM() {
         val startDay = loadDataGetQueryTime.first
         val endDay = loadDataGetQueryTime.second
         netJob = netClient.getReservationList(
-            AppTimeUtils.xToServerApiTimeStr(startDay),
-            AppTimeUtils.xToServerApiTimeStr(endDay)
+            with(AppTimeUtils) { startDay.xToServerApiTimeStr() },
+            with(AppTimeUtils) { endDay.xToServerApiTimeStr() }
         ).xSafeCollectNetLoad { result: ResReservationList ->
             _netList = withContext(Dispatchers.Default) {
-                ReservationListCommonCase.xToVDList(result)
+                with(ReservationListCommonCase) { result.xToVDList() }
             }
             // Reapply the current status to the fresh list. Status changes alone only refilter
             // locally and never hit the network.
@@ -163,7 +163,7 @@ class ReservationListMainVM : BaseComposeVM() {
                     }
 
                     ReservationListCommon.FixTimeType.TOMORROW -> {
-                        AppTimeUtils.getDayStartRangeFromToday(queryDay = 1)
+                        AppTimeUtils.getDayStartRangeFromToday(dayCount = 1)
                     }
 
                     ReservationListCommon.FixTimeType.TODAY -> {
@@ -176,14 +176,14 @@ class ReservationListMainVM : BaseComposeVM() {
                 // Either bound may be unset. A null bound is passed on as null rather than
                 // defaulted.
                 val startMillis = value.sTime?.let {
-                    AppTimeUtils.xDayStartMillis(it)
+                    with(AppTimeUtils) { it.xDayStartMillis() }
                 }
                 val end = value.eTime?.let {
-                    AppTimeUtils.xDayStartMillis(it)
+                    with(AppTimeUtils) { it.xDayStartMillis() }
                 }
                 // The end bound is the start of the day after the selected end day
                 val endMillis = end?.let {
-                    AppTimeUtils.xAddDaysMillis(it, 1)
+                    with(AppTimeUtils) { it.xAddDaysMillis(1) }
                 }
                 return Pair(startMillis, endMillis)
             }

@@ -36,13 +36,13 @@ fun ReservationListSearchPage(vm: ReservationListSearchVM, nav: NavHostControlle
             rememberLastState.scrollToItem(0)
         }
         ReservationListPage(
-            loadViewStatus = vm.loadViewStatus,
+            viewStatus = vm.loadViewStatus,
             list = list,
-            commonCase = vm.commonCase,
+            case = vm.commonCase,
             modifier = Modifier.fillMaxSize(),
             onRefresh = onRefresh,
             nav = nav,
-            lastState = rememberLastState,
+            state = rememberLastState,
             activity = vm.activity,
         )
     }

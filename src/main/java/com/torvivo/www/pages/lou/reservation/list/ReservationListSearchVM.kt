@@ -65,7 +65,7 @@ class ReservationListSearchVM : BaseComposeVM() {
         netJob = netClient.getReservationList(
             searchText = searchText.ifBlank { null },
         ).xSafeCollectNetLoad {
-            list = ReservationListCommonCase.xToVDList(this)
+            list = with(ReservationListCommonCase) { it.xToVDList() }
         }
     }
 }

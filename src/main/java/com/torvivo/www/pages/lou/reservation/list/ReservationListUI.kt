@@ -38,7 +38,7 @@ fun ReservationListScreen() {
 
             // Saving writes the edited time back to mainVM before leaving, so the main page sees
             // it.
-            ReservationListFilterPage(vm, navController, onFilterTimeSave = {
+            ReservationListFilterPage(vm, navController, onConfirm = {
                 mainVM.filterTimeSave(vm.filterTimeState)
                 navController.popBackStack()
             })

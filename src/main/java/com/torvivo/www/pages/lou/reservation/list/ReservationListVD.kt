@@ -11,11 +11,11 @@ import com.torvivo.www.extensions.ui.xToComposeColor
  */
 internal val ReservationListItemNetModel.xStatusFtColor
     get() = when {
-        EnumReservationStatus.PENDING.isThisValue(comeState) -> {
+        EnumReservationStatus.PENDING.isThisValue(ComeState) -> {
             AppColors.clrPrimary
         }
 
-        EnumReservationStatus.ARRIVED.isThisValue(comeState) -> {
+        EnumReservationStatus.ARRIVED.isThisValue(ComeState) -> {
             "#A5D63F".xToComposeColor()
         }
 

@@ -46,7 +46,7 @@ class TechClockScreensaverController(
         if (dialogController == null) {
             // 监听系统亮度变化
             val brightnessObserver = SystemBrightnessObserver(activity, onChange = { brightness, _ ->
-                page.screensaverVM.setBrightness(brightness)
+                page.screensaverVM.brightness = brightness
             })
             // Stopped only in onDismissRequest, so it lives exactly as long as the dialog.
             brightnessObserver.start()
@@ -67,10 +67,10 @@ class TechClockScreensaverController(
             ) { it ->
                 TechClockScreensaver(
                     vm = page.screensaverVM,
-                    onPullRefresh = {
+                    onRefresh = {
                         page.onPullRefresh()
                     },
-                    onKeepScreenOn = { isKeepScreenOn ->
+                    onScreenOnChange = { isKeepScreenOn ->
                         val window = activity.window
                         if (isKeepScreenOn) {
                             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) // 打开屏幕常亮
@@ -80,19 +80,19 @@ class TechClockScreensaverController(
                     },
                     onBrightnessValueChange = {
                         BrightnessUtils.setWindowBrightness(activity, it)
-                        page.screensaverVM.setBrightness(it)
+                        page.screensaverVM.brightness = it
                     },
-                    onAddClockClick = {
+                    onAddClockRequest = {
                         page.onAddClockClick()
                     },
-                    onEndClockClick = {
+                    onEndClockRequest = {
                         page.techInfo?.also {
                             // Ending the clock needs techInfo; if it is null the click does
                             // nothing.
                             page.onEndClockClick(it)
                         }
                     },
-                    onExit = {
+                    onDismissRequest = {
                         it.dismiss()
                     },
                 )

@@ -11,7 +11,7 @@ import com.torvivo.www.pages.bookroom.edit.TuanGouHeYanAddVM
 class TuanGouHeYanAddItemContent(
     private val items: List<TuanGouHeYanAddItemVD>,
     private val vm: TuanGouHeYanAddVM
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -22,14 +22,14 @@ class TuanGouHeYanAddItemContent(
         val isHandPlate = vm.isHandPlate
 
         ListItem(
-            isHandPlate = isHandPlate,
-            item = item,
+            isKeHu = isHandPlate,
+            vd = item,
             modifier = Modifier.padding(
                 vertical = 4.dp
             ),
-            cancel = remember(vm) { TuanGouHeYanAddCancelAction(vm = vm) },
-            bind = remember(vm) { TuanGouHeYanAddBindAction(vm = vm) },
-            remark = remember(vm) { TuanGouHeYanAddRemarkAction(vm = vm) }
+            onCancel = remember(vm) { TuanGouHeYanAddCancelAction(vm = vm) },
+            onClick = remember(vm) { TuanGouHeYanAddBindAction(vm = vm) },
+            onRemarkClick = remember(vm) { TuanGouHeYanAddRemarkAction(vm = vm) }
         )
     }
 }

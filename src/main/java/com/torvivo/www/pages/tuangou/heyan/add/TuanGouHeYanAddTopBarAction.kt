@@ -18,7 +18,7 @@ import com.torvivo.www.pages.bookroom.edit.TuanGouHeYanAddVM
  */
 class TuanGouHeYanAddTopBarAction(
     private val vm: TuanGouHeYanAddVM,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Read once so the button's enabled state and its style always agree within one
@@ -27,10 +27,10 @@ class TuanGouHeYanAddTopBarAction(
         AppRoundedButton(
             text = "提交",
             modifier = Modifier,
-            textSize = 14.tdp,
+            txtSize = 14.tdp,
             shape = AppShapes.shapeRC6,
             type = canSubmit.xTrueOr(AppRoundedButtonType.PRIMARY, AppRoundedButtonType.LIGHT),
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
+            paddingValues = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
             onClick = { vm.submitBinding() },
             enabled = canSubmit,
         )

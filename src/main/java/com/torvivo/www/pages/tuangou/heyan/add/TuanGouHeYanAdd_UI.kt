@@ -59,13 +59,13 @@ fun TuanGouHeYanAddScreen(vm: TuanGouHeYanAddVM) {
                 BasicText(
                     text = "输入券码",
                     modifier = Modifier.clickable {
-                        vm.onScanClick(isAuto = false)
+                        vm.onScanClick(autoJumpScan = false)
                     },
                     style = with(AppTextStyles) { txSty.s14.cPrimary }
                 )
             }
         },
-        isSubmitting = vm.isSubmitting(),
+        isSubmitting = vm.isSubmitting,
         render = {
             Column(
                 modifier = Modifier
@@ -96,9 +96,9 @@ fun TuanGouHeYanAddScreen(vm: TuanGouHeYanAddVM) {
                             ListItem(
                                 isKeHu = vm.listData.indexOf(item) == 0,
                                 vd = item,
-                                onCancel = vm::onItemCancelClick,
-                                onClick = vm::onItemClick,
-                                onRemarkClick = vm::onItemRemarkClick,
+                                onCancel = vm::cancelHeYan,
+                                onClick = vm::bindItem,
+                                onRemarkClick = vm::remark,
                             )
                         }
                     }
@@ -117,10 +117,10 @@ fun TuanGouHeYanAddScreen(vm: TuanGouHeYanAddVM) {
                         modifier = Modifier
                             .weight(144f),
                         type = AppRoundedButtonType.LIGHT_LINE,
-                        fontSize = 16.tdp,
-                        padding = PaddingValues(vertical = 14.dp),
+                        txtSize = 16.tdp,
+                        paddingValues = PaddingValues(vertical = 14.dp),
                         onClick = {
-                            vm.onScanClick(isAuto = false)
+                            vm.onScanClick(autoJumpScan = false)
                         }
                     )
                     AppSpacerH(14)
@@ -128,10 +128,10 @@ fun TuanGouHeYanAddScreen(vm: TuanGouHeYanAddVM) {
                         text = "扫一扫",
                         modifier = Modifier
                             .weight(224f),
-                        fontSize = 16.tdp,
-                        padding = PaddingValues(vertical = 14.dp),
+                        txtSize = 16.tdp,
+                        paddingValues = PaddingValues(vertical = 14.dp),
                         onClick = {
-                            vm.onScanClick(isAuto = true)
+                            vm.onScanClick(autoJumpScan = true)
                         }
                     )
                 }
@@ -146,13 +146,13 @@ fun TuanGouHeYanAddScreen(vm: TuanGouHeYanAddVM) {
  * card's vd.
  */
 @Composable
-private fun ListItem(
+internal fun ListItem(
     isKeHu: Boolean,
     vd: TuanGouHeYanAddItemVD,
     modifier: Modifier = Modifier,
-    onCancel: (TuanGouHeYanAddItemVD?) -> Unit,
-    onClick: (TuanGouHeYanAddItemVD?) -> Unit,
-    onRemarkClick: (TuanGouHeYanAddItemVD?) -> Unit,
+    onCancel: (TuanGouHeYanAddItemVD) -> Unit,
+    onClick: (TuanGouHeYanAddItemVD) -> Unit,
+    onRemarkClick: (TuanGouHeYanAddItemVD) -> Unit,
 ) {
     val shape = AppShapes.shapeRC8
     // The white rounded background is drawn before clip, and clip keeps the children and the

@@ -39,10 +39,10 @@ class GuanLianTuanGouForBillVM : BaseComposeVM() {
         doInitOnce {
             // Each consume item is tagged with both keys. Only the hand card code or room code for
             // the current mode is collected as a query filter.
-            this.itemList = xSplitCount(itemList).orEmpty().map {
+            this.itemList = itemList.xSplitCount().orEmpty().map {
                 val handCardCode = it.handCardCode
                 val roomCode = it.roomCode
-                if (isHandPlate()) {
+                if (isHandPlate) {
                     if (!handCardCode.isNullOrEmpty()) handCardCodes.add(handCardCode)
                 } else {
                     if (!roomCode.isNullOrEmpty()) roomCodes.add(roomCode)
@@ -62,33 +62,33 @@ class GuanLianTuanGouForBillVM : BaseComposeVM() {
         // Cancels the earlier load so a slower response cannot overwrite a newer result.
         loadDataJob?.cancel()
         val activity = getActivity() ?: return
-        val isHandPlate = isHandPlate()
+        val isHandPlate = isHandPlate
         val netClient = getNetClient()
         loadDataJob = netClient.getCouponReceiptList(
             ReqGetCouponReceiptList(activity).apply {
                 if (isHandPlate) {
-                    handCardCode = handCardCodes.toList()
+                    HandCardCode = handCardCodes.toList()
                 } else {
-                    roomCode = roomCodes.toList()
+                    RoomCode = roomCodes.toList()
                 }
-                bindState = TiQianHeYanBindState.NotBind.v
+                BindState = TiQianHeYanBindState.NotBind.v
                 val currTimeMills = Date().time
                 // Query the last 7 days
-                sTime = AppTimeUtils.xToServerApiTimeStr(currTimeMills - 7 * 24 * 60 * 60 * 1000)
-                eTime = AppTimeUtils.xToServerApiTimeStr(currTimeMills)
+                STime = with(AppTimeUtils) { (currTimeMills - 7 * 24 * 60 * 60 * 1000).xToServerApiTimeStr() }
+                ETime = with(AppTimeUtils) { currTimeMills.xToServerApiTimeStr() }
             }
         ).xSafeCollectNetLoad { response ->
             quanList = emptyList()
-            response.retData?.list?.takeIf { it.isNotEmpty() }?.let { serverDataList ->
+            response.RetData?.List?.takeIf { it.isNotEmpty() }?.let { serverDataList ->
                 val leftLocalConsumeItems = itemList.toMutableList()
                 quanList = serverDataList.map {
-                    val handCardMatchKeys = it.suitItemIdList.orEmpty().map { itemId ->
-                        ConsumeItem.genHandCardMatchKey(handCardCode = it.handCardCode, itemId = itemId)
+                    val handCardMatchKeys = it.SuitItemIdList.orEmpty().map { itemId ->
+                        ConsumeItem.genHandCardMatchKey(handCardCode = it.HandCardCode, itemId = itemId)
                     }
                     // These keys have the same "#code#itemId#" format as ConsumeItem.roomMatchKey,
                     // so they compare equal to it.
-                    val roomMatchKeys = it.suitItemIdList.orEmpty().map { itemId ->
-                        ConsumeItem.genHandCardMatchKey(handCardCode = it.roomCode, itemId = itemId)
+                    val roomMatchKeys = it.SuitItemIdList.orEmpty().map { itemId ->
+                        ConsumeItem.genHandCardMatchKey(handCardCode = it.RoomCode, itemId = itemId)
                     }
                     TuanGouQuanItem(
                         d = it,
@@ -114,18 +114,18 @@ class GuanLianTuanGouForBillVM : BaseComposeVM() {
                 listData = quanList.map {
                     val retInfo = it.d
                     TuanGouHeYanGuLianItemVD(
-                        retInfo = retInfo,
-                        type = when (true) {
-                            retInfo.isPlatformMeiTuan() -> HeYanTGType.MeiTuan
-                            retInfo.isPlatformDouYin() -> HeYanTGType.DouYin
-                            retInfo.isPlatformMoFang() -> HeYanTGType.MoFang
+                        d = retInfo,
+                        tgType = when (true) {
+                            retInfo.isPlatformMeiTuan -> HeYanTGType.MeiTuan
+                            retInfo.isPlatformDouYin -> HeYanTGType.DouYin
+                            retInfo.isPlatformMoFang -> HeYanTGType.MoFang
                             else -> null
                         },
-                        name = retInfo.couponName.orEmpty(),
-                        code = retInfo.couponCode.orEmpty(),
-                        price = retInfo.price,
-                        handCardCode = retInfo.handCardCode.orEmpty(),
-                        roomCode = retInfo.roomCode.orEmpty(),
+                        tgName = retInfo.CouponName.orEmpty(),
+                        tgCode = retInfo.CouponCode.orEmpty(),
+                        tgPrice = retInfo.Price,
+                        handCardCode = retInfo.HandCardCode.orEmpty(),
+                        roomCode = retInfo.RoomCode.orEmpty(),
                     )
                 }
             }
@@ -140,8 +140,8 @@ class GuanLianTuanGouForBillVM : BaseComposeVM() {
             // Coupons with no matched consume item are left out of the request.
             val consumeItem = it.matchedItem ?: return@mapNotNull null
             ReqGroupCouponBindConsume.BindInfo().run {
-                id = it.d.id
-                consumeId = consumeItem.d.consumeId
+                Id = it.d.Id
+                ConsumeId = consumeItem.d.consumeId
                 this
             }
         }
@@ -152,10 +152,10 @@ class GuanLianTuanGouForBillVM : BaseComposeVM() {
         }
         submitMatchJob = getNetClient().groupCouponBindConsume(
             ReqGroupCouponBindConsume(activity).apply {
-                bindList = requestItemList
+                BindList = requestItemList
             }
         ).xSafeCollectNetSubmit(
-            inputMsg = "操作成功",
+            successMsg = "操作成功",
         ) {
             this.onBizSuccess?.invoke()
         }

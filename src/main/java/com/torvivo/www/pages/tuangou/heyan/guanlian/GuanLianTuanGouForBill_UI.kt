@@ -69,7 +69,7 @@ fun GuanLianTuanGouForBillDialog(
     AppScaffoldDialogBottom(
         title = "团购绑定",
         onDialogCloseRequest = onDialogCloseRequest,
-        isSubmitting = vm.isSubmitting()
+        isSubmitting = vm.isSubmitting
     ) {
         val loadViewStatus = vm.loadViewStatus
         // Minimum height keeps the dialog from collapsing while the load status is shown; retry
@@ -121,7 +121,7 @@ fun GuanLianTuanGouForBillDialog(
                         contentPadding = PaddingValues(top = 6.dp, bottom = 12.dp),
                     ) {
                         items(vm.listData) { vd ->
-                            GuanLianTuanGouListItem(isHandPlate = vm.isHandPlate(), vd = vd)
+                            GuanLianTuanGouListItem(isHandPlate = vm.isHandPlate, vd = vd)
                         }
                     }
                 }
@@ -138,8 +138,8 @@ fun GuanLianTuanGouForBillDialog(
                         text = BTN_MATCH_TEXT,
                         modifier = Modifier.fillMaxWidth(),
                         type = canSubmitMatch.xTrueOr(AppRoundedButtonType.PRIMARY, AppRoundedButtonType.LIGHT),
-                        fontSize = 16.tdp,
-                        padding = PaddingValues(vertical = 14.dp),
+                        txtSize = 16.tdp,
+                        paddingValues = PaddingValues(vertical = 14.dp),
                         enabled = canSubmitMatch,
                         onClick = vm::submitMatch
                     )

@@ -133,8 +133,8 @@ class GuanLianTuanGouForItemBody(
                         AppRoundedButtonType.PRIMARY,
                         AppRoundedButtonType.LIGHT
                     ),
-                    fontSize = 16.tdp,
-                    padding = PaddingValues(horizontal = 0.dp, vertical = 14.dp),
+                    txtSize = 16.tdp,
+                    paddingValues = PaddingValues(horizontal = 0.dp, vertical = 14.dp),
                     enabled = canSubmitMatch,
                     onClick = {
                         vm.submitMatch()

@@ -61,27 +61,27 @@ class GuanLianTuanGouForItemVM : BaseComposeVM() {
         loadDataJob?.cancel()
 
         val ctx = getActivity() ?: return
-        val tempIsHandPlate = isHandPlate()
+        val tempIsHandPlate = isHandPlate
 
         val netClient = getNetClient()
         val req = ReqGetCouponReceiptList(ctx).apply {
             if (tempIsHandPlate) {
                 // Only one filter is sent: hand card code when isHandPlate(), otherwise room code.
                 // A null code is sent as an empty string.
-                handCardCode = listOf(consumeItem.handCardCode ?: "")
+                HandCardCode = listOf(consumeItem.handCardCode ?: "")
             } else {
-                roomCode = listOf(consumeItem.roomCode ?: "")
+                RoomCode = listOf(consumeItem.roomCode ?: "")
             }
 
             // Only coupons not yet bound are listed, since these are the ones that can be linked.
-            bindState = TiQianHeYanBindState.NotBind.v
+            BindState = TiQianHeYanBindState.NotBind.v
 
             // Query the last 7 days
             val curTme = Date().getTime()
             // Despite its name, this is seven days: 7 * 24 * 3600 * 1000 = 604,800,000 ms.
             val oneDayAgoTime = 7 * 24 * 3600 * 1000L
-            sTime = AppTimeUtils.xToServerApiTimeStr(curTme - oneDayAgoTime)
-            eTime = AppTimeUtils.xToServerApiTimeStr(curTme)
+            STime = with(AppTimeUtils) { (curTme - oneDayAgoTime).xToServerApiTimeStr() }
+            ETime = with(AppTimeUtils) { curTme.xToServerApiTimeStr() }
         }
 
         this.loadDataJob = xSafeCollectNetLoad(netClient.getCouponReceiptList(req)) { res: ResGetCouponReceiptList ->
@@ -89,7 +89,7 @@ class GuanLianTuanGouForItemVM : BaseComposeVM() {
 
             // A null or empty list leaves listData unchanged, but selectedQuanIdx stays -1, so
             // canSubmitMatch is false.
-            res.retData?.list?.takeIf { it.isNotEmpty() }?.let { list ->
+            res.RetData?.List?.takeIf { it.isNotEmpty() }?.let { list ->
                 this.listData = list.map { item ->
                     TuanGouHeYanGuLianItemVD(
                         item,
@@ -99,11 +99,11 @@ class GuanLianTuanGouForItemVM : BaseComposeVM() {
                             item.isPlatformMoFang -> HeYanTGType.MoFang
                             else -> null
                         },
-                        item.couponName ?: "",
-                        item.couponCode ?: "",
-                        price = item.price,
-                        handCardCode = item.handCardCode ?: "",
-                        roomCode = item.roomCode ?: ""
+                        item.CouponName ?: "",
+                        item.CouponCode ?: "",
+                        tgPrice = item.Price,
+                        handCardCode = item.HandCardCode ?: "",
+                        roomCode = item.RoomCode ?: ""
                     )
                 }
 
@@ -131,9 +131,9 @@ class GuanLianTuanGouForItemVM : BaseComposeVM() {
         val cancelAmount = cancelAmountStr.toDoubleOrNull()
 
         val bindList = listOf(ReqGroupCouponBindConsume.BindInfo().apply {
-            id = mfQuanItem.d?.id
-            consumeId = consumeItem.consumeId
-            this.cancelAmount = cancelAmount
+            Id = mfQuanItem.d?.Id
+            ConsumeId = consumeItem.consumeId
+            this.CancelAmount = cancelAmount
         })
 
         if (bindList.isEmpty()) {
@@ -143,7 +143,7 @@ class GuanLianTuanGouForItemVM : BaseComposeVM() {
 
         val netClient = getNetClient()
         val req = ReqGroupCouponBindConsume(ctx).apply {
-            this.bindList = bindList
+            this.BindList = bindList
         }
 
         this.submitMatchJob = xSafeCollectNetSubmit(netClient.groupCouponBindConsume(req), "操作成功") { _ ->

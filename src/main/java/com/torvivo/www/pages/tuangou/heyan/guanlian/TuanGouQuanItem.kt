@@ -5,7 +5,7 @@ import com.torvivo.www.common.model.net.ResGetCouponReceiptList
 /**
  * matchedItem stays null until a consume item matches this coupon's keys.
  */
-private data class TuanGouQuanItem(
+internal data class TuanGouQuanItem(
     val d: ResGetCouponReceiptList.QuanItem,
     val handCardMatchKeys: List<String>,
     val roomMatchKeys: List<String>,

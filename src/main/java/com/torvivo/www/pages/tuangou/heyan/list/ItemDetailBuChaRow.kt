@@ -22,7 +22,7 @@ class ItemDetailBuChaRow(
     private val vd: TuanGouHeYanListItemVD,
     private val cntFtStyle: TextStyle,
 
-    ) : @Composable RowScope.() -> Unit {
+    ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // The fixed label width lines up the amount with the values of sibling rows that share

@@ -19,7 +19,7 @@ class ItemDetailCodeRow(
     private val vd: TuanGouHeYanListItemVD,
     private val cntFtStyle: TextStyle,
 
-    ) : @Composable RowScope.() -> Unit {
+    ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // The fixed width keeps the code aligned with the values of sibling rows that share

@@ -147,7 +147,7 @@ class ItemDetailDialogContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         bindState = bindState,
-                        statusText = TiQianHeYanBindState.getText(bindState)
+                        statusText = with(TiQianHeYanBindState) { bindState.getText() }
                     )
                 )
                 // Rows 11–13 and the two 16dp gaps between them are left out only for Cancel,

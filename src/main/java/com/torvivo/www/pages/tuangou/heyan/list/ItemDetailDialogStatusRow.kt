@@ -21,7 +21,7 @@ import com.torvivo.www.compose.tdp
 class ItemDetailDialogStatusRow(
     private val labelWidth: Dp,
     private val labelFtStyle: TextStyle,
-    private val bindState: TiQianHeYanBindState,
+    private val bindState: TiQianHeYanBindState?,
     private val stateText: String,
 ) {
 
@@ -33,8 +33,8 @@ class ItemDetailDialogStatusRow(
         AppRoundedButton(
             text = stateText,
             type = if (bindState == TiQianHeYanBindState.NotBind) AppRoundedButtonType.PRIMARY else AppRoundedButtonType.LIGHT,
-            fontSize = 14.tdp,
-            padding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
+            txtSize = 14.tdp,
+            paddingValues = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
             shape = AppShapes.shapeRC6,
             enabled = false,
             onClick = {},

@@ -20,7 +20,7 @@ class ItemDetailHeYanPeopleRow(
     private val vd: TuanGouHeYanListItemVD,
     private val cntFtStyle: TextStyle,
 
-    ) : @Composable RowScope.() -> Unit {
+    ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // The label width is fixed so the name starts in the same column as the values of sibling

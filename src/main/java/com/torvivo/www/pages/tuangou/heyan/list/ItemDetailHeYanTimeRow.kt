@@ -20,7 +20,7 @@ class ItemDetailHeYanTimeRow(
     private val vd: TuanGouHeYanListItemVD,
     private val cntFtStyle: TextStyle,
 
-    ) : @Composable RowScope.() -> Unit {
+    ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         BasicText(

@@ -24,6 +24,6 @@ fun RowScope.ItemDetailPaidRow(
     BasicText(text = "实收金额", modifier = Modifier.width(labelWidth), style = labelFtStyle)
     BasicText(
         text = vd.shiShouPrice.getAmountStr(),
-        style = AppTextStyles.c(cntFtStyle, xToComposeColor("#FFD43030"))
+        style = with(AppTextStyles) { cntFtStyle.c("#FFD43030".xToComposeColor()) }
     )
 }

@@ -23,7 +23,7 @@ class ItemDetailPlatformRow(
     private val labelFtStyle: TextStyle,
     private val vd: TuanGouHeYanListItemVD,
 
-    ) : @Composable RowScope.() -> Unit {
+    ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         BasicText(

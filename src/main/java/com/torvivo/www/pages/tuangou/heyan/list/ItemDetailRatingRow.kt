@@ -24,18 +24,18 @@ fun RowScope.ItemDetailRatingRow(
     val rating = vd.ratingState
     // Each option is highlighted only when ratingState equals its value, so at most one is
     // highlighted. A tap calls vm.rating even when that option is already the current one.
-    ItemDetailDialog_RatingItem(title = "好评", icon = R.drawable.ic_heyan_detail_rating_good,
-        isEnabled = rating == TiQianHeYanRating.GOOD,
+    ItemDetailDialog_RatingItem(text = "好评", iconRes = R.drawable.ic_heyan_detail_rating_good,
+        selected = rating == TiQianHeYanRating.GOOD,
         onClick = {
             vm.rating(vd, TiQianHeYanRating.GOOD)
         })
-    ItemDetailDialog_RatingItem(title = "差评", icon = R.drawable.ic_heyan_detail_rating_bad,
-        isEnabled = rating == TiQianHeYanRating.BAD,
+    ItemDetailDialog_RatingItem(text = "差评", iconRes = R.drawable.ic_heyan_detail_rating_bad,
+        selected = rating == TiQianHeYanRating.BAD,
         onClick = {
             vm.rating(vd, TiQianHeYanRating.BAD)
         })
-    ItemDetailDialog_RatingItem(title = "待评", icon = R.drawable.ic_heyan_detail_rating_not,
-        isEnabled = rating == TiQianHeYanRating.NotRating,
+    ItemDetailDialog_RatingItem(text = "待评", iconRes = R.drawable.ic_heyan_detail_rating_not,
+        selected = rating == TiQianHeYanRating.NotRating,
         onClick = {
             vm.rating(vd, TiQianHeYanRating.NotRating)
         })

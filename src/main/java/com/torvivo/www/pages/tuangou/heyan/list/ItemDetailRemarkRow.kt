@@ -29,7 +29,7 @@ fun RowScope.ItemDetailRemarkRow(
     val p = vd.remark.isEmpty()
     val remark = if (p) "请输入要备注的内容" else vd.remark
     // The same grey colour is used for both the placeholder and a real remark.
-    val style = AppTextStyles.c(cntFtStyle, xToComposeColor("#FFC2C2C2"))
+    val style = with(AppTextStyles) { cntFtStyle.c("#FFC2C2C2".xToComposeColor()) }
     // Background comes before clickable and padding, so the whole shaded box is tappable.
     // weight(1f) takes the width the label leaves, and minLines keeps the box five lines tall when
     // empty.
@@ -37,7 +37,7 @@ fun RowScope.ItemDetailRemarkRow(
         text = remark,
         modifier = Modifier
             .weight(1f)
-            .background(color = xToComposeColor("#FFF2F2F2"), shape = AppShapes.shapeRC12)
+            .background(color = "#FFF2F2F2".xToComposeColor(), shape = AppShapes.shapeRC12)
             .clickable { vm.remark(vd) }
             .padding(horizontal = 8.dp, vertical = 8.dp),
         style = style,

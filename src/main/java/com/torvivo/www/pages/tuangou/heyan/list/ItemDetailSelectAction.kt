@@ -5,6 +5,6 @@ package com.torvivo.www.pages.tuangou.heyan.list
  */
 class ItemDetailSelectAction(private val vm: TuanGouHeYanListVM) : (TuanGouHeYanListItemVD) -> Unit {
     override fun invoke(it: TuanGouHeYanListItemVD) {
-        vm.setItemDetailVD(it)
+        vm.itemDetailVD = it
     }
 }

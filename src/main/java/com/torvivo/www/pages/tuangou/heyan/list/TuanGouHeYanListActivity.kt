@@ -18,7 +18,7 @@ class TuanGouHeYanListActivity : BaseActivity() {
 
         setContent {
             TuanGouHeYanListScreen(
-                vm = vm
+                mainVM = vm
             )
         }
 

@@ -56,20 +56,20 @@ class TuanGouHeYanListVM : BaseComposeVM() {
     val ftrPlatform = SinglePickerState(
         "全部" to PickerItem("平台", null),
         onShowPickerBlock = {
-            showFtrPicker(this, "平台", it)
+            this.showFtrPicker("平台", it)
         }
     ).apply {
-        setAllData(list = TuanGouPlatform.toFtrList(), toText = { second })
+        setAllData(list = TuanGouPlatform.toFtrList(), getText = { second })
     }
 
     //状态
     val ftrStatus = SinglePickerState(
         "全部" to PickerItem("状态", null),
         onShowPickerBlock = {
-            showFtrPicker(this, "状态", it)
+            this.showFtrPicker("状态", it)
         }
     ).apply {
-        setAllData(list = TiQianHeYanBindState.toFtrList(), toText = { second })
+        setAllData(list = TiQianHeYanBindState.toFtrList(), getText = { second })
     }
 
 
@@ -156,7 +156,7 @@ class TuanGouHeYanListVM : BaseComposeVM() {
      */
     private fun checkAuth() {
         val authCheckResult = authCheckResult("APP_SMHY_JL")
-        authList = authCheckResult.isYes()
+        authList = authCheckResult.isYes
     }
 
     /**
@@ -215,7 +215,7 @@ class TuanGouHeYanListVM : BaseComposeVM() {
             pickerRoomForLinked(
                 activity = act,
                 onlyReadKey = "",
-                defValues = ftrRoomSelected.mapNotNull { it.roomCode },
+                defValues = ftrRoomSelected.mapNotNull { it.RoomCode },
                 lightKeyList = emptyList(),
                 title = "选择房间",
                 onConfirm = { itemData ->
@@ -248,7 +248,7 @@ class TuanGouHeYanListVM : BaseComposeVM() {
     /// 操作
     //绑定信息
     fun bindItem(item: TuanGouHeYanListItemVD) {
-        if (isHandPlate()) {
+        if (isHandPlate) {
             TuanGouHeYanCommon.chooseHandCard(getActivityAsBaseActivity()) {
                 submitBinding(item, it, true) {
                     //修改本地数据
@@ -283,7 +283,7 @@ class TuanGouHeYanListVM : BaseComposeVM() {
 
         submitRating(vd, rating.v) {
             //修改本地数据
-            val newInfo = itemDetailVD?.copy(rating = rating)
+            val newInfo = itemDetailVD?.copy(ratingState = rating)
             if (newInfo != null) {
                 updateListItem(vd, newInfo)
                 itemDetailVD = newInfo
@@ -294,7 +294,7 @@ class TuanGouHeYanListVM : BaseComposeVM() {
     //备注
     fun remark(vd: TuanGouHeYanListItemVD) {
         getActivityAsBaseActivity()?.let { act ->
-            dialogMsg(act, vd.remark) { value ->
+            act.dialogMsg(vd.remark) { _, value ->
                 submitRemark(vd, value) {
                     //修改本地数据
                     val newInfo = itemDetailVD?.copy(remark = value)
@@ -313,11 +313,11 @@ class TuanGouHeYanListVM : BaseComposeVM() {
             TuanGouHeYanCommon.submitCancelHeYan(
                 this@TuanGouHeYanListVM,
                 vd.tgType,
-                vd.d?.couponCode,
-                vd.d?.mtDealId,
-                vd.d?.douyinVId,
-                vd.d?.douyinCertId,
-                vd.d?.couponCode,
+                vd.d?.CouponCode,
+                vd.d?.MtDealId,
+                vd.d?.DouyinVId,
+                vd.d?.DouyinCertId,
+                vd.d?.CouponCode,
                 {
                     // The job created by the common helper is stored in the shared slot, so later
                     // submits can cancel it.
@@ -376,16 +376,16 @@ class TuanGouHeYanListVM : BaseComposeVM() {
         val act = getActivity() ?: return
         val items = listOf(
             ReqBatchUpdateRemarkAndBind.Record().apply {
-                id = item.d?.id
+                Id = item.d?.Id
                 if (isHand) {
-                    handCardCode = newCode
+                    HandCardCode = newCode
                 } else {
-                    roomCode = newCode
+                    RoomCode = newCode
                 }
             }
         )
         val req = ReqBatchUpdateRemarkAndBind(act).apply {
-            list = items
+            List = items
         }
 
         submitJob = getNetClient().batchUpdateRemarkAndBind(req).xSafeCollectNetSubmit("操作成功") {
@@ -402,8 +402,8 @@ class TuanGouHeYanListVM : BaseComposeVM() {
         val act = getActivity() ?: return
         val netClient = getNetClient()
         val req = RqRatingReceiptRecord(act).apply {
-            id = item.d?.id
-            this.rating = rating
+            Id = item.d?.Id
+            this.Rating = rating
         }
 
         submitJob = netClient.ratingReceiptRecord(req).xSafeCollectNetSubmit("操作成功") {
@@ -420,8 +420,8 @@ class TuanGouHeYanListVM : BaseComposeVM() {
         val act = getActivity() ?: return
         val netClient = getNetClient()
         val req = RqRemarkReceiptRecord(act).apply {
-            id = item.d?.id
-            this.remark = remark
+            Id = item.d?.Id
+            this.Remark = remark
         }
 
         submitJob = netClient.remarkReceiptRecord(req).xSafeCollectNetSubmit("操作成功") {
@@ -438,7 +438,7 @@ class TuanGouHeYanListVM : BaseComposeVM() {
         val act = getActivity() ?: return
         val netClient = getNetClient()
         val req = ReqCancelBind(act).apply {
-            consumeId = item.d?.consumeId
+            ConsumeId = item.d?.ConsumeId
 
         }
 
@@ -451,9 +451,7 @@ class TuanGouHeYanListVM : BaseComposeVM() {
     fun moreMenu(vd: TuanGouHeYanListItemVD) {
         getActivityAsBaseActivity()?.let { act ->
 
-            pickerHeYanDetailMenu(
-                act,
-                vd,
+            act.pickerHeYanDetailMenu(vd,
                 {
                     //取消关联
                     cancelGuanLian(vd)
@@ -461,8 +459,7 @@ class TuanGouHeYanListVM : BaseComposeVM() {
                 {
                     //取消核验
                     cancelHeYan(vd)
-                },
-            )
+                },)
 
         }
     }
@@ -488,15 +485,15 @@ class TuanGouHeYanListVM : BaseComposeVM() {
 
         val req = ReqGetCouponReceiptList(activity).apply {
             // Entries without a code are dropped; an empty selection sends an empty list.
-            roomCode = ftrRoomSelected.mapNotNull { it.roomCode }
-            this.handCardCode = ftrHandSelected.mapNotNull { it.code }
-            couponCode = params.searchText
-            couponTypeId = ftrTuanGouNameSelected.mapNotNull { it.id }
-            receiptId = ftrHeYanRenSelected.mapNotNull { it.id }
-            this.platform = platform
-            bindState = status
-            sTime = params.sTime
-            eTime = params.eTime
+            RoomCode = ftrRoomSelected.mapNotNull { it.RoomCode }
+            this.HandCardCode = ftrHandSelected.mapNotNull { it.code }
+            CouponCode = params.searchText
+            CouponTypeId = ftrTuanGouNameSelected.mapNotNull { it.id }
+            ReceiptId = ftrHeYanRenSelected.mapNotNull { it.id }
+            this.Platform = platform
+            BindState = status
+            STime = params.sTime
+            ETime = params.eTime
         }
 
         job_loadTuanGouQuanLIst = getNetClient().getCouponReceiptList(req).xSafeCollectNetLoad {
@@ -506,33 +503,33 @@ class TuanGouHeYanListVM : BaseComposeVM() {
             // Without the list permission the response data is replaced by an empty object. The
             // list then stays empty, and the counters are built from that object's defaults.
             if (!authList) {
-                it.retData = ResGetCouponReceiptList.RetDataClz()
+                it.RetData = ResGetCouponReceiptList.RetDataClz()
             }
 
-            val items = it.retData?.list?.map { item ->
-                val bindState = TiQianHeYanBindState.getState(item.bindState)
-                val ratingState = TiQianHeYanRating.getState(item.rating)
+            val items = it.RetData?.List?.map { item ->
+                val bindState = TiQianHeYanBindState.getState(item.BindState)
+                val ratingState = TiQianHeYanRating.getState(item.Rating)
                 val vd = TuanGouHeYanListItemVD(
                     d = item,
                     bindState = bindState,
-                    rating = ratingState,
+                    ratingState = ratingState,
                     tgType = when {
-                        item.isPlatformMeiTuan() -> HeYanTGType.MeiTuan
-                        item.isPlatformDouYin() -> HeYanTGType.DouYin
-                        item.isPlatformMoFang() -> HeYanTGType.MoFang
+                        item.isPlatformMeiTuan -> HeYanTGType.MeiTuan
+                        item.isPlatformDouYin -> HeYanTGType.DouYin
+                        item.isPlatformMoFang -> HeYanTGType.MoFang
                         else -> HeYanTGType.Other
                     },
-                    couponName = item.couponName.orEmpty(),
-                    couponCode = item.couponCode.orEmpty(),
-                    price = item.price,
-                    realPay = item.realPay,
-                    additional = item.additional,
-                    handCardCode = item.handCardCode.orEmpty(),
-                    roomCode = item.roomCode.orEmpty(),
-                    receiptTime = item.receiptTime.orEmpty(),
-                    receipter = item.receipter.orEmpty(),
-                    settleNo = item.settleNo.orEmpty(),
-                    remark = item.remark.orEmpty()
+                    tgName = item.CouponName.orEmpty(),
+                    tgCode = item.CouponCode.orEmpty(),
+                    tgPrice = item.Price,
+                    tgPayPrice = item.RealPay,
+                    shiShouPrice = item.Additional,
+                    handCardCode = item.HandCardCode.orEmpty(),
+                    roomCode = item.RoomCode.orEmpty(),
+                    heYanTime = item.ReceiptTime.orEmpty(),
+                    heYanPeople = item.Receipter.orEmpty(),
+                    zhangDanHao = item.SettleNo.orEmpty(),
+                    remark = item.Remark.orEmpty()
                 )
                 vd
             }
@@ -540,15 +537,15 @@ class TuanGouHeYanListVM : BaseComposeVM() {
             list.addAll(items ?: emptyList())
 
             // When retData is null the previous counters are kept.
-            it.retData?.let { retData ->
+            it.RetData?.let { retData ->
                 statisInfo = TuanGouHeYanListStatisVD(
-                    statusText = "已核验 (${retData.consumed}个)",
-                    cancelText = "已取消：${retData.canceled}个",
-                    usedText = "已用：${retData.used}个",
-                    unusedText = "未用：${retData.unused}个",
-                    goodRatingText = "好评：${retData.goodRating}个",
-                    badRatingText = "差评：${retData.badRating}个",
-                    noRatingText = "未评：${retData.noRating}个",
+                    yiHeYan = "已核验 (${retData.Consumed}个)",
+                    yiQuXiao = "已取消：${retData.Canceled}个",
+                    yiYong = "已用：${retData.Used}个",
+                    weiYong = "未用：${retData.Unused}个",
+                    haoPing = "好评：${retData.GoodRating}个",
+                    chaPing = "差评：${retData.BadRating}个",
+                    weiPing = "未评：${retData.NoRating}个",
                 )
             }
 

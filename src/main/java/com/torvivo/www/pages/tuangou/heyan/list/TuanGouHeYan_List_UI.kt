@@ -98,7 +98,7 @@ fun TuanGouHeYanListPage(vm: TuanGouHeYanListVM, nav: NavHostController) {
         // Keyed on vm.list, so listScrollEffect runs again only when a different list value
         // arrives, not on every recomposition.
         LaunchedEffect(vm.list) {
-            listState.listScrollEffect()
+            listState.scrollListToTop()
         }
 
         Column(modifier = Modifier.fillMaxSize()) {
@@ -138,7 +138,7 @@ fun TuanGouHeYanListPage(vm: TuanGouHeYanListVM, nav: NavHostController) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                retry = vm::onRetry
+                retry = LoadDataAction(vm)
             ) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
@@ -157,10 +157,10 @@ fun TuanGouHeYanListPage(vm: TuanGouHeYanListVM, nav: NavHostController) {
                             // The list labels follow vm.isCurrHandPlate, while the filter bar and
                             // detail dialog read vm.isHandPlate.
                             ListItem(
-                                isHandCard = vm.isCurrHandPlate,
+                                isHandCard = vm.isHandPlate,
                                 modifier = Modifier.padding(vertical = 6.dp),
                                 item = itemVD,
-                                onClick = vm::onListItemClick
+                                onClick = ItemDetailSelectAction(vm)
                             )
                         }
                     }
@@ -194,8 +194,8 @@ internal fun ListItem(
     val shapeRC = AppShapes.shapeRC12
     val clrCancel = "#FF808080".xToComposeColor()
 
-    val statusText = TiQianHeYanBindState.getText(bindState)
-    val scoreText = TiQianHeYanRating.getText(ratingState)
+    val statusText = with(TiQianHeYanBindState) { bindState.getText() }
+    val scoreText = with(TiQianHeYanRating) { ratingState.getText() }
 
     val txColor_1 = when (bindState) {
         TiQianHeYanBindState.Cancel -> "#FF808080".xToComposeColor()
@@ -245,7 +245,7 @@ internal fun ListItem(
         Column(
             modifier = lazyItemModifier
         ) {
-            AppSpacerV(h = 8)
+            AppSpacerV(height = 8)
             // The caller's modifier is applied again here and on the icon, so a caller padding
             // such as the list's 6dp vertical applies at each of these levels too.
             Column(
@@ -259,7 +259,7 @@ internal fun ListItem(
                         contentDescription = null,
                         modifier = modifier.height(16.dp)
                     )
-                    AppSpacerH(w = 6)
+                    AppSpacerH(width = 6)
                     AppTextSingleLine(
                         text = item.tgName,
                         modifier = Modifier.weight(1f),
@@ -267,14 +267,14 @@ internal fun ListItem(
                             .w700
                             .c(txColor_1)
                     )
-                    AppSpacerH(w = 6)
+                    AppSpacerH(width = 6)
                     BasicText(
                         text = statusText,
                         style = txSty.s14
                             .c(txColor_Status),
                     )
                 }
-                AppSpacerV(h = 8)
+                AppSpacerV(height = 8)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     BasicText(
                         text = "券码：${item.tgCode}",
@@ -282,7 +282,7 @@ internal fun ListItem(
                             .c("#FF808080".xToComposeColor())
                     )
                 }
-                AppSpacerV(h = 6)
+                AppSpacerV(height = 6)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     BasicText(
                         text = if (isHandCard) "手牌：" else "房间：",
@@ -294,7 +294,7 @@ internal fun ListItem(
                         style = txSty.s13
                             .c(txColor_Right)
                     )
-                    AppSpacerH(w = 1f)
+                    AppSpacerH(width = 1f)
                     // Cancelled items never show a rating.
                     if (!isCancel) {
                         BasicText(
@@ -303,7 +303,7 @@ internal fun ListItem(
                         )
                     }
                 }
-                AppSpacerV(h = 6)
+                AppSpacerV(height = 6)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     AppTextSingleLine(
                         text = "核验人：${item.heYanPeople}",
@@ -311,14 +311,14 @@ internal fun ListItem(
                         style = txSty.s13
                             .c("#FF808080".xToComposeColor())
                     )
-                    AppSpacerH(w = 6)
+                    AppSpacerH(width = 6)
                     BasicText(
                         text = item.heYanTime,
                         style = txSty.s13
                             .c("#FF808080".xToComposeColor())
                     )
                 }
-                AppSpacerV(h = 10)
+                AppSpacerV(height = 10)
             }
         }
     }
@@ -341,24 +341,24 @@ private fun OpBar(
             true -> FtrButton2(vm.ftrHandText, vm::onFtrHandClick)
             else -> FtrButton2(vm.ftrRoomText, vm::onFtrRoomClick)
         }
-        AppSpacerH(w = 12)
+        AppSpacerH(width = 12)
         FtrButton1(vm.ftrPlatform)
-        AppSpacerH(w = 12)
+        AppSpacerH(width = 12)
         FtrButton1(vm.ftrStatus)
-        AppSpacerH(w = 12)
+        AppSpacerH(width = 12)
         FtrButton2(vm.ftrHeYanRenText, vm::onFtrHeYanRenClick)
-        AppSpacerH(w = 12)
+        AppSpacerH(width = 12)
         FtrButton2(vm.ftrTuanGouNameText) {
             vm.ftrTuanGouNameShow = true
         }
-        AppSpacerH(w = 12)
+        AppSpacerH(width = 12)
         // The name picker stays open while ftrTuanGouNameShow is true. Confirming stores the whole
         // selected list and closes the picker; dismissing closes it without changing the
         // selection.
         if (vm.ftrTuanGouNameShow) {
             ListChooseDialog(
                 list = vm.ftrTuanGouNameList,
-                getId = { id },
+                getId = { Id },
                 getName = { couponGroupTypeName ?: "" },
                 topTxt = "团购名称",
                 multipleSelect = true,
@@ -401,7 +401,7 @@ private fun FtrButton2(
             text = text,
             style = txSty.s13.c99
         )
-        AppSpacerH(w = 4)
+        AppSpacerH(width = 4)
         AppImage(
             res = R.drawable.ic_arrow_down_2,
             width = 5f,
@@ -425,126 +425,14 @@ private fun ItemDetailDialog(
             usePlatformDefaultWidth = false
         )
     ) {
-        val bindState = vd.bindState
-        val isHand = vm.isHandPlate
-        // This flag differs from the list item's: it is true for NotBind, or for Bind with an
-        // empty zhangDanHao. It greys the body and hides the bill number row. A Cancel item keeps
-        // the white background.
-        val isCancel = (bindState == TiQianHeYanBindState.NotBind)
-                || (bindState == TiQianHeYanBindState.Bind && vd.zhangDanHao.isEmpty())
-
         AppScaffoldDialogBottom(
-            titleText = "详情",
-            onBtnCloseClick = onDialogCloseRequest,
-            body = {
-                LazyColumn(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(color = isCancel.xTrueOr("#FFE6E6E6".xToComposeColor(), AppColors.clrFF))
-                        .weight(1f, fill = false),
-                    contentPadding = PaddingValues(horizontal = 12.dp)
-                ) {
-                    item {
-                        BasicText(text = "券码：" + vd.tgCode)
-                    }
-                    // The hand or room row follows vm.isHandPlate, matching the footer label.
-                    if (vm.isHandPlate) {
-                        item {
-                            BasicText(text = "手牌：" + vd.handCardCode)
-                        }
-                    } else {
-                        item {
-                            BasicText(text = "房间：" + vd.roomCode)
-                        }
-                    }
-                    item {
-                        BasicText(text = "团购名称：" + vd.tgName)
-                    }
-                    item {
-                        BasicText(text = "团购类型：" + vd.tgType.text)
-                    }
-                    item {
-                        BasicText(text = "状态：" + TiQianHeYanBindState.getText(vd.bindState))
-                    }
-                    item {
-                        BasicText(text = "核验人：" + vd.heYanPeople)
-                    }
-                    item {
-                        BasicText(text = "核验时间：" + vd.heYanTime)
-                    }
-                    item {
-                        BasicText(text = "平台类型：" + vd.platform.text)
-                    }
-                    item {
-                        BasicText(text = "所属门店：" + vd.zuShuMenDian)
-                    }
-                    item {
-                        BasicText(text = "绑定人：" + vd.bindPeople)
-                    }
-                    if (!isCancel) {
-                        item {
-                            BasicText(text = "账单号：" + vd.zhangDanHao)
-                        }
-                    }
-                    item {
-                        BasicText(text = "支付渠道：" + vd.platform.text)
-                    }
-                    item {
-                        // Tag names are resolved against vm.gList, taken through asSafeList.
-                        BasicText(text = "标签：" + vd.getTagNames(vm.gList.asSafeList()))
-                    }
-
-                    item {
-                        ItemDetailDialog_ItemRow {
-                            BasicText(text = "核验评价：", style = txSty.s14.c33)
-                            // Exactly one option matches vd.ratingState by equality. Taps update
-                            // the item's own state through vd.onRatingChange.
-                            ItemDetailDialog_RatingItem(text = "差", iconRes = R.drawable.ic_item_rating_s, selected = vd.ratingState == TiQianHeYanRating.BAD) {
-                                vd.onRatingChange(TiQianHeYanRating.BAD)
-                            }
-                            ItemDetailDialog_RatingItem(text = "中", iconRes = R.drawable.ic_item_rating_s, selected = vd.ratingState == TiQianHeYanRating.MID) {
-                                vd.onRatingChange(TiQianHeYanRating.MID)
-                            }
-                            ItemDetailDialog_RatingItem(text = "好", iconRes = R.drawable.ic_item_rating_s, selected = vd.ratingState == TiQianHeYanRating.GOOD) {
-                                vd.onRatingChange(TiQianHeYanRating.GOOD)
-                            }
-                            ItemDetailDialog_RatingItem(text = "优", iconRes = R.drawable.ic_item_rating_s, selected = vd.ratingState == TiQianHeYanRating.BEST) {
-                                vd.onRatingChange(TiQianHeYanRating.BEST)
-                            }
-                        }
-                    }
-                    item {
-                        ItemDetailDialog_ItemRow {
-                            BasicText(text = "备注：", style = txSty.s14.c33)
-                        }
-                    }
-                    item {
-                        // Note edits go straight to the item through vd.onBeiZhuChange.
-                        AppTextContentEditor(
-                            modifier = Modifier.height(100.dp),
-                            text = vd.beiZhu,
-                            hint = "请输入备注",
-                            onTextChange = vd::onBeiZhuChange
-                        )
-                    }
-                }
-            },
-            footer = {
-                val txt: String = when {
-                    bindState == TiQianHeYanBindState.Bind -> "取消"
-                    bindState == TiQianHeYanBindState.Cancel -> "删除"
-                    else -> if (isHand) "手牌绑定" else "房间绑定"
-                }
-
-                AppButton(
-                    text = txt,
-                    modifier = Modifier
-                        .fillMaxWidth(),
-                    onClick = { vm.onItemFooterBtnClick(vd) }
-                )
-            },
-            onDialogCloseRequest = onDialogCloseRequest
-        )
+            title = "详情",
+            onDialogClose = onDialogCloseRequest,
+            showSubmitProgress = vm.isSubmitting,
+            topRightContent = { ItemDetailDialogBottomMore(true, vm, vd).invoke(this) },
+        ) {
+            with(ItemDetailDialogContent(vd.bindState, vm.isHandPlate, vm, vd)) { Content() }
+        }
     }
 }
 
@@ -582,7 +470,7 @@ internal fun RowScope.ItemDetailDialog_RatingItem(
             modifier = Modifier
                 .clickable(onClick = { onClick() })
         )
-        AppSpacerH(w = 6)
+        AppSpacerH(width = 6)
         BasicText(text = text, style = txSty.s14.c33)
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting, not served here): the box drawn at a selected value.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Canvas;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
+public interface IMarker {
+    MPPointF getOffsetForDrawingAtPoint(float posX, float posY);
+
+    void refreshContent(Entry e, Highlight highlight);
+
+    void draw(Canvas canvas, float posX, float posY);
+}

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting, not served here): a data set of BarEntrys.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+}
