@@ -45,9 +45,9 @@ class AppLifecycleCallbacks(val app: App) : Application.ActivityLifecycleCallbac
 
     fun busListen(key: Int, block: () -> Unit): Bus {
         val bus = app.bus
-        bus.listen(scope, key) {
+        with(bus) { scope.listen(key) {
             block()
-        }
+        } }
         return bus
     }
 

@@ -59,7 +59,7 @@ fun CashDtl_HandYaJinPage(vm: CashierDetailVM, vd: HandYaJinVD) {
                 horizontalAlignment = Alignment.Start
             ) {
                 AppSpacerV(32)
-                AppDataEmptyView(txt = "暂无押金")
+                AppDataEmptyView(text = "暂无押金")
             }
             // The refill button for an empty list appears only outside room detail. It overlays
             // the bottom of the empty view inside the same Box.

@@ -219,12 +219,12 @@ fun CashierDetailHuiYuanPage(
                         Box {
 
                             AppNetImage(
-                                imgUrl = itHyInfo?.avatar,
+                                url = itHyInfo?.avatar.orEmpty(),
                                 width = 58f,
                                 height = 58f,
                                 modifier = Modifier
                                     .clip(AppShapes.shapeCircle),
-                                defaultResId = R.drawable.avatar_person_default_1
+                                placeholderResId = R.drawable.avatar_person_default_1
                             )
 
                             // The sex badge is drawn only when a resource id exists. It sits at
@@ -355,7 +355,7 @@ fun CashierDetailHuiYuanPage(
                                         width = 4.5f,
                                         height = 8f,
                                         modifier = Modifier.align(Alignment.CenterVertically),
-                                        colorFilter = ColorFilter.tint(AppColors.clr99)
+                                        filter = ColorFilter.tint(AppColors.clr99)
                                     )
                                 }
 

@@ -196,10 +196,10 @@ private fun LiuYanItem(
         ) {
             AppNetImage(
                 url = vd.avatar,
-                w = 24f, h = 24f,
+                width = 24f, height = 24f,
                 modifier = Modifier
                     .clip(AppShapes.shapeCircle),
-                placeDt = R.drawable.avatar_person_default_1
+                placeholderResId = R.drawable.avatar_person_default_1
             )
             AppSpacerH(8)
             BasicText(

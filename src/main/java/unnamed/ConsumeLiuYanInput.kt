@@ -172,7 +172,7 @@ fun ConsumeLiuYanInput(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .height(32.dp),
-                textPaddingValues = PaddingValues(horizontal = 14.dp),
+                paddingValues = PaddingValues(horizontal = 14.dp),
                 enabled = text.isNotEmpty(),
             ) { triggerSubmit(text, hideKeyboardOnSubmit, focusManager, keyboardController, onSubmit) }
         }

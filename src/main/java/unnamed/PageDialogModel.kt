@@ -24,6 +24,6 @@ class PageDialogModel(dialogView: View, dialog: DialogLifeCycle) : DialogModel(d
      */
     var pageTitle: CharSequence
         get() = xFindView<TextView>(R.id.baseTitleView).text
-        set(value) = setText(R.id.baseTitleView, value)
+        set(value) { setText(R.id.baseTitleView, value) }
 
 }

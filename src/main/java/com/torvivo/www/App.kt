@@ -16,6 +16,7 @@ import com.torvivo.www.net.model.RetDataOrg
 import com.torvivo.www.net.model.getUser
 import com.torvivo.www.sql.TechnicianInfo
 import com.torvivo.www.ui.model.TechnicianClockInfo
+import com.torvivo.www.ui.ResPayModel
 import com.torvivo.www.ui.print.PrintFragment
 import com.torvivo.www.utils.NSLog
 import com.torvivo.www.utils.shp
@@ -62,6 +63,11 @@ class App : LitePalApplication() {
     var orgSet: RetDataOrg? = null
     var clockInfo: TechnicianClockInfo? = null
     var clockInfos: List<TechnicianClockInfo>? = null
+
+    /** The bill lines BillListActivity hands to CashierSettleActivity, with the single-discount state. */
+    var orderList: List<ResPayModel.OrderBean>? = null
+    var singleDiscount: Boolean = false
+    var discountResultBack: Int = 0
 
     companion object {
         private var _instance: App? = null

@@ -72,10 +72,9 @@ var KEY_USER_OPEN_CARD_EXPIRETIME = "key_user_card_open_expireTime"
 var KEY_USER_OPEN_CARD_CUSTOMERID = "key_user_card_open_CustomerId"
 val KEY_USER_OPEN_CARD_AMOUNT_DISCOUNT="key_user_card_open_amoount_discount"
 /**
- * Typed as read-only List, so it is replaced as a whole, not appended to; it is a separate list
- * from selectArrTicket.
+ * Cleared and replaced by the ticket screens; after a confirm it is the same list as selectArrTicket.
  */
-var selectTicketArr:List<CardTicketListListModel> = ArrayList() //优惠券数组
+var selectTicketArr:MutableList<CardTicketListListModel> = ArrayList() //优惠券数组
 val KEY_USER_OPEN_CARD_TICKET_BALANCE="key_user_card_open_ticket_balance"//票卷余额
 var KEY_USER_OPEN_CARD_CUSTOMERSEX="key_user_card_open_Customersex"
 var KEY_USER_OPEN_CARD_ENTRANCE="key_user_card_open_entrance" //输出标记
@@ -97,7 +96,7 @@ val KEY_OBJ_USER_CUSTOMERID = "key_user_obj_customer_id"
 var couponTypeList:ArrayList<ResRechargeCouponModel.CouponTypeList>? = ArrayList() //开卡
 /**开卡优惠券数据*/
 var couponTypeList2:ArrayList<ReqNewCardModel.CouponType>? = ArrayList() //升级卡，补录优惠券数据
-var selectArrTicket:List<CardTicketListListModel> = ArrayList() //优惠券数组
+var selectArrTicket:MutableList<CardTicketListListModel> = ArrayList() //优惠券数组
 /**选中优惠券状态*/
 var isSelectedTicketBtn=false
 /**选中缓存优惠券*/

@@ -15,7 +15,7 @@ fun Job.xNormalCancel() = cancel(NetApiNormalCancel("主动取消"))
 /**
  * 判断是否是一般取消，即调用了 xNormalCancel 取消的.
  * */
-val Throwable.xIsNormalCancel: Boolean
+val Throwable?.xIsNormalCancel: Boolean
     get() = this is NetApiNormalCancel
 
 /**

@@ -56,7 +56,7 @@ fun getURL6610(): String {
 }
 
 /** The busi host (PORT6610), read when used, e.g. for the pay notify URL. */
-val URL6610: String get() = getURL6610()
+val URL6610: String @JvmName("url6610") get() = getURL6610()
 
 fun getURL6620(): String {
     localServer?.let { return it }

@@ -520,14 +520,14 @@ class NetClient(val ctx: Context) : BaseClient(ctx) {
      * above.
      */
     fun getFloorItemList1(
-        category: IntArray,
-        code: String? = null,
-        code2: String? = null
+        vararg category: Int,
+        techCode: String? = null,
+        roomCode: String? = null
     ) = service.getFloorItemList(
         ReqPersonFloorItemModel(
             this@NetClient.ctx,
-            code,
-            code2,
+            techCode,
+            roomCode,
             *category
         )
     )

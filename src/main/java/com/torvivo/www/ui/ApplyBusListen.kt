@@ -3,7 +3,7 @@ package com.torvivo.www.ui
 import com.google.gson.internal.LinkedTreeMap
 
 fun applyBusListen(activity: ShiftAttendanceEditActivity, map: LinkedTreeMap<String, Any?>) {
-    activity.params_2?.let {
+    activity.params?.let {
         it.name = map["Name"] as? String
         it.deptId = map["DeptId"] as? String
         it.deptName = map["DeptName"] as? String

@@ -137,18 +137,18 @@ class BillListActivity : BaseActionbarActivity() {
      */
     private var parEnterMark = 0
 
-    private var parIsRoom = false
+    internal var parIsRoom = false
 
     //房间号，手牌号
     private var parRoomCode: String? = null
     private var parHandCode: String? = null
 
-    private var parSelectCodeList: ArrayList<String> = arrayListOf()
+    internal var parSelectCodeList: ArrayList<String> = arrayListOf()
 
     //联台
     private var parLinkCodeList: ArrayList<String> = arrayListOf()
 
-    private var huiYuanList: List<ResConsumeListModel.RetData.Customer>? = null
+    internal var huiYuanList: List<ResConsumeListModel.RetData.Customer>? = null
 
     private var lastClickTime: Long = 0L
     private var lastShowMoreMenu = false
@@ -162,14 +162,14 @@ class BillListActivity : BaseActionbarActivity() {
      * True while a whole-order discount is applied. It controls the rounding in statisticsPrice
      * and hides "取消折扣".
      */
-    private var isSelectWhole = false
+    internal var isSelectWhole = false
 
     private var payAmount: Double = 0.0
     /**
      * Last chosen whole-discount option, 0 to 3. It preselects that option when the dialog
      * reopens.
      */
-    private var discountPosIndex: Int = 0
+    internal var discountPosIndex: Int = 0
 
     //原始应收
     private var billTotalAmount: Double = 0.0
@@ -954,25 +954,25 @@ class BillListActivity : BaseActionbarActivity() {
                             type = 0,
                             status = 0,
                             statusStr = "",
-                            mainZhifuShowMoneyStr = item.getMoney().getMoney(),
+                            mainZhifuShowMoneyStr = item.receivableAmount().getMoney(),
                             cTime = 0,
                             orderCode = "",
                             customerName = "",
                             roomCode = "",
                             roomName = "",
-                            categoryName = item.categoryName,
+                            categoryName = item.typeText,
                             cardCode = null,
                             receivable = null,
                             discount = null,
-                            actualPaid = item.actualPaid.getMoney(),
+                            actualPaid = item.paied.getMoney(),
                             itemName = item.itemName,
                             peopleCount = null,
                             peopleCountCategory = 0,
                             roomCount = null,
                             consumeNum = 0,
                             detailName = item.itemName,
-                            originalAmount = item.kuCunOriginalAmount,
-                            mealGroup = item.consumeMealGroup?.mealGroup,
+                            originalAmount = item.total,
+                            mealGroup = item.mealGroupId,
                             receivableAmountTakeOutCombo = item.receivableAmountTakeOutCombo
                         )
 

@@ -236,7 +236,7 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
             }
 
 
-            onClick(billHandCodeAdd) {
+            billHandCodeAdd.onClick {
                 this@BillRoomChooseActivity.pickerHandCardCode(handCodeAdapter.data) { handCodeList ->
                     // 获取确认回调的联排手牌
                     if (isHandPlate) {

@@ -133,7 +133,7 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
                 // the confirm dialog.
                 if (box.name.isNullOrEmpty()) return@onClick showToast("请输入设备名称")
                 if (isFetchList) {
-                    box.showTech = box_add_is_show_tech.isChecked
+                    box.isShowTech = box_add_is_show_tech.isChecked
                     // Floors are sent with joinType 2 and room types with joinType 1; each picked
                     // name maps to the first list entry with that name.
                     box.deviceBoxJoinList = adapterFloor.data.map {
@@ -216,8 +216,8 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
         box_add_org_name.valueEnable = false
 
         vb.boxTechState.onClick {
-            pickerTechListMultiple(
-                this@BoxManagerAddActivity, "技师状态",
+            this@BoxManagerAddActivity.pickerTechListMultiple(
+                "技师状态",
                 EnumTechStatus.values().mapNotNull { it.label },
                 selectedTechStateStr.split(",")
             ) {

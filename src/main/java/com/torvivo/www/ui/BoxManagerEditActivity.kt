@@ -186,7 +186,7 @@ class BoxManagerEditActivity :
             boxAddTechRoom2.valueView.setText(extractNamesFromJson(postId ?: ""))
             // The server sends state values, shown here as labels. Values with no label are
             // dropped, for example "1,x" with only 1 known becomes one label.
-            selectedTechStateStr =  showPersonStates?.split(",")?.mapNotNull { value ->
+            selectedTechStateStr =  ShowPersonStates?.split(",")?.mapNotNull { value ->
                 EnumTechStatus.getLabel(value) }?.joinToString(",") ?: ""
             vb.boxTechState.valueView.setText(selectedTechStateStr)
             // Duplicate names are collapsed before splitting by joinType: 2 goes to floors and 1

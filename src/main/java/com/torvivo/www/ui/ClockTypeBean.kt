@@ -1,3 +1,5 @@
 package com.torvivo.www.ui
 
-class ClockTypeBean(val Name: String, val Value: Int)
+import com.google.gson.annotations.SerializedName
+
+class ClockTypeBean(@SerializedName("Name") val name: String, @SerializedName("Value") val value: Int)

@@ -463,10 +463,10 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
                             when (item) {
                                 is TaoCanXiaDanVM.ItemShangPin -> {
                                     ReqDoOrderModel.MealSet.ItemGroupClz(
-                                        Consumes = item.itemListForDetail.map { pin ->
+                                        Consumes = item.getItemListForDetail().map { pin ->
                                             ReqDoOrderModel.MealSet.ItemGroupClz.Consume(
-                                                ItemCode = pin.d.itemCode,
-                                                ItemId = pin.d.itemId,
+                                                ItemCode = pin.d.ItemCode,
+                                                ItemId = pin.d.ItemId,
                                                 itemName = pin.d.itemName,
                                                 num = pin.specList.size,
                                                 salesCode = salesCode,

@@ -252,7 +252,7 @@ class DirectArrangementAc : BaseActivity( R.layout.actiivity_store_update_arrang
                                     }
                                 }
                                 2 -> {
-                                    showChooseTech(false, null, null, null, null, true, null) {
+                                    showChooseTech(false, null, null, listOf(), listOf(), true, null) {
                                         // Any?.toString() turns a missing first result into the
                                         // text "null", which the check below relies on. A code of
                                         // "08" and name "X" give "(08) X".
@@ -334,7 +334,7 @@ class DirectArrangementAc : BaseActivity( R.layout.actiivity_store_update_arrang
                                                 .onEach {
                                                     val data = it.filter { b -> b.itemCode == waitTech?.itemId}
                                                     if (data.isEmpty()){
-                                                        dialog("你选中的技师\n不会做该项目\n是否继续派工","技师派工","取消派工", false,"继续派工", false,null){
+                                                        dialog("你选中的技师\n不会做该项目\n是否继续派工","技师派工","取消派工", false,"继续派工", false,{}){
                                                             block()
                                                             focre = true
                                                         }
@@ -369,17 +369,17 @@ class DirectArrangementAc : BaseActivity( R.layout.actiivity_store_update_arrang
                 findViewById<AppCompatButton>(R.id.view_saved).setOnClickListener {
                     // The tech change is sent only from inside this request's callback, so it
                     // always follows the person-state update that carries the overtime flag.
-                    netClient.updatePersonStateList(waitTech?.roomCode,addClass = isAddClass, dataTechCodeArr).sub{
+                    netClient.updatePersonStateList(waitTech?.roomCode,isAddClass = isAddClass, dataTechCodeArr).sub{
 
                         var changeTechListData = ReqChangeTechChildrenModel()
                         changeTechListData.consumeId=waitTech?.consumeId.toString()
                         // dataTechCodeArr is cleared before every add, so it holds exactly one
                         // code. That code is the text "null" when none is known.
                         changeTechListData.techCode=dataTechCodeArr[0]
-                        changeTechListData.circle=false
+                        changeTechListData.isCircle=false
                         // focre is true only if the user confirmed "继续派工" in the skill-check
                         // dialog after choosing a technician.
-                        changeTechListData.forceChange=focre
+                        changeTechListData.isForceChange=focre
                         dataConsume.add(changeTechListData)
 
                         if (dataConsume.isNotEmpty()) {

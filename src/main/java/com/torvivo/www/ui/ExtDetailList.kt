@@ -31,7 +31,7 @@ class ExtDetailList : BaseFragment(R.layout.simple_rv_vertical) {
             onHasItem<PersonItem> {
                 setImageUrl(R.id.item_ext_img, this.imgUrl, R.mipmap.icon_default_item)
                 // The duration is shown with a minutes suffix, e.g. a value of 30 reads "30分钟".
-                setText(R.id.item_ext_unit, this.during.getOe() + "分钟")
+                setText(R.id.item_ext_unit, this.during.getOe().toString() + "分钟")
                 setText(R.id.item_ext_name, this.name)
                 setText(R.id.item_ext_price, "￥ " + this.showPrice(false))
                 setClick(R.id.item_ext_add) {
@@ -40,8 +40,7 @@ class ExtDetailList : BaseFragment(R.layout.simple_rv_vertical) {
                     when (val act = requireActivity()) {
                         is ConsumeAddActivity -> {
                             val parity = this@adapterCreate.position % 2
-                            showXiangMuXiaDan(
-                                act,
+                            act.showXiangMuXiaDan(
                                 act.parChannel,
                                 this@onHasItem,
                                 (act.me as ConsumeAddActivity).parBu

@@ -6,7 +6,7 @@ import com.torvivo.www.utils.deepClone
 fun filterDataLambda(activity: ShiftAttendanceEditActivity, origin : MutableList<SectionModel>) = if (activity.selPost.isNotEmpty()) {
     activity.data.forEach {
         // A null clone is skipped, leaving that section out of origin.
-        val dd = deepClone(it) as SectionModel?
+        val dd = it.deepClone()
         if (dd != null) {
             origin.add(dd)
             activity.selPersons.forEach { p ->

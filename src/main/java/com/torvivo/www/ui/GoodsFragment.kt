@@ -51,8 +51,8 @@ class GoodsFragment : BaseFragment(R.layout.fragment_consume_add) {
                     }.sub { map ->
                 val adapter = adapterCreate(R.layout.simple_item_tv_selectable, map.keys.map(::GoodsItem)) {
                     onHasItem<GoodsItem> {
-                        setText(R.id.simple_selectable_tv, it.name)
-                        getView<TextView>(R.id.simple_selectable_tv).isSelected = it.checked
+                        setText(R.id.simple_selectable_tv, name)
+                        getView<TextView>(R.id.simple_selectable_tv).isSelected = checked
                     }
                     onItemClick {
                         // Moving the pager triggers the page-change listener below, which keeps

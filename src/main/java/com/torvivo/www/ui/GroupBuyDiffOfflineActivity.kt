@@ -52,14 +52,14 @@ class GroupBuyDiffOfflineActivity :
         parDataModel = intent.getParcelableExtra<GroupBuyModel>("data")
         parConsumeModel = intent.getParcelableExtra<ResConsumeListModel.RetData.Consume>("itemConsume")
 
-        onClick(baseBackView) {
+        baseBackView.onClick {
             onBackPressedDispatcher.onBackPressed()
         }
 
         // One row per selected coupon: first is the coupon name, second is the code, which starts
         // empty. If selCount is null, the list is empty and only the header shows.
         dataList.addAll(List((parDataModel?.selCount ?: 0).toInt()) {
-            Pair(parDataModel?.couponName ?: "", "")
+            Pair(parDataModel?.getCouponName() ?: "", "")
         })
 
         setupUI()
@@ -70,7 +70,7 @@ class GroupBuyDiffOfflineActivity :
         val tempCount = parDataModel?.selCount.getOe()
         item_group_diff_count.text = "x$tempCount"
 
-        onClick(item_ensure) {
+        item_ensure.onClick {
             val tempPri = item_group_diff.text.toString().toDoubleOrNull().getOe()
             NSLog("cancelAmountPrice-tempPri=$tempPri")
             // The codes go out in dataList order, so empty codes are sent too. A missing consumeId
@@ -78,7 +78,7 @@ class GroupBuyDiffOfflineActivity :
             netClient.updateGroupBuyInfo(
                 1,
                 parDataModel?.id,
-                parDataModel?.couponPrice,
+                parDataModel?.getCouponPrice(),
                 tempPri,
                 listOf(parConsumeModel?.consumeId ?: ""),
                 dataList.map { it.second }.toList(),
@@ -132,7 +132,7 @@ class GroupBuyDiffOfflineActivity :
                 setText(R.id.item_group_name, first)
                 setText(R.id.item_coupon_code, second)
             }
-            onClick(getView<AppCompatImageView>(R.id.item_scan)) {
+            getView<AppCompatImageView>(R.id.item_scan).onClick {
                 val intent = Intent(me, GroupBuyScanActivity::class.java).apply {
                     putExtra("position", layoutPosition)
                 }
@@ -148,14 +148,14 @@ class GroupBuyDiffOfflineActivity :
             }
         }
         // This keeps the coupon header visible even when dataList is empty.
-        testAdapter.setHeaderWithEmptyEnable(true)
+        testAdapter.headerWithEmptyEnable = true
 
         sAdapter = testAdapter.withRecyclerView(rv_content)
             .withHeaderLayout(R.layout.header_layout_group_buy_diff) {
                 getView<AppCompatTextView>(this, R.id.item_coupon_name).text =
-                    parDataModel?.couponName ?: ""
+                    parDataModel?.getCouponName() ?: ""
                 getView<AppCompatTextView>(this, R.id.item_coupon_price).text =
-                    parDataModel?.couponPrice.getMoney()
+                    parDataModel?.getCouponPrice().getMoney()
             }
     }
 

@@ -108,7 +108,7 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
         // This matches firstNum = 1.0 so the label is correct before the first counter change.
         item_group_diff_count.text = "x1.0"
         item_counter.init(
-            firstNum = 1.0, stepNum = 1.0, MaxNum = limitMaxNum
+            count = 1.0, maxCount = limitMaxNum.toDouble()
         ) { count ->
             item_group_diff_count.text = "x$count"
             // Counter changes update the total at once, with no debounce, using the new count
@@ -133,7 +133,7 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
 
                     val retModel = async {
                         netClient.mtCouponReceipt(
-                            receiptCode = dataMT.receiptCode, useCount = item_counter.count.toInt()
+                            code = dataMT.receiptCode, count = item_counter.count.toInt()
                         ).firstOrNull()
                     }.await()
 
@@ -190,8 +190,8 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
                     // is the per-unit amount as typed, not multiplied by the count.
                     val bindList = addRetData.zip(listOf(selConsume)).mapNotNull { (s, r) ->
                         ReqGroupCouponBindConsume.BindInfo().also {
-                            it.id = s.id
-                            it.consumeId = r.consumeId
+                            it.Id = s.Id
+                            it.ConsumeId = r.consumeId
                             it.CancelAmount =
                                 item_group_diff.text.toString().toDoubleOrNull().getOe()
                         }
@@ -238,7 +238,7 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
 
                         val retModel = async {
                             netClient.byteDanceCouponReceipt(
-                                verifyToken = dataByteDance.verifyToken, codeList = selList
+                                token = dataByteDance.verifyToken, codes = selList
                             ).firstOrNull()
                         }.await()
 
@@ -257,7 +257,7 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
 
                         // One converted price set is applied to every verified record, so all
                         // records get the same price fields.
-                        val convertedParams = TuanGouConvertedParamsDouYin.convert(retByteDanceReceiptModel = retData)
+                        val convertedParams = TuanGouConvertedParamsDouYin.convert(tuanGouQuanInfo = retData)
 
                         val addList = retData.verifyResults?.map {
                             ReqAddCouponReceiptRecord.Record().apply {
@@ -291,8 +291,8 @@ class GroupBuyDiffOnlineActivity : BaseActivity(R.layout.activity_group_buy_diff
 
                         val bindList = addRetData.zip(listOf(selConsume)).mapNotNull { (s, r) ->
                             ReqGroupCouponBindConsume.BindInfo().also {
-                                it.id = s.id
-                                it.consumeId = r.consumeId
+                                it.Id = s.Id
+                                it.ConsumeId = r.consumeId
                                 it.CancelAmount =
                                     item_group_diff.text.toString().toDoubleOrNull().getOe()
                             }

@@ -119,7 +119,7 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
             val tabDataArr = async { netClient.getGroupBuyPlatformList().firstOrNull() }
             val dataArr = tabDataArr.await()?.retData
             val listArr = async { netClient.getGroupBuyPlatformCouponList().firstOrNull() }.await()
-                ?.retData?.validCouponTypeList
+                ?.retData?.getValidCouponTypeList()
 
             // For "from" 0 this keeps coupons whose items include the consumed item; for any other
             // value it keeps only coupons that do not include it.
@@ -176,7 +176,7 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
                 // One row per selected unit, with the row index in third; a count of 3 gives rows
                 // 0, 1 and 2, each with an empty code.
                 repeat(mData?.selCount?.toInt() ?: 0) { _ ->
-                    add(Triple(mData?.couponName ?: "", "", if (size == 0) 0 else size))
+                    add(Triple(mData?.getCouponName() ?: "", "", if (size == 0) 0 else size))
                 }
             }
             dialog.setClick(R.id.view_close) { dialog.dismiss() }
@@ -184,7 +184,7 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
                 (netClient.updateGroupBuyInfo(
                         1,
                         mData?.id,
-                        mData?.couponPrice,
+                        mData?.getCouponPrice(),
                         null,
                         listOf(parConsumeModel?.consumeId ?: ""),
                         listData.map { it.second }.toList()
@@ -247,19 +247,19 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
                     if (mData.platformId == "meituan") 0 else 1,
                     true,
                     mData,
-                    onMeiTuan = { _, _, code ->
+                    mtBlock = { mt, _, _, code ->
                         val intentTo = Intent(me, GroupBuyDiffOnlineActivity::class.java).apply {
                             putExtra("data", selDataList.firstOrNull())
-                            putExtra("mtData", this@actionGroupBuy)
+                            putExtra("mtData", mt)
                             putExtra("itemConsume", parConsumeModel)
                             putExtra("codeStr", code ?: "")
                         }
                         diffResult.launch(intentTo)
                     },
-                    byTedance = { _, _, code ->
+                    byteDanceBlock = { bd, _, _, code ->
                         val intentTo = Intent(me, GroupBuyDiffOnlineActivity::class.java).apply {
                             putExtra("data", selDataList.firstOrNull())
-                            putExtra("byteDanceData", this@actionGroupBuy)
+                            putExtra("byteDanceData", bd)
                             putExtra("itemConsume", parConsumeModel)
                             putExtra("codeStr", code ?: "")
                         }
@@ -288,7 +288,7 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
     )
 
     private val scanResult =
-        registerForActivityResult(GroupBuyScanActivity.launcher()) {
+        registerForActivityResult(GroupBuyScanActivity.launcher<android.os.Parcelable, Pair<String, Boolean>>()) {
             // A null result, such as a cancelled scan, emits nothing.
             if (it != null) scanFlow.tryEmit(it)
         }

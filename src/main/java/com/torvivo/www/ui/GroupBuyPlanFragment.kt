@@ -79,8 +79,8 @@ class GroupBuyPlanFragment : BaseFragment(R.layout.fragment_layout_group_buy_pla
                         else -> Color.parseColor("#25414C")
                     }
                 )
-                setText(R.id.item_coupon_name, couponName)
-                setText(R.id.item_coupon_price, couponPrice.getMoney())
+                setText(R.id.item_coupon_name, getCouponName())
+                setText(R.id.item_coupon_price, getCouponPrice().getMoney())
                 (getView<ShadowLayout>(R.id.layout_content)).setStrokeColor(
                     Color.parseColor(
                         if (checked) "#FB760C" else "#00000000"
@@ -102,7 +102,7 @@ class GroupBuyPlanFragment : BaseFragment(R.layout.fragment_layout_group_buy_pla
                     if (!checked) {
                         selCount = 1.0
                     }
-                    activity?.sharedFlow?.tryEmit(checked to item)
+                    activity?.sharedFlow?.tryEmit(checked to this)
                     // Only one coupon stays selected: clear every other checked item
                     data.forEach {
                         // Rows cleared here are not emitted; only the tapped item's new state is

@@ -119,7 +119,7 @@ class LinkedHandCodeFragment : BaseFragment(R.layout.fragment_linked_hand_code) 
                                             dialog("是否联牌") {
                                                 netClient.handCardLink(ReqHandCardLinkModel(me).apply {
                                                     isLink = true
-                                                    handCardCodeList = hands.map { it1 -> it1.code }.plus(this@adapterCreate.data)
+                                                    handCardCodeList = hands.mapNotNull { it1 -> it1.code }.plus(this@adapterCreate.data)
                                                 }).dialogProgress(me).sub {
                                                         if (isSuccess(me)) {
                                                             // Reloads the whole list instead of patching this
@@ -147,7 +147,7 @@ class LinkedHandCodeFragment : BaseFragment(R.layout.fragment_linked_hand_code) 
                             dialog("是否联牌") {
                                 netClient.handCardLink(ReqHandCardLinkModel(me).apply {
                                     isLink = true
-                                    handCardCodeList = hands.map { it1 -> it1.code }
+                                    handCardCodeList = hands.mapNotNull { it1 -> it1.code }
                                     sourceType=null
                                     optCode=null
                                     personId=null

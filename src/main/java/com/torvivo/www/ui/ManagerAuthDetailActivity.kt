@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.torvivo.www.R
 import com.torvivo.www.databinding.ActivityManagerAuthDetailBinding
 import com.torvivo.www.ui.base.BaseActionbarActivity
-import com.torvivo.www.utils.getNow
+import com.torvivo.www.utils.now
 import com.torvivo.www.utils.getStr
 import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.parseDate
@@ -73,7 +73,7 @@ class ManagerAuthDetailActivity : BaseActionbarActivity(R.layout.activity_manage
             managerAuthDetailStatus.text = statusString
             // Seconds left in the 15-minute window counted from optTime. Example: optTime 10:00:00
             // and now 10:05:30 give (900000 - 330000) / 1000 = 570, shown as 09:30.
-            val l = (900_000/*持续时间15分钟*/ - getNow() + ("yyyy-MM-dd HH:mm:ss").parseDate(optTime).time) / 1000
+            val l = (900_000/*持续时间15分钟*/ - now + ("yyyy-MM-dd HH:mm:ss").parseDate(optTime).time) / 1000
             // Only a pending request (state 1) still inside the window counts down, one value per
             // second, down to zero.
             if (0 <= l && l < 900 + 1 && state == 1)

@@ -38,9 +38,9 @@ class MealSetDetailList : BaseFragment(R.layout.simple_rv_vertical) {
         }
         adapterCreate(R.layout.item_ext, list) {
             onHasItem {
-                setImageUrl(R.id.item_ext_img, imgUrl, R.mipmap.icon_default_item)
-                setText(R.id.item_ext_name, name)
-                setText(R.id.item_ext_price, "￥ ${ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(category)}")
+                setImageUrl(R.id.item_ext_img, ImgUrl, R.mipmap.icon_default_item)
+                setText(R.id.item_ext_name, Name)
+                setText(R.id.item_ext_price, "￥ ${with(ResGetSetMealItemList.RetDataClz) { category.xToItemCategoryStr }}")
                 setClick(R.id.item_ext_add) {
                     val act = that.requireActivity()
                     // Tapping add does something only when the host activity is

@@ -48,7 +48,7 @@ class MealSetFragment : BaseFragment(R.layout.fragment_consume_add) {
             res.RetData?.Item?.filterNotNull()
                 ?.filter { it.category != null }
                 ?.filter { key.isNullOrBlank() || it.Name?.contains(key) == true }
-                ?.groupBy { ResGetSetMealItemList.RetDataClz.getXToItemCategoryStr(it.category) }
+                ?.groupBy { with(ResGetSetMealItemList.RetDataClz) { it.category.xToItemCategoryStr } }
         }.sub {
             // groupBy keeps first-seen order, so tab k and page k hold the same category.
             val adapter = adapterCreate(R.layout.simple_item_tv_selectable, keys.map { Item(it) }) {

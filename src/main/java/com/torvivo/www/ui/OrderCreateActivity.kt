@@ -56,7 +56,7 @@ class OrderCreateActivity : BaseActionbarActivity() {
                     vb.orderCreateItemName.text = item.itemName
                     vb.orderCreateItemDuring.text = "%d分钟".format(item.during)
                     // Two decimals, e.g. 88 shows as "￥ 88.00".
-                    vb.orderCreateItemPrice.text = "￥ %.2f".format(getFloatValue(item.wheelPrice))
+                    vb.orderCreateItemPrice.text = "￥ %.2f".format(item.wheelPrice.getFloatValue())
                 }
             }
         }
@@ -80,7 +80,7 @@ class OrderCreateActivity : BaseActionbarActivity() {
             null, null, null, null
         )
 
-        vb.orderCreateHand.visibility = if (isHandPlate(this)) View.VISIBLE else View.GONE
+        vb.orderCreateHand.visibility = if (isHandPlate) View.VISIBLE else View.GONE
         vb.orderCreateSubmit.onClick {
             // Checks run in this order, and only the first missing field is reported.
             if (selectRoom == null) {
@@ -123,7 +123,7 @@ class OrderCreateActivity : BaseActionbarActivity() {
                     it.autoUpClock = autoUp
                     it.clockType = localClockType
                     it.orderCode = this@OrderCreateActivity.userBean.code
-                    it.roomCode = selectRoom?.roomCode ?: ""
+                    it.roomCode = selectRoom?.RoomCode ?: ""
                     // With no technician chosen, the order goes to the logged-in user's code and
                     // id.
                     it.techCode = selectTech?.firstOrNull()?.code
@@ -140,7 +140,7 @@ class OrderCreateActivity : BaseActionbarActivity() {
             }
         }
         netClient.getClockTypeList(ReqClockTypesModel(me).also {
-            it.all = false
+            it.isAll = false
         }).sub {
             if (isSuccess(this@OrderCreateActivity)) {
                 if (retData.isNotEmpty()) {

@@ -58,7 +58,7 @@ class PayFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_pay) {
             // null.
             headerView = this
             refreshHeaderView()
-        }.setHeaderWithEmptyEnable(true)
+        }.headerWithEmptyEnable = true
     }
 
     private fun refreshHeaderView() {
@@ -95,7 +95,7 @@ class PayFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_pay) {
             }
         }
         // Tapping the settle number copies it; a null settleNo copies an empty string.
-        getView(headerView, R.id.view_settle_no).onClick {
+        getView<View>(headerView, R.id.view_settle_no).onClick {
             val systemService = this.context.getSystemService(Context.CLIPBOARD_SERVICE)
             val clipboardManager = systemService as ClipboardManager
             clipboardManager.setPrimaryClip(

@@ -634,8 +634,8 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
         reqModel.payMoney = charge.payMoney.getMoney()
         // Only donated items count. For example, two donated lines at 20×3 and 5×2 give 70.
         reqModel.donate = charge.consumeList?.filter { it.isDonate}?.fold(0.0,{sum,it01 -> sum+it01.price * it01.count}).getMoneyDouble().oe
-        reqModel.handCardCodeList = charge.handCardCodeList
-        reqModel.roomCodeList = charge.roomCodeList?.filter { !TextUtils.isEmpty(it) }?.toMutableList()
+        reqModel.handCardCodeList = charge.handCardCodeList?.toMutableList()
+        reqModel.roomCodeList = charge.roomCodeList?.filter { !TextUtils.isEmpty(it) }
 
         reqModel.settleDetailList = charge.settleDetailList
 

@@ -8,6 +8,9 @@ import com.torvivo.www.net.model.ResRankClockModel
 import com.torvivo.www.net.model.bean.PostModel
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.fragment.statisReportTimeType
+import com.torvivo.www.utils.oe
+import com.torvivo.www.utils.oe1
+import com.torvivo.www.utils.show
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.getOe
 import com.torvivo.www.utils.getOe1

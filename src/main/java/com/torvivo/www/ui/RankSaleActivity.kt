@@ -58,7 +58,7 @@ class RankSaleActivity :BaseRankActivity(){
         // Responses without retData are skipped
         val flow = netClient.rankSale(from, to, type)
             .mapNotNull { it.retData }
-        flow.sub {
+        flow.sub { val it = this
             base_rank_value_1.text = it.totalSalesAmountXM.getAmountStr()
             base_rank_value_2.text = it.totalSalesAmountSP.getAmountStr()
             base_rank_value_4.text = it.totalSalesAmountTC.getAmountStr()
@@ -78,7 +78,7 @@ class RankSaleActivity :BaseRankActivity(){
                     holder.setText(R.id.item_rank_sale_s,salesAmountXM.getAmountStr())
                     holder.setText(R.id.item_rank_sale_x,salesAmountSP.getAmountStr())
                     holder.setText(R.id.item_rank_sale_tc,salesAmountTC.getAmountStr())
-                    holder.setText(R.id.item_rank_sale_earn,TC.getAmountStr())
+                    holder.setText(R.id.item_rank_sale_earn,tC.getAmountStr())
                     // Rows alternate white and color_white_1 by even or odd holder position.
                     holder.setBackgroundResource(R.id.item_rank_sale_root,if(holder.position % 2 == 0) R.color.white else R.color.color_white_1)
                 }

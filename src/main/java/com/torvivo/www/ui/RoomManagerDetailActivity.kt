@@ -133,7 +133,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                         initVM(serialNumber)
                     }
                 }
-                RoomControlDialog(vm = vm, onDismiss = remember(ctrl) { { ctrl.dismiss() } })
+                RoomControlDialog(vm = vm, onDialogCloseRequest = remember(ctrl) { { ctrl.dismiss() } })
             }
         ).also { it.show() }
     }
@@ -240,7 +240,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                     3 -> {
                         authCheck(if (isLouApp) "APP_YY_CZ_RK" else "APP_JSD_CZ_RK") {
                             netClient.appointmentListPage().dialogProgress(me)
-                                .mapNotNull { it.retData?.result?.list }
+                                .mapNotNull { it.retData?.resultModel?.appointmentList }
                                 .filterNotNull()
                                 .sub {
                                     // The reservation is matched by room code string, and the
@@ -298,7 +298,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                     setText(R.id.picker_open_room_title, this)
                                 }
 
-                                findDialogView<InfoShowView>(R.id.picker_open_room_code).value = roomCode.toString()
+                                findDialogView<InfoShowView>(R.id.picker_open_room_code).value = RoomCode.toString()
                                 if(isHandPlate){
                                     roomCodesLayout.visibility = View.VISIBLE
                                     roomCodesLayout2.visibility = View.GONE
@@ -311,19 +311,19 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                     canChooseRoomCard = true
                                     roomCodesLayout2.setOnClickListener {
 
-                                        netClient.roomCardList.sub {
+                                        netClient.getRoomCardList().sub {
                                             // Only cards not yet assigned to a room (empty
                                             // roomCode) are offered.
                                             retData = retData?.filter {
 
-                                                it.RoomCode.isNullOrEmpty()
+                                                it.roomCode.isNullOrEmpty()
                                             }
                                             if(!retData.isNullOrEmpty()){
                                                 pickerListMultipleWithFilter(
                                                     title = "房卡选择",
                                                     list =  retData ?: listOf(),
-                                                    getStr = { it.cardFaceCode ?: "" },
-                                                    filter = retData?.filter { data -> roomCodes.any { it.cardFaceCode == data.cardFaceCode } }
+                                                    convert = { it.cardFaceCode ?: "" },
+                                                    list1 = retData?.filter { data -> roomCodes.any { it.cardFaceCode == data.cardFaceCode } }
                                                 ) { result ->
                                                     roomCodes = result
 
@@ -351,7 +351,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                 }
 
                                 setClick(R.id.picker_open_room_codes_layout) {
-                                    pickerHandCardCode(tips = "注：可以同时查找多个手牌一并提交") {
+                                    pickerHandCardCode(alertText = "注：可以同时查找多个手牌一并提交") {
                                         // New hand-card codes are filtered only against codes
                                         // already in the list, so existing entries are not
                                         // duplicated.
@@ -401,10 +401,10 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                         // Rooms with bound goods need a hand card before opening
                                         fun checkBillOk() {
                                             netClient.getRoomBasicList(ReqRoomListModel(me)).dialogProgress(me).sub {
-                                                if (isSuccess(this@RoomManagerDetailActivity) && retData != null) {
+                                                if (isSuccess(this@RoomManagerDetailActivity) && RetData != null) {
                                                     // The room is matched against the roomCode from the
                                                     // intent model.
-                                                    val room = retData?.find { it.code == model.RoomCode }
+                                                    val room = RetData?.find { it.Code == model.RoomCode }
                                                     // A room with any bound item ids cannot be opened
                                                     // without a hand card.
                                                     if ((room?.ItemIdList ?: emptyList()).isNotEmpty()) {
@@ -425,10 +425,10 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
                                         if(codes.isBlank()){
                                             netClient.getSSRoomsBillingList().dialogProgress(me).sub {//查询是否有计费房
 
-                                                if(isSuccess(this@RoomManagerDetailActivity)&&retData!=null){
+                                                if(isSuccess(this@RoomManagerDetailActivity)&&RetData!=null){
 
-                                                   val data = retData?.find {
-                                                    it.roomTypeId == model.RoomTypeId
+                                                   val data = RetData?.find {
+                                                    it.RoomTypeId == model.RoomTypeId
                                                    }
                                                     if(data!=null){
                                                         showToast("房间为计费房，开房请先添加手牌")
@@ -530,7 +530,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
         vb.roomDetailEdit.visibility = if (state == 3) View.VISIBLE else View.GONE
         vb.roomDetailEdit.onClick {
             netClient.appointmentListPage().dialogProgress(me)
-                .mapNotNull { it.retData?.result?.list }
+                .mapNotNull { it.retData?.resultModel?.appointmentList }
                 .filterNotNull()
                 .sub {
                     val first = firstOrNull { it?.roomCode == RoomCode.toString() }
@@ -614,7 +614,7 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
         vb.roomDetailMsg.onClick {
             // The dialog starts from the current remark. The text updates locally only after the
             // server reports success.
-            dialogMsg(roomDetailRemark.text.toString()) { msg ->
+            dialogMsg(roomDetailRemark.text.toString()) { _, msg ->
                 val send = { code: String ->
                     netClient.roomMsg(code, msg).dialogProgress(me).sub {
                         if (isSuccess(this@RoomManagerDetailActivity)) roomDetailRemark.text = msg

@@ -13,12 +13,12 @@ internal suspend fun ShiftAttendanceEditActivity.saveClassSchedule() {
     val succeed = AtomicBoolean(true)
     var errorMsg: String? = null
     withContext(Dispatchers.IO) {
-        // This is null when params_2 is absent, and added entries then carry a null class id.
-        val id = this@saveClassSchedule.params_2?.id
+        // This is null when params is absent, and added entries then carry a null class id.
+        val id = this@saveClassSchedule.params?.id
         val swapList = ArrayList<ReqSwapClassModel.SwapClassModel>()
         // Newly selected persons are assigned to the class
         val addedPersons = this@saveClassSchedule.selPersons.filter { person ->
-            val attendanceIds = this@saveClassSchedule.params_2?.attendanceList?.map { it.id } ?: emptyList()
+            val attendanceIds = this@saveClassSchedule.params?.attendanceList?.map { it.id } ?: emptyList()
             !attendanceIds.contains(person.id)
         }
         val addedModels = addedPersons.map { person ->
@@ -34,7 +34,7 @@ internal suspend fun ShiftAttendanceEditActivity.saveClassSchedule() {
         }
         // Persons no longer selected are removed from the class with an empty class id
         var removedModels: List<ReqSwapClassModel.SwapClassModel>? = null
-        val attendanceList = this@saveClassSchedule.params_2?.attendanceList
+        val attendanceList = this@saveClassSchedule.params?.attendanceList
         // Without an attendance list nobody is removed.
         if (attendanceList != null) {
             val removedPersons = attendanceList.filter { person ->

@@ -13,7 +13,7 @@ internal class SectionPersonsCollector(
         // Drops persons already in any class of c and keeps only the edited class's department.
         section.persons = value.filterNot { person ->
             c.mapNotNull { it.id }.contains(person.classId)
-        }.filter { it.deptId == activity.params_2?.deptId }
+        }.filter { it.deptId == activity.params?.deptId }
         // The new section copies the persons but not classic.
         activity.data.add(SectionModel().apply { persons = section.persons })
     }

@@ -156,14 +156,14 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
 
         availableCouponList = customerBrief?.customerCoupons?.availableList?.filter { model ->
             val buyTime = model.buyTime ?: ""
-            buyTime.isBuyTimeInPast() && model.itemList?.run {
+            isBuyTimeInPast(buyTime) && model.itemList?.run {
                 !(any() && all { it.itemId !in groupList })
             } ?: false && model.couponFlag == 1
         }
 
         availableTicketList = customerBrief?.customerTicket?.availableList?.filter { model ->
             val buyTime = model.buyTime ?: ""
-            buyTime.isBuyTimeInPast() && model.itemList?.run {
+            isBuyTimeInPast(buyTime) && model.itemList?.run {
                 !(any() && all { it.itemId !in groupList })
             } ?: false
         }
@@ -649,20 +649,20 @@ class SettleMemberCardPreferentialActivity : BaseActivity(R.layout.activity_sett
         netClient.getConsumeListPC_Settle(ReqConsumeListModel(me).also {
             it.cardNo = memberCard?.cardNo
             it.cardTypeId = memberCard?.cardTypeId
-            it.cancel = false
-            it.settle = false
+            it.isCancel = false
+            it.isSettle = false
 
-            it.singleHandCard = true
-            it.singleRoom = true
+            it.isSingleHandCard = true
+            it.isSingleRoom = true
 
             if (isHandPlate) {
-                it.handCardCodeList = codeListArr
+                it.handCardCodeList = codeListArr.toMutableList()
             } else {
-                it.roomCodeList = codeListArr
+                it.roomCodeList = codeListArr.toMutableList()
             }
         }).sub {
             val consumeList = retData?.consumeList ?: emptyList()
-            updateConsumeList(BillListActivity.reMapList(consumeList))
+            updateConsumeList(BillListActivity.reMapList(consumeList).filterNotNull())
 
             // Runs on every response, so a new intent rebuilds the adapter and click handlers from
             // the refreshed lists.

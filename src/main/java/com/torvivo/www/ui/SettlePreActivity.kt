@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MotionEvent
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -697,7 +698,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                         setText(R.id.view_discount, name)
                         setSelected(R.id.layout_discount, checked)
 
-                        this@pickerCustom.findDialogView(R.id.layout_custom_discount_ratio).isVisible =
+                        this@pickerCustom.findDialogView<View>(R.id.layout_custom_discount_ratio).isVisible =
                             checked && layoutPosition == data.lastIndex
                     }
 
@@ -745,9 +746,9 @@ class SettlePreActivity : BaseActionbarActivity() {
             // Falls back to the first ratio when the saved index is out of range.
             discountAction(if (discountArr.size > parDiscountPosIndex) discountArr[parDiscountPosIndex] else discountArr.first())
 
-            adapter.withRecyclerView(findDialogView(R.id.rv_discount) as RecyclerView)
+            adapter.withRecyclerView(findDialogView<View>(R.id.rv_discount) as RecyclerView)
 
-            val viewEdit = findDialogView(R.id.view_edit) as AppCompatEditText
+            val viewEdit = findDialogView<View>(R.id.view_edit) as AppCompatEditText
 
             // While the custom field has focus, its value is read every 200 ms and treated as a
             // ratio, for example 0.85.
@@ -974,7 +975,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                                 }
                             }.withRecyclerView(getView<RecyclerView>(R.id.item_list_code).withGrid(6))
                         }
-                    }.withRecyclerView(findDialogView(R.id.item_list) as RecyclerView)
+                    }.withRecyclerView(findDialogView<View>(R.id.item_list) as RecyclerView)
             }
         }
     }
@@ -1058,9 +1059,9 @@ class SettlePreActivity : BaseActionbarActivity() {
 
 
                     }
-                }.withRecyclerView(findDialogView(R.id.dialog_settle_rv) as RecyclerView)
+                }.withRecyclerView(findDialogView<View>(R.id.dialog_settle_rv) as RecyclerView)
 
-                findDialogView(R.id.dialog_settle_close).onClick {
+                findDialogView<View>(R.id.dialog_settle_close).onClick {
                     dismiss()
                 }
 
@@ -1093,9 +1094,9 @@ class SettlePreActivity : BaseActionbarActivity() {
 
 
                 }
-            }.withRecyclerView(findDialogView(R.id.dialog_settle_rv) as RecyclerView)
+            }.withRecyclerView(findDialogView<View>(R.id.dialog_settle_rv) as RecyclerView)
 
-            findDialogView(R.id.dialog_settle_close).onClick {
+            findDialogView<View>(R.id.dialog_settle_close).onClick {
                 dismiss()
             }
 
@@ -1363,7 +1364,7 @@ class SettlePreActivity : BaseActionbarActivity() {
 
                     this@SettlePreActivity.dialogCustom(R.layout.dialog_layout_sxf) {
 
-                        val viewEdit = findDialogView(R.id.view_edit) as EditText
+                        val viewEdit = findDialogView<View>(R.id.view_edit) as EditText
 
                         setClick(R.id.view_cancel) {
                             dismiss()

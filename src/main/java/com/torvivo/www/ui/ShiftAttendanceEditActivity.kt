@@ -19,6 +19,7 @@ import com.torvivo.www.net.model.RetClassModel
 import com.torvivo.www.net.model.RetDataPerson
 import com.torvivo.www.net.model.bean.RetPostComboBoxModel
 import com.torvivo.www.ui.base.BaseActivity
+import com.torvivo.www.utils.checkMultiple
 import com.torvivo.www.utils.StatusBarUtil
 import com.torvivo.www.utils.adapterCreate
 import com.torvivo.www.utils.adapterSectionCreate
@@ -216,7 +217,7 @@ class ShiftAttendanceEditActivity : BaseActivity(R.layout.activity_shift_attenda
      * Rebuilds the sections from data on every call rather than from the last filtered result.
      * Clearing all posts therefore brings every person back. Sections keep the classics order.
      */
-    private fun filterData() {
+    internal fun filterData() {
         lifecycleScope.launch(Dispatchers.Main) {
             val tmpData = mutableListOf<SectionModel>()
             withContext(Dispatchers.IO) {

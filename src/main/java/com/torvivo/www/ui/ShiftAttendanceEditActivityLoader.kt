@@ -5,17 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 internal suspend fun ShiftAttendanceEditActivity.loadClasses(scope: CoroutineScope){
-    netClient.getClassList(dep = params_2?.deptId).collect {
-        classics.add(it)
+    netClient.getClassList(deptId = params?.deptId).collect {
+        classics.addAll(it.retData.orEmpty())
     }
     classics = classics.sortedWith(ClassComparator).toMutableList()
     // A class entry with no id is put at index 0 only after sorting, so it always stays first.
-    if(params_2 != null && params_2?.id == null){
-        classics.add(0,params_2!!)
+    if(params != null && params?.id == null){
+        classics.add(0,params!!)
     }
     val list = classics
     // Root sections must finish loading before any per-class rows are added to data.
-    scope.async { loadRootSections(list) }.await()
+    scope.async { addClassPersons(list) }.await()
     // Each class is loaded one after another, waiting for the previous one to finish
     list.forEach {  classic->
         scope.async {
@@ -24,7 +24,7 @@ internal suspend fun ShiftAttendanceEditActivity.loadClasses(scope: CoroutineSco
             // An id-less class takes its people from attendanceList, all preselected, and adds
             // only a person row with no class header.
             if(classic.id == null){
-                section.persons = params_2?.attendanceList
+                section.persons = params?.attendanceList
                 val node = SectionModel()
                 section.persons?.forEach {
                     this@loadClasses.selPersons.add(it)
@@ -39,10 +39,10 @@ internal suspend fun ShiftAttendanceEditActivity.loadClasses(scope: CoroutineSco
                     // Each class adds a header section followed by a node sharing the same person
                     // list.
                     data.add(section)
-                    // The class matching params_2's id has its people preselected and written back
+                    // The class matching params's id has its people preselected and written back
                     // as attendanceList.
-                    ifTrue(params_2?.id == section.classic?.id) {
-                        params_2?.attendanceList = section.persons
+                    (params?.id == section.classic?.id).ifTrue {
+                        params?.attendanceList = section.persons
                         section.persons?.forEach {
                             this@loadClasses.selPersons.add(it)
                             it.checked = true

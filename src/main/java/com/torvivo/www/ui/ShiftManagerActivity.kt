@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -82,13 +83,13 @@ class ShiftManagerActivity : BaseActivity(R.layout.activity_shift_mananger) {
             }
             dialog.hide()
             adapterCreate<RetClassModel>(R.layout.item_layout_tech_schedule_manager, classics) {
-                onHasItem { model: RetClassModel ->
+                onHasItem { val model: RetClassModel = this
                     setText(R.id.view_shift_name, model.name)
                     setText(R.id.view_shift_stime, model.sTime ?: "")
                     setText(R.id.view_shift_etime, model.eTime ?: "")
                     // A class with no attendance list shows as 0.
                     setText(R.id.view_shift_person, "${model.attendanceList?.size ?: 0}/人")
-                    getView(R.id.view_shift_swap).onClick {
+                    getView<View>(R.id.view_shift_swap).onClick {
                         // Does nothing if the class list failed to load.
                         val tmp = classics ?: return@onClick
                         val m = model
@@ -97,8 +98,8 @@ class ShiftManagerActivity : BaseActivity(R.layout.activity_shift_mananger) {
                         tmp.filterNot { e -> e.id == (item as RetClassModel?)?.id }.let { l2 ->
                             l2.filter { e -> e.deptId == (item as RetClassModel?)?.deptId }
                         }.let { l2 ->
-                            this@ShiftManagerActivity.pickerList2("班次对调", message, l2, null, { d ->
-                                val tv = d.findDialogView<TextView>(R.id.picker_message)
+                            this@ShiftManagerActivity.pickerList2("班次对调", message, l2, null, {
+                                val tv = findDialogView<TextView>(R.id.picker_message)
                                 tv.movementMethod = LinkMovementMethod.getInstance()
                                 val span = SpannableString(message)
                                 // The message is built from this bracketed name, so it is always
@@ -107,14 +108,14 @@ class ShiftManagerActivity : BaseActivity(R.layout.activity_shift_mananger) {
                                 val beg = message.indexOf("【${m.name}】")
                                 span.setSpan(ForegroundColorSpan(Color.parseColor("#FB760C")), beg, beg + "【${m.name}】".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 tv.text = span
-                            }, { mm -> mm.name ?: "" }, { mm ->
+                            }, { name ?: "" }, { mm ->
                                 submitData(item!! as RetClassModel, mm)
                             })
                         }
                     }
                     onItemClick {
                         // Passes the row's model as a Parcelable under the key "id".
-                        jump(ShiftAttendanceEditActivity::class.java, "id", it.item as Parcelable?)
+                        jump(ShiftAttendanceEditActivity::class.java, "id", item as Parcelable?)
                     }
                 }
             }.withRecyclerView(rvContent).withEmptyLayout(R.layout.empty_data_img)
@@ -152,13 +153,13 @@ class ShiftManagerActivity : BaseActivity(R.layout.activity_shift_mananger) {
                     }
                     // The second swap starts only after this one completes.
                     async {
-                        netClient.swapClassic(fromClazz, fromAttendanceList).sub {
+                        netClient.swapClassic(fromClazz, fromAttendanceList).sub { val it = this
                             isSuccess.set(it.code == 200)
                             msg = it.msg
                         }
                     }.await()
                     async {
-                        netClient.swapClassic(toClazz, toAttendanceList).sub {
+                        netClient.swapClassic(toClazz, toAttendanceList).sub { val it = this
                             isSuccess.set(it.code == 200)
                             msg = it.msg
                         }

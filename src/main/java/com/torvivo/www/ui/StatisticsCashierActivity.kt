@@ -93,10 +93,10 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
             onBackPressed()
         }
 
-        adapter = adapterCreate(R.layout.item_layout_cashier, emptyList()) {
+        adapter = adapterCreate<RetCashierModel>(R.layout.item_layout_cashier, emptyList()) {
             onHasItem {
                 // Hand-plate mode shows the wristband code; otherwise the room code is shown.
-                setText(R.id.mViewCode, if (isHandPlate(this@StatisticsCashierActivity)) handCardCode else roomCode)// 手环
+                setText(R.id.mViewCode, if (this@StatisticsCashierActivity.isHandPlate) handCardCode else roomCode)// 手环
                 setText(R.id.mViewSettleNo, settleNo ?: "")
                 setVisible(R.id.mViewAntiSettle, isAntiSettle ?: false)
                 setText(R.id.mViewCName, cName ?: "")
@@ -140,17 +140,17 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
         }.withRecyclerView(mViewContent)
             .withEmptyLayout(R.layout.empty_data_img2)
             .withHeaderLayout(R.layout.item_layout_cashier_header){
-                headerView = it
+                headerView = this
             }
         // Keeps the totals header visible even when the list is empty.
-        adapter?.setHeaderWithEmptyEnable(true)
+        adapter?.headerWithEmptyEnable = true
 
         // Load-more asks for the next page; other reloads go back to page 1.
         itemRefresh.setOnLoadMoreListener {
             loadData(true)
         }
 
-        viewTimeRange.setData(listOf("今天", "昨天", "本月"))
+        viewTimeRange.data = listOf("今天", "昨天", "本月")
         viewTimeRange.onDateTimeRange = { start, end ->
             showTimeRange(start, end, false)
             loadData(false)
@@ -164,7 +164,7 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
         }
 
         mViewTimeRange.onClick {
-            pickerMonthRange(this@StatisticsCashierActivity) {
+            pickerMonthRange {
                 showTimeRange(it.first, it.second, false)
             }
         }
@@ -241,20 +241,20 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
         val view = headerView ?: return
         val cashierTotal = cashierTotal!!
 
-        view.setText(R.id.view_consume_num, (cashierTotal.settleCount ?: 0).toString())
-        view.setText(R.id.view_anti_num, (cashierTotal.antiSettleCount ?: 0).toString())
-        view.setText(R.id.view_anti_amount, cashierTotal.antiSettleAmount.getMoney())
-        view.setText(R.id.view_busi, cashierTotal.consumeAmount.getMoney()) // 营业额
-        view.setText(R.id.view_donated, cashierTotal.donateAmount.getMoney()) // 赠送消费
-        view.setText(R.id.view_rebate, cashierTotal.discount.getMoney())  // 折扣优惠
-        view.setText(R.id.view_remit, cashierTotal.fullcutAmount.getMoney())  // 满减
-        view.setText(R.id.view_sub, cashierTotal.deductionAmount.getMoney())  // 抵扣
-        view.setText(R.id.view_coupons, cashierTotal.favourableAmount.getMoney())  // 优惠券
-        view.setText(R.id.view_buy, cashierTotal.groupCouponAmount.getMoney())  // 团购券
-        view.setText(R.id.view_paid, cashierTotal.payAmount.getMoney())  // 实际支付
+        setText(view, R.id.view_consume_num, (cashierTotal.settleCount ?: 0).toString())
+        setText(view, R.id.view_anti_num, (cashierTotal.antiSettleCount ?: 0).toString())
+        setText(view, R.id.view_anti_amount, cashierTotal.antiSettleAmount.getMoney())
+        setText(view, R.id.view_busi, cashierTotal.consumeAmount.getMoney()) // 营业额
+        setText(view, R.id.view_donated, cashierTotal.donateAmount.getMoney()) // 赠送消费
+        setText(view, R.id.view_rebate, cashierTotal.discount.getMoney())  // 折扣优惠
+        setText(view, R.id.view_remit, cashierTotal.fullcutAmount.getMoney())  // 满减
+        setText(view, R.id.view_sub, cashierTotal.deductionAmount.getMoney())  // 抵扣
+        setText(view, R.id.view_coupons, cashierTotal.favourableAmount.getMoney())  // 优惠券
+        setText(view, R.id.view_buy, cashierTotal.groupCouponAmount.getMoney())  // 团购券
+        setText(view, R.id.view_paid, cashierTotal.payAmount.getMoney())  // 实际支付
 
-        view.setText(R.id.view_pay_amount, cashierTotal.payAmount.getMoney()) // 实付
-        view.setText(R.id.view_consume_amount, cashierTotal.consumeAmount.getMoney()) // 营业额
+        setText(view, R.id.view_pay_amount, cashierTotal.payAmount.getMoney()) // 实付
+        setText(view, R.id.view_consume_amount, cashierTotal.consumeAmount.getMoney()) // 营业额
     }
 
     private fun loadData(isLoadMore: Boolean = false){

@@ -119,7 +119,7 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
 
         // Keeps the header visible over the empty layout, so the totals still show when no rows
         // match.
-        adapter?.setHeaderWithEmptyEnable(true);
+        adapter?.headerWithEmptyEnable = true
 
         item_refresh.setOnLoadMoreListener {
             loadData(true)
@@ -229,18 +229,18 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
     }
 
     private fun refreshHeaderData() {
-        headerView?.run {
-            setText(R.id.view_total_pay_amount, "${statisticsInfo?.totalPayAmount.getMoney()}")
-            setText(R.id.view_reality_amount, "${statisticsInfo?.realityAmount.getMoney()}")
-            setText(R.id.view_donat_amount, "${statisticsInfo?.donateAmount.getMoney()}")
-            setText(R.id.view_ticket_amount, "${statisticsInfo?.ticketAmount.getMoney()}")
-            setText(R.id.view_coupon_amount, "${statisticsInfo?.couponAmount.getMoney()}")
+        headerView?.let { hv ->
+            setText(hv, R.id.view_total_pay_amount, "${statisticsInfo?.totalPayAmount.getMoney()}")
+            setText(hv, R.id.view_reality_amount, "${statisticsInfo?.realityAmount.getMoney()}")
+            setText(hv, R.id.view_donat_amount, "${statisticsInfo?.donateAmount.getMoney()}")
+            setText(hv, R.id.view_ticket_amount, "${statisticsInfo?.ticketAmount.getMoney()}")
+            setText(hv, R.id.view_coupon_amount, "${statisticsInfo?.couponAmount.getMoney()}")
             // Counts show 0 when the statistics or the field are null.
-            setText(R.id.view_recharge_count, "${statisticsInfo?.chargeAmount?:0}")
-            setText(R.id.view_new_card_acount, "${statisticsInfo?.newCardAmount?:0}")
+            setText(hv, R.id.view_recharge_count, "${statisticsInfo?.chargeAmount?:0}")
+            setText(hv, R.id.view_new_card_acount, "${statisticsInfo?.newCardAmount?:0}")
 
-            setText(R.id.view_anti_amount, "${statisticsInfo?.antiRechargeAmount.getMoney()}")
-            setText(R.id.view_anti_num, "${statisticsInfo?.antiRechargeCount?:0}")
+            setText(hv, R.id.view_anti_amount, "${statisticsInfo?.antiRechargeAmount.getMoney()}")
+            setText(hv, R.id.view_anti_num, "${statisticsInfo?.antiRechargeCount?:0}")
         }
     }
 

@@ -73,7 +73,7 @@ class UpdateWaitAc : BaseActivity(R.layout.actiivity_store_update_wait) {
     }
 
     fun pickerWaitList(title: String, list: List<String>, s: String? = null, onSelect: (String) -> Unit) {
-        pickerTitle(R.layout.picker_list_1, title, getDp(300)) {
+        pickerTitle(R.layout.picker_list_1, title, 300.getDp()) {
             val wheelView = findDialogView(R.id.picker_list_wheel) as WheelView
 
             wheelView.setData(list)
@@ -219,7 +219,7 @@ class UpdateWaitAc : BaseActivity(R.layout.actiivity_store_update_wait) {
                 vm.bindActivity({ me }, lifecycle)
                 // The picker starts from the current levelId (null at first), and each choice
                 // writes back to it for the save request.
-                vm.initVM(levelId = levelId) {
+                vm.initVM(selectedLevelId = levelId) {
                     levelId = it.id
                 }
                 setContent {

@@ -32,6 +32,7 @@ class EasyHolder<T>(view: View) : BaseViewHolder(view) {
 
     /** The row's item read as type E. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getItemAs")
     fun <E> getItem() = item as E?
 
     fun notifyDataSetChanged() = adapter.notifyDataSetChanged()
@@ -62,8 +63,13 @@ class EasyHolder<T>(view: View) : BaseViewHolder(view) {
 
     fun setClick(id: Int, block: () -> Unit) = getView<View>(id).onClick { block() }
 
-    /** A tap on the view takes this row out of the list. */
-    fun removeBy(id: Int) = setClick(id) { removeItem() }
+    /** A tap on the view takes this row out of the list, then runs block. */
+    fun removeBy(id: Int, block: () -> Unit = {}) = setClick(id) { removeItem(); block() }
+
+    /** The same for lists whose rows are read as another type E: block gets the removed row. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("removeByAs")
+    fun <E> removeBy(id: Int, block: E.() -> Unit) = setClick(id) { val e = item as E; removeItem(); block(e) }
 
     /** Strikes the text through when discard is set. */
     fun setText(id: Int, str: String, discard: Boolean) = getView<TextView>(id).apply {

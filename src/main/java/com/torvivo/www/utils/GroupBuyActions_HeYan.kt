@@ -34,7 +34,7 @@ fun BaseActivity.actionGroupBuyMoFang(
     val receiptPrepare = async {
         netClient.moFangCouponReceiptPrepare(inputText).firstOrNull()
     }.await()
-    val retDataClz = receiptPrepare?.retData
+    val retDataClz = receiptPrepare?.RetData
     if (retDataClz == null) {
         NSLog("0000")
         // A null retData with a non-200 or missing code and a non-empty msg shows the server msg
@@ -57,7 +57,7 @@ fun BaseActivity.actionGroupBuyMoFang(
             if (isTiQianHeYan) {
                 showToast("请检查票券码是否正确")
             } else {
-                showDialogNoMatchItems(this@actionGroupBuyMoFang)
+                showDialogNoMatchItems()
             }
         }
         return@launch
@@ -66,25 +66,25 @@ fun BaseActivity.actionGroupBuyMoFang(
     // Keeps only consume items whose itemId equals orgItemId. This yields null when consumesList
     // is null.
     val resultConsumeList = consumesList?.filter {
-        !it.itemId.isNullOrEmpty() && it.itemId!! == retDataClz.orgItemId
+        !it.itemId.isNullOrEmpty() && it.itemId!! == retDataClz.OrgItemId
     }
     withContext(Dispatchers.Main) {
         // In early-verification mode a code with no orderAvailable entries is rejected. Otherwise
         // at least one consume item must match the coupon's orgItemId.
         if (isTiQianHeYan) {
-            if (retDataClz.orderAvailable.isNullOrEmpty()) {
+            if (retDataClz.OrderAvailable.isNullOrEmpty()) {
                 showToast("请检查票券码是否正确")
                 return@withContext
             }
         } else {
             if (resultConsumeList.isNullOrEmpty()) {
-                showDialogNoMatchItems(this@actionGroupBuyMoFang)
+                showDialogNoMatchItems()
                 return@withContext
             }
         }
         // The input dialog closes only once the coupon has passed the check above.
         dialog.dismiss()
-        showDialogMatchItemsMoFang(this@actionGroupBuyMoFang, resultConsumeList, retDataClz, block)
+        showDialogMatchItemsMoFang(resultConsumeList, retDataClz, block)
     }
 
     // This still runs when the check above returns early, because return@withContext leaves only
@@ -101,7 +101,7 @@ fun BaseActivity.handleMtGroupTiQianHeYan(
     heYanCount: Int,
     onSuccess: (list: List<ResAddCouponReceiptRecord.Record>) -> Unit
 ) {
-    val dialogProgress = dialogProgress(this)
+    val dialogProgress = dialogProgress()
     lifecycleScope.launch {
         val msg = "网络波动，请稍后重试！"
 
@@ -171,7 +171,7 @@ fun BaseActivity.handleByteDanceTiQianHeYan(
     heYanCount: Int,
     onSuccess: (list: List<ResAddCouponReceiptRecord.Record>) -> Unit
 ) {
-    val dialogProgress = dialogProgress(this)
+    val dialogProgress = dialogProgress()
     val certificates = tuanGouQuanInfo.certificates
     // Sends the first heYanCount certificates. For example, 4 certificates with heYanCount 2 sends
     // 2, and heYanCount 6 sends all 4. A null encryptedCode is sent as an empty string, and null
@@ -244,8 +244,8 @@ fun BaseActivity.handleMoFangTiQianHeYan(
     heYanCount: Int,
     onSuccess: (list: List<ResAddCouponReceiptRecord.Record>) -> Unit
 ) {
-    val dialogProgress = dialogProgress(this)
-    val orderAvailable = tuanGouQuanInfo.orderAvailable
+    val dialogProgress = dialogProgress()
+    val orderAvailable = tuanGouQuanInfo.OrderAvailable
     // Same cap as the other handlers: the first heYanCount codes, or all of them when heYanCount
     // is at least the size. toList gives a list independent of the subList view.
     val orderAvailableCode =
@@ -265,16 +265,16 @@ fun BaseActivity.handleMoFangTiQianHeYan(
         }
 
         // 核验成功后新增券核销记录
-        val couponTypeId = tuanGouQuanInfo.orgItemId
-        val couponTypeName = tuanGouQuanInfo.productName
+        val couponTypeId = tuanGouQuanInfo.OrgItemId
+        val couponTypeName = tuanGouQuanInfo.ProductName
         val receiptId = getUser(this@handleMoFangTiQianHeYan).id
-        val couponReceiptRecordList = tuanGouQuanInfo.orderAvailable?.map {
+        val couponReceiptRecordList = tuanGouQuanInfo.OrderAvailable?.map {
             ReqAddCouponReceiptRecord.Record().also { record ->
                 record.couponTypeId = couponTypeId
                 record.couponTypeName = couponTypeName
                 record.couponCode = it
-                record.price = tuanGouQuanInfo.sellPrice
-                record.shoppromo = tuanGouQuanInfo.discountAmount
+                record.price = tuanGouQuanInfo.SellPrice
+                record.shoppromo = tuanGouQuanInfo.DiscountAmount
                 record.receiptId = receiptId
             }
         }

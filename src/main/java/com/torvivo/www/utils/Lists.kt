@@ -138,6 +138,7 @@ fun <T> adapterCreate(
 }
 
 /** adapterCreate with the layout id as receiver. */
+@JvmName("adapterCreateOn")
 fun <T> Int.adapterCreate(initData: List<T>? = null, emptyLayout: Int? = null, convert: (EasyHolder<T>.() -> Unit)) =
     adapterCreate(this, initData, emptyLayout, convert)
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import android.view.Window
 
 /**
  * Status bar helpers shared by the scan and statistics screens.
@@ -17,6 +18,12 @@ class StatusBarUtil private constructor() {
     fun getStatusBarHeight(ctx: Context): Int {
         val id = ctx.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) ctx.resources.getDimensionPixelSize(id) else 24.dp
+    }
+
+    /** Lays the window's content under a transparent status bar. */
+    fun immersive(window: Window) = window.run {
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        statusBarColor = Color.TRANSPARENT
     }
 
     /** Lays the content under a transparent status bar; hideStatusBarBackground keeps no tint behind it. */

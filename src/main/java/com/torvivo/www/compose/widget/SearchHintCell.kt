@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
@@ -46,6 +47,7 @@ fun RowScope.searchHintCell(
     hideBack: Boolean = false,
     autoFocus: Boolean = false,
     clearAction: (() -> Unit)? = null,
+    onFocused: (() -> Unit)? = null,
 ) {
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     if (!hideBack) AppCommonWidgets.AppTopBarImageBack(Modifier.clickable { back?.onBackPressed() })
@@ -63,7 +65,7 @@ fun RowScope.searchHintCell(
         BasicTextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = Modifier.padding(horizontal = 6.dp).weight(1f).focusRequester(requester),
+            modifier = Modifier.padding(horizontal = 6.dp).weight(1f).onFocusEvent { if (it.isFocused) onFocused?.invoke() }.focusRequester(requester),
             singleLine = singleLine,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search).merge(searchOptions),
             keyboardActions = KeyboardActions(onSearch = { onEnter() }),

@@ -207,6 +207,8 @@ fun AppSearchPage(
     onCancel: (() -> Unit)? = null,
     immersive: Boolean = false,
     rightContent: (@Composable RowScope.() -> Unit)? = null,
+    onSearchTextFocused: (() -> Unit)? = null,
+    showSubmitProgress: Boolean = false,
     content: @Composable BoxScope.() -> Unit
 ) {
     AppScaffoldPage(
@@ -225,6 +227,7 @@ fun AppSearchPage(
                     hideBack = hideBack,
                     autoFocus = requestFocus,
                     clearAction = onTextClear,
+                    onFocused = onSearchTextFocused,
                 )
                 Spacer(modifier = AppMod.w10)
                 CustomButton(
@@ -240,6 +243,7 @@ fun AppSearchPage(
         },
         modifier = modifier,
         insets = if (immersive) WindowInsets(0) else WindowInsets.systemBars,
+        showSubmitProgress = showSubmitProgress,
         content = { content() }
     )
 }

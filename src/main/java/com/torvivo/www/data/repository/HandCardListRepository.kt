@@ -16,6 +16,7 @@ import com.torvivo.www.common.model.net.ResGetHandList
 import com.torvivo.www.common.xCheckActive
 import com.torvivo.www.compose.AppColors
 import com.torvivo.www.data.repository.base.QueuedApiDataRepository
+import com.torvivo.www.data.repository.base.RepoLoadStatus
 import com.torvivo.www.kotlin.xThrottleLatest
 import com.torvivo.www.net.MsgSocketReceiver
 import com.torvivo.www.net.SocketClient
@@ -46,7 +47,7 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
 
     override fun getDataFromRes(res: ResGetHandList): List<HandCardNetModel> {
         // A null payload is treated as an empty list.
-        return res.retData ?: emptyList()
+        return res.RetData ?: emptyList()
     }
 
     private fun statusFtColor(status: Int?): Color {
@@ -67,7 +68,8 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
         val netData: List<HandCardNetModel>,
         val handCodeList: List<HandItemVD>,
         val piCiList: List<Pair<Pair<String, String>, List<HandItemVD>>>,
-        val notSettle: NotSettleData
+        val notSettle: NotSettleData,
+        val status: RepoLoadStatus = RepoLoadStatus.SUCCESS,
     ) {
         data class NotSettleData(
             val totalCount: Int = 0,
@@ -99,9 +101,9 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
         // Only cards whose state is not 1, 3 or 5 are counted. isChild overrides sex, and sex 3
         // also counts as a child.
         netData.forEach { m ->
-            if (m.handCardState !in notSettleFltList) {
-                if (m.isChild == true) childC++
-                else when (m.sex) {
+            if (m.HandCardState !in notSettleFltList) {
+                if (m.IsChild == true) childC++
+                else when (m.Sex) {
                     1 -> maleC++
                     0 -> femaleC++
                     2 -> unlimitedC++
@@ -115,11 +117,11 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
 
             val piCi = piCiNo(m)
             // Cards without a group number all share the key ("", "").
-            val key = Pair(m.handCardGroupNo.orEmpty(), piCi)
+            val key = Pair(m.HandCardGroupNo.orEmpty(), piCi)
             piCiMap.getOrPut(key) { mutableListOf() }
                 .add(vd)
 
-            val groupNo = m.handCardGroupNo
+            val groupNo = m.HandCardGroupNo
             if (!groupNo.isNullOrBlank()) {
                 groupCounts[groupNo] = (groupCounts[groupNo] ?: 0) + 1
             }
@@ -130,12 +132,12 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
             // 排序时为同组多张的手牌补上连牌标记
             handCodeList.sortByDescending {
                 if (it.linkStr.isEmpty()) {
-                    val key = it.d.handCardGroupNo
+                    val key = it.d.HandCardGroupNo
                     if (key != null && (multiGroupCounts[key] ?: -1) > 1) {
                         it.linkStr = "L${multiGroupCounts.keys.indexOf(key) + 1}"
                     }
                 }
-                it.d.handCardState
+                it.d.HandCardState
             }
         }
         val sortedPiCiList = piCiMap.toList()
@@ -150,7 +152,7 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
     }
 
     private fun piCiNo(m: HandCardNetModel): String {
-        val orderNo = m.handCardGroupNo.orEmpty()
+        val orderNo = m.HandCardGroupNo.orEmpty()
         if (orderNo.isBlank()) return ""
         val clean = orderNo
         // Keeps at most the last three characters, e.g. "AB12345" gives "P345" and "7" gives "P7".
@@ -160,27 +162,27 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
 
     private fun toHandCardVD(m: HandCardNetModel, isLouApp: Boolean): HandItemVD {
         // State 1 is the available state. showAmount and showOpenCard can never both be true.
-        val isAvail = m.handCardState == 1//可用状态
+        val isAvail = m.HandCardState == 1//可用状态
         return HandItemVD(
             d = m,
-            handCode = m.code.orEmpty(),
+            handCode = m.Code.orEmpty(),
             handCodeFtColor = if (isAvail) R.color.color_title else R.color.white,
-            status = HAND_STATUS_MAP[m.handCardState] ?: "",
-            statusFtColor = statusFtColor(m.handCardState),
+            status = HAND_STATUS_MAP[m.HandCardState] ?: "",
+            statusFtColor = statusFtColor(m.HandCardState),
             topBgColor = if (isAvail) AppColors.clrEB else bgColor,
             bgBorderColor = if (isAvail) AppColors.clrEB else bgColor,
             sexImgId = m.getXSexImgResId(),
-            amount = m.money.xToSymbolAmountStr(),
+            amount = m.Money.xToSymbolAmountStr(),
             showAmount = isLouApp && !isAvail,
             showOpenCard = isAvail && isLouApp,
             showInfo = !isAvail,
             linkStr = "",
-            roomCode = m.roomCode.orEmpty(),
+            roomCode = m.RoomCode.orEmpty(),
             canClick = isLouApp,
-            techsText = techColorCodeString(m.handCardTechList?.filter { it.consumeState in setOf(1, 2, 3) }.orEmpty()),
-            openTime = "${m.openHandCardTime.transFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm")}开牌",
-            remark = m.leaveMessage.orEmpty(),
-            boundHuiYan = !m.customerId.isNullOrEmpty()
+            techsText = techColorCodeString(m.HandCardTechList?.filter { it.ConsumeState in setOf(1, 2, 3) }.orEmpty()),
+            openTime = "${m.OpenHandCardTime.transFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm")}开牌",
+            remark = m.LeaveMessage.orEmpty(),
+            boundHuiYan = !m.CustomerId.isNullOrEmpty()
         )
     }
 
@@ -190,8 +192,8 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
         return buildAnnotatedString {
             // Tech codes are joined by "." with no trailing separator, e.g. "T1.T2".
             techList.forEachIndexed { index, it ->
-                val str = it.techCode.orEmpty()
-                val color = if (it.consumeState in setOf(2, 3))
+                val str = it.TechCode.orEmpty()
+                val color = if (it.ConsumeState in setOf(2, 3))
                     techCodeColorStatus1 else techCodeColorOther
                 withStyle(SpanStyle(color)) {
                     append(str)
@@ -220,7 +222,21 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
     )
     val handData: StateFlow<HandCodeData> = _handData.asStateFlow()
 
+    /** One hand card by its code. */
+    data class HandEnt(val handCard: HandCardNetModel)
+
+    /** The current hand cards by card code. */
+    fun flatEntHandCards(): Map<String?, HandEnt> = handData.value.netData.associate { it.Code to HandEnt(it) }
+
+    override fun loadData(force: Boolean, onLoad: ((Int) -> Unit)?) {
+        _handData.update { it.copy(status = RepoLoadStatus.LOADING) }
+        super.loadData(force, onLoad)
+    }
+
     init {
+        subResultEvent(scope) { _, r ->
+            _handData.update { it.copy(status = if (r.isSuccess) RepoLoadStatus.SUCCESS else RepoLoadStatus.ERROR) }
+        }
         // Bursts of emissions are throttled to one every 300 ms, and each emission rebuilds the
         // display data from the full list.
         dataFlow.xThrottleLatest(300L).xSafeCollectIn(scope) { list ->
@@ -282,8 +298,8 @@ class HandCardListRepository : QueuedApiDataRepository<List<HandCardNetModel>, R
                         list.forEach { n ->
                             _handData.update { v ->
                                 xToHandCodeData(v.netData.map { i ->
-                                    when (i.id) {
-                                        n.id -> n
+                                    when (i.Id) {
+                                        n.Id -> n
                                         else -> i
                                     }
                                 })

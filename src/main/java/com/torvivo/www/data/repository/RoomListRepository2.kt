@@ -8,6 +8,7 @@ import com.torvivo.www.common.model.net.ResGetRoomList
 import com.torvivo.www.common.model.net.RoomNetModel
 import com.torvivo.www.common.xCheckActive
 import com.torvivo.www.data.repository.base.QueuedApiDataRepository
+import com.torvivo.www.data.repository.base.RepoLoadStatus
 import com.torvivo.www.kotlin.xThrottleLatest
 import com.torvivo.www.net.MsgSocketReceiver
 import com.torvivo.www.net.SocketClient
@@ -49,19 +50,35 @@ class RoomListRepository2 : QueuedApiDataRepository<List<RoomNetModel>, ResGetRo
 
     override fun getDataFromRes(res: ResGetRoomList): List<RoomNetModel> {
         // A null retData is treated as an empty room list.
-        return res.retData ?: emptyList()
+        return res.RetData ?: emptyList()
     }
 
     data class RoomData(
         val netData: List<RoomNetModel>,
         val roomGroupList: List<Pair<RoomGroupVD, List<RoomItemVD>>>,
         val tempAllRoomData: ArrayList<String>,
+        val status: RepoLoadStatus = RepoLoadStatus.SUCCESS,
     )
+
+    /** One room with the link list of all rooms beside it. */
+    data class RoomEnt(val room: RoomNetModel, val allRoomCodes: ArrayList<String>)
+
+    /** The current rooms by room code. */
+    fun flatEntRooms(): Map<String?, RoomEnt> =
+        roomData.value.let { d -> d.netData.associate { it.RoomCode to RoomEnt(it, d.tempAllRoomData) } }
 
     private val _roomData = MutableStateFlow(RoomData(emptyList(), emptyList(), arrayListOf()))
     val roomData: StateFlow<RoomData> = _roomData.asStateFlow()
 
+    override fun loadData(force: Boolean, onLoad: ((Int) -> Unit)?) {
+        _roomData.update { it.copy(status = RepoLoadStatus.LOADING) }
+        super.loadData(force, onLoad)
+    }
+
     init {
+        subResultEvent(scope) { _, r ->
+            _roomData.update { it.copy(status = if (r.isSuccess) RepoLoadStatus.SUCCESS else RepoLoadStatus.ERROR) }
+        }
         // 节流操作, 充分合并网络数据, 减少中间状态的推送
         dataFlow.xThrottleLatest(300L).xSafeCollectIn(
             scope,
@@ -91,15 +108,15 @@ class RoomListRepository2 : QueuedApiDataRepository<List<RoomNetModel>, ResGetRo
             val roomItemVD = model.xToRoomItemVD(isLouApp, isUseRoomCard, isHandplate)
             itemList.add(roomItemVD)
             
-            val groupName = model.roomTypeName ?: ""
+            val groupName = model.RoomTypeName ?: ""
             // A missing sort value puts the group after every sorted group.
-            val groupSort = model.roomTypeSort ?: Int.MAX_VALUE
+            val groupSort = model.RoomTypeSort ?: Int.MAX_VALUE
             val groupVD = RoomGroupVD(groupName, groupSort)
             val list = itemListMap.getOrPut(groupVD) { mutableListOf() }
             list.add(roomItemVD)
             
             // 统计linkId出现次数
-            val linkId = model.linkId
+            val linkId = model.LinkId
             if (!linkId.isNullOrBlank()) {
                 // Counts rooms per linkId; blank or null ids are never counted, so they never get
                 // a link label.
@@ -107,9 +124,9 @@ class RoomListRepository2 : QueuedApiDataRepository<List<RoomNetModel>, ResGetRo
             }
             
             // 计算 tempAllRoomData
-            if (model.isLink == true) {
-                val roomCode = model.roomCode ?: ""
-                val roomList = model.handCardCodeList
+            if (model.IsLink == true) {
+                val roomCode = model.RoomCode ?: ""
+                val roomList = model.HandCardCodeList
                     ?.filterNotNull()
                     .orEmpty()
                 if (roomCode.isNotBlank() && roomList.isNotEmpty()) {
@@ -127,7 +144,7 @@ class RoomListRepository2 : QueuedApiDataRepository<List<RoomNetModel>, ResGetRo
         // 给itemList中的元素加上linkStr
         itemList.forEach { item ->
                 if (item.linkStr.isEmpty()) {
-                val linkId = item.d.linkId
+                val linkId = item.d.LinkId
                 
                     val idx = multiLinkIds[linkId]
                     if (idx != null && idx > 1) {
@@ -191,7 +208,7 @@ class RoomListRepository2 : QueuedApiDataRepository<List<RoomNetModel>, ResGetRo
                                     // Only rooms already in netData are replaced, matched by
                                     // roomCode; a pushed room with an unknown code is dropped.
                                     // Each pushed room rebuilds the whole RoomData once.
-                                    if (it.roomCode==r.roomCode) r else it
+                                    if (it.RoomCode==r.RoomCode) r else it
                                 })
                         }
                     }

@@ -34,7 +34,7 @@ class RoomNotSettleRepository : QueuedApiDataRepository<NoSettleModel3?, ResNotS
     private var _dataSocketJob: Job? = null
 
     val _notSettleData: MutableStateFlow<Double> = MutableStateFlow(0.0)
-    private val notSettleData = _notSettleData.asStateFlow()
+    val notSettleData: StateFlow<Double> = _notSettleData.asStateFlow()
 
     // Socket messages of type 82, throttled to one per 1000 ms
     private val _dataSocket: Flow<MsgSocketReceiver> =
@@ -59,7 +59,6 @@ class RoomNotSettleRepository : QueuedApiDataRepository<NoSettleModel3?, ResNotS
         return res.retData
     }
 
-    fun getNotSettleData(): StateFlow<Double> = notSettleData
 
     private fun listenSocket() {
         NSLog("$TAG listen Socket check")

@@ -13,7 +13,7 @@ class TechLevelRepository : QueuedApiDataRepository<List<TechLevelItemNetModel>?
     }
 
     override fun getDataFromRes(res: ResPersonGetLevelList): List<TechLevelItemNetModel>? {
-        return res.retData
+        return res.RetData
     }
 
     override fun loadData(isForce: Boolean, onLoad: ((Int) -> Unit)?) {

@@ -26,6 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 open class BaseClient(ctx: Context) : Interceptor {
 
+    @get:JvmName("lazyOkHttpClient")
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(NET_CONFIG_OKHTTP_CONNECT_TIME_OUT, TimeUnit.SECONDS)
@@ -51,6 +52,7 @@ open class BaseClient(ctx: Context) : Interceptor {
     /** Runs the request and its parsing off the collector's thread. */
     fun <T> net(flow: Flow<T>): Flow<T> = flow.flowOn(Dispatchers.IO)
 
+    @JvmName("netOf")
     fun <T> Flow<T>.net(): Flow<T> = net(this)
 
     /** Sends a service method marked with @BaseUrl to that host; the path stays. */

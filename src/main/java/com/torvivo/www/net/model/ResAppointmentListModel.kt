@@ -97,6 +97,38 @@ class ResAppointmentListModel : ResBaseModel() {
                 var type: Int? = null
                 @SerializedName("GroupId")
                 var groupId: String? = null
+                @SerializedName("SomeName")
+                var someName: String? = null
+                @SerializedName("PersonName")
+                var personName: String? = null
+                @SerializedName("PersonMobile")
+                var personMobile: String? = null
+                @SerializedName("TakeName")
+                var takeName: String? = null
+                @SerializedName("Mode")
+                var mode: Int? = null
+                @SerializedName("PersonNum")
+                var PersonNum: Long? = null
+                @SerializedName("ChildNum")
+                var childNum: Int? = null
+                @SerializedName("RoomAny")
+                var roomAny: Int? = null
+                @SerializedName("ChannelType")
+                var channelType: Int? = null
+                @SerializedName("IsNoConsumeCheckout")
+                var isNoConsumeCheckout: Int? = null
+                @SerializedName("ChannelAgent")
+                var channelAgent: String? = null
+                @SerializedName("ArriveTime")
+                var arriveTime: String? = null
+                @SerializedName("ExpectedPrice")
+                var expectedPrice: Double? = null
+                @SerializedName("Remark")
+                var Remark: String? = null
+                @SerializedName("RoomCodes")
+                var roomCodes: String? = null
+                @SerializedName("IsCancel")
+                var isCancel: Boolean? = null
 
                 /**
                  * Turns the numeric state into a display label: 1, 2 and 3 give the three Chinese
@@ -137,6 +169,22 @@ class ResAppointmentListModel : ResBaseModel() {
                     state = parcel.readValue(Int::class.java.classLoader) as? Int
                     type = parcel.readValue(Int::class.java.classLoader) as? Int
                     groupId = parcel.readString()
+                    someName = parcel.readString()
+                    personName = parcel.readString()
+                    personMobile = parcel.readString()
+                    takeName = parcel.readString()
+                    mode = parcel.readValue(Int::class.java.classLoader) as? Int
+                    PersonNum = parcel.readValue(Long::class.java.classLoader) as? Long
+                    childNum = parcel.readValue(Int::class.java.classLoader) as? Int
+                    roomAny = parcel.readValue(Int::class.java.classLoader) as? Int
+                    channelType = parcel.readValue(Int::class.java.classLoader) as? Int
+                    isNoConsumeCheckout = parcel.readValue(Int::class.java.classLoader) as? Int
+                    channelAgent = parcel.readString()
+                    arriveTime = parcel.readString()
+                    expectedPrice = parcel.readValue(Double::class.java.classLoader) as? Double
+                    Remark = parcel.readString()
+                    roomCodes = parcel.readString()
+                    isCancel = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
                 }
 
 
@@ -162,6 +210,22 @@ class ResAppointmentListModel : ResBaseModel() {
                     parcel.writeValue(state)
                     parcel.writeValue(type)
                     parcel.writeString(groupId)
+                    parcel.writeString(someName)
+                    parcel.writeString(personName)
+                    parcel.writeString(personMobile)
+                    parcel.writeString(takeName)
+                    parcel.writeValue(mode)
+                    parcel.writeValue(PersonNum)
+                    parcel.writeValue(childNum)
+                    parcel.writeValue(roomAny)
+                    parcel.writeValue(channelType)
+                    parcel.writeValue(isNoConsumeCheckout)
+                    parcel.writeString(channelAgent)
+                    parcel.writeString(arriveTime)
+                    parcel.writeValue(expectedPrice)
+                    parcel.writeString(Remark)
+                    parcel.writeString(roomCodes)
+                    parcel.writeValue(isCancel)
                 }
 
 

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.torvivo.www.utils.GSON
 import com.torvivo.www.net.model.user as userBean
 
-class ResUserBeanModel {
+open class ResUserBeanModel {
 
     @SerializedName("Id")                           var id: String? = null
     @SerializedName("OrgId")                        var orgId: String? = null

@@ -49,15 +49,15 @@ fun BookRoomDoneDialog(
     onDialogClose: () -> Unit,
 ) { // BookRoomDoneDialog
     AppScaffoldDialogBottom(
-        onClose = onDialogClose,
+        onDialogClose = onDialogClose,
         title = "预定入客",
-        isBtnBusy = vm.isSubmitting,
+        showSubmitProgress = vm.isSubmitting,
     ) {
         // The minimum height keeps the loading, error and empty states from collapsing the sheet.
-        AppLoadViewBox(vm.loadViewStatus, Modifier.fillMaxWidth().heightIn(min = DIALOG_MIN_HEIGHT), false, onReload = vm::loadData) {
+        AppLoadViewBox(vm.loadViewStatus, Modifier.fillMaxWidth().heightIn(min = DIALOG_MIN_HEIGHT), false, onRefresh = vm::loadData) {
             // Content reserves 74dp at the bottom: the 50dp button plus 12dp padding above and
             // below it. Without this, the last technician row would sit under the overlaid button.
-            AppContentOrEmptyCenter(vd = vm.viewData) { vd ->
+            AppContentOrEmptyCenter(data = vm.viewData) { vd ->
                 Content(vd, vm, Modifier.padding(bottom = 74.dp))
                 // The button is aligned to the bottom of the load box, so it stays fixed while the
                 // content column scrolls behind it.
@@ -66,7 +66,7 @@ fun BookRoomDoneDialog(
                     modifier = Modifier.align(Alignment.BottomCenter).padding(12.dp).fillMaxWidth().height(50.dp),
                     type = vd.canSubmitDone.xTrueOr(AppRoundedButtonType.PRIMARY, AppRoundedButtonType.LIGHT),
                     enabled = vd.canSubmitDone,
-                    pdp = 16.tdp,
+                    txtSize = 16.tdp,
                     onClick = vm::submitDone,
                 )
             }
@@ -99,7 +99,7 @@ private fun Content(
         BasicText(text = "安排技师(${techInfos?.size.orZero()})", style = with(AppTextStyles) { txSty.s16.c33 })
         AppSpacerV(12)
         if (techInfos.isNullOrEmpty()) {
-            AppDataEmptyView(emptyMsg = "未预定技师")
+            AppDataEmptyView(text = "未预定技师")
         } else {
             techInfos.forEachIndexed { index, item ->
                 ItemContainer(onClick = { vm.onTechClick(index) }) {
@@ -141,7 +141,7 @@ private fun ItemContainer(
         }
         AppImage(
             R.drawable.ic_arrow_right_cc_biggest,
-            w = 6.75f, h = 12f,
+            width = 6.75f, height = 12f,
             modifier = Modifier.padding(end = 18.dp).xInvisible(!enabled),
         )
     }

@@ -39,7 +39,7 @@ class BookRoomDoneVM : BaseComposeVM() {
 
     fun onTechClick(index: Int) {
         val personCode = viewData?.techInfos?.get(index)?.PersonCode
-        activityAsBaseActivity?.pickerItem(check = personCode) {
+        activityAsBaseActivity?.pickerItem(checkTechCode = personCode) {
             viewData = viewData?.copy(
                 techInfos = viewData?.techInfos?.mapIndexed { i, o ->
                     if (i == index) {

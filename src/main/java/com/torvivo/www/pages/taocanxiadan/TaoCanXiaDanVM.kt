@@ -133,16 +133,16 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
         val priceStr = d.Price.amountStr
     }
 
-    data class XiangMuSelected(val ctx: Context, val position: Int, val isBuDan: Boolean, var d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem?, var sex: TechSex, var clock: Clock = Clock.Lun, var techD: TechnicianInfo? = null, var isJiaBan: Boolean = xGetIsJiaBanDefault(techD), var level: TechLevelItemNetModel = techLevelBuXian) {
+    data class XiangMuSelected(val ctx: Context, val position: Int, val isBuDan: Boolean, var d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem?, var sex: TechSex, var clock: Clock = Clock.Lun, var techD: TechnicianInfo? = null, var isJiaBan: Boolean = techD.xGetIsJiaBanDefault(), var level: TechLevelItemNetModel = techLevelBuXian) {
         /**
          * A technician is only required when showTech is true.
          */
         fun verify(): String? = if (d == null) "请选择【$label】" else if (showTech && techD == null) "请选择【$label】-技师" else null
         val label: String get() = (with(ResGetSetMealItemList.RetDataClz) { d?.ItemCategory.xToItemCategoryStr }) + (position + 1)
-        val name: String get()  = d.xNullOr("请选择项目") { itemName ?: "" }
+        val name: String get()  = d.xNullOr("请选择项目") { it.itemName ?: "" }
         val selectedInfoStr: String get() = strJoinWithVLine(
             clock.label,
-            showTech.xTrueOrEmptyStr(techD?.let { strTechCodeWithName(it.code, it.name) }),
+            showTech.xTrueOrEmptyStr(techD?.let { strTechCodeWithName(it.code, it.name) }.orEmpty()),
             showSex.xTrueOrEmptyStr(sex.label),
             (showJiaBan && isJiaBan).xTrueOr("加班", null)
         )
@@ -152,7 +152,7 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
          * technician or the sex/level choice.
          */
         val showTech: Boolean get() = (clock != Clock.Lun || isBuDan)
-        val techInfoStr: String get() = techD.xNullOr("请选择技师") { "${this.code}（${this.name}）" }
+        val techInfoStr: String get() = techD.xNullOr("请选择技师") { "${it.code}（${it.name}）" }
         val showSex get() = clock == Clock.Lun && isBuDan.not()
         val showLevel get() = clock == Clock.Lun && isBuDan.not()
         /**
@@ -197,7 +197,7 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
     }
     data class ShangPin(var d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem, val parent: ItemShangPin) {
         var specData: ResGetItemInfo.RetDataClz? = null
-        val name: String = d.xNullOr("请选择项目") {  itemName ?: ""  }
+        val name: String = d.xNullOr("请选择项目") {  it.itemName ?: ""  }
         val specList = mutableListOf<SelectedSpec>() //规格数据
         init {
             if (d.IsDefault == true) {

@@ -53,7 +53,7 @@ fun ComponentActivity.showTaoCanXiaDan(
     confirmText: String,
     onResult: (TaoCanXiaDanVM) -> Unit
 ) {
-    dialogBottomTitleClose(R.layout.taocanxiadan, "套餐下单", cancelable = false) model@{
+    dialogBottomTitleClose(R.layout.taocanxiadan, "套餐下单", canceledOnTouchOutside = false) model@{
         setClick(R.id.view_detail) {
             this@showTaoCanXiaDan.showTaoCanXiaDanDetail(parChannel, vm, bu)
         }
@@ -154,7 +154,7 @@ fun ComponentActivity.showTaoCanXiaDan(
                         }.withRecyclerView(this@baseHolder.getView<RecyclerView>(R.id.shangpin_rv))
                         // Every add or minus on this package row redraws its goods list and the
                         // dialog's total price together.
-                        setOnDataChangeListener {
+                        onDataChangeListener = {
                             adapter1.notifyDataSetChanged()
                             updateTaoCanViews(this@model, vm)
                         }
@@ -231,7 +231,7 @@ fun Context.showShangPinSpec(
         var retData: ResGetItemInfo.RetDataClz? = null
         val view = dialogView.initLoadingView(null)
         // Reload repeats the same request with the same callbacks as the first load.
-        view.setReload {
+        view.reload = {
             loadShangPinSpecData(view, this@showShangPinSpec, shangPinId, this, {
                 retData = it
             }, canChooseCount, confirmBtnText, onResult)
@@ -258,10 +258,10 @@ private fun loadShangPinSpecData(
     ctx.app.netClient.getItemInfo(shangPinId).xLaunch(
         ctx,
         model.dialog.dialogScope,
-        completion = { bool, unit, throwable -> if (!unit) view.failOrClose(bool) })
+        onFinish = { bool, unit, throwable -> if (!unit) view.failOrClose(bool) })
     {
-        retData(this.retData)
-        updateShangPinSpecView(this.retData, model, canChooseCount, confirmBtnText, onResult)
+        retData(it.RetData)
+        updateShangPinSpecView(it.RetData, model, canChooseCount, confirmBtnText, onResult)
     }
 }
 
@@ -284,7 +284,7 @@ private fun updateShangPinSpecView(
             onResult(vm.selectedSpecList, common.count.toInt())
             model.dismiss()
         }
-        common.setOnCountChange {
+        common.onCountChange = {
             updateShangPinSpecInfo(model, vm, common)
         }
         updateShangPinSpecInfo(model, vm, common)
@@ -529,7 +529,7 @@ fun ComponentActivity.showTaoCanXiaDanDetail(
     vm: TaoCanXiaDanVM,
     bu: Boolean,
 ) {
-    dialogBottomTitleClose(R.layout.taocanxiadan_detail, "套餐明细", cancelable = false) {
+    dialogBottomTitleClose(R.layout.taocanxiadan_detail, "套餐明细", canceledOnTouchOutside = false) {
         adapterCreate<TaoCanXiaDanVM.BaseItem>(
             R.layout.taocanxiadan_detail_list_item, vm.itemList
         ) baseHolder@{
@@ -553,7 +553,7 @@ fun ComponentActivity.showTaoCanXiaDanDetail(
                         switchDetailItemView(this, this@baseHolder, false)
                         adapterCreate<TaoCanXiaDanVM.ShangPin>(
                             R.layout.taocanxiadan_datail_list_item_shangpin,
-                            itemListForDetail
+                            getItemListForDetail()
                         ) {
                             onHasItem {
                                 setText(R.id.label, name)

@@ -167,7 +167,7 @@ fun BaseActivity.showXiangMuXiaDan(
                     appSerialNumber = SystemClock.elapsedRealtime().toString()
                     // Carries the "continue anyway" choice made in the technician picker for a
                     // technician who does not do this item.
-                    forceSelected = techItem.isForceSelected
+                    isForceSelected = techItem.isForceSelected
                 }
             } ?: listOf()
         }
@@ -179,8 +179,7 @@ fun BaseActivity.showXiangMuXiaDan(
             var total = 0.0
             getXiangMuData().forEach {
                 total += it.priceByType(it.clockType) * (
-                        xTrueOr(
-                            isChooseTech(),
+                        isChooseTech().xTrueOr(
                             it.num,
                             (it.countTechFemale + it.countTechMale + it.countTechAll).toDouble()
                         )
@@ -196,9 +195,9 @@ fun BaseActivity.showXiangMuXiaDan(
                 "￥" + calcTotalPrice().amountStr
             // Chosen-technician mode shows the picker button and the per-technician list, and
             // hides the 轮钟 count block; 轮钟 mode does the reverse.
-            xFindView<View>(R.id.choose_tech_btn).visibility = xTrueOr(isChooseTech(), View.VISIBLE, View.GONE)
-            xFindView<View>(R.id.lv_tech_anpai_lun).visibility = xTrueOr(isChooseTech(), View.GONE, View.VISIBLE)
-            xFindView<RecyclerView>(R.id.tech_anpai_rv).visibility = xTrueOr(isChooseTech(), View.VISIBLE, View.GONE)
+            xFindView<View>(R.id.choose_tech_btn).visibility = isChooseTech().xTrueOr(View.VISIBLE, View.GONE)
+            xFindView<View>(R.id.lv_tech_anpai_lun).visibility = isChooseTech().xTrueOr(View.GONE, View.VISIBLE)
+            xFindView<RecyclerView>(R.id.tech_anpai_rv).visibility = isChooseTech().xTrueOr(View.VISIBLE, View.GONE)
         }
 
         val fastAdapter = adapterCreate<TechnicianInfo>(
@@ -216,7 +215,7 @@ fun BaseActivity.showXiangMuXiaDan(
                     // Restores this position's count on rebind so recycling rows does not reset
                     // it; the floor is 1.
                     count = chooseClockNum.get(this@adapterCreate.position) ?: this.min
-                    setOnCountChange {
+                    onCountChange = {
                         chooseClockNum.put(this@adapterCreate.position, this.count)
                         updateUI()
                     }
@@ -235,13 +234,13 @@ fun BaseActivity.showXiangMuXiaDan(
                 }
             }
         }.withRecyclerView(xFindView(R.id.tech_anpai_rv))
-        xFindView<CounterViewCommon>(R.id.picker_item_count_female).setOnCountChange {
+        xFindView<CounterViewCommon>(R.id.picker_item_count_female).onCountChange = {
             updateUI()
         }
-        xFindView<CounterViewCommon>(R.id.picker_item_count_male).setOnCountChange {
+        xFindView<CounterViewCommon>(R.id.picker_item_count_male).onCountChange = {
             updateUI()
         }
-        xFindView<CounterViewCommon>(R.id.picker_item_count_all).setOnCountChange {
+        xFindView<CounterViewCommon>(R.id.picker_item_count_all).onCountChange = {
             updateUI()
         }
         updateUI()
@@ -271,7 +270,7 @@ fun BaseActivity.showXiangMuXiaDan(
                 clockList.remove(Clock.M)
             }
         }
-        val fastBanCi = adapterCreate<ItemObjectCheckable>(
+        val fastBanCi = adapterCreate<ItemObjectCheckable<Clock>>(
                 R.layout.xiangmuxiadan_clock_item,
                 clockList.xToCheckable
             ) {
@@ -283,7 +282,7 @@ fun BaseActivity.showXiangMuXiaDan(
                     // Keep a single selected clock before switching mode, since the clock decides
                     // pricing and whether technicians must be picked.
                     checkSingle()
-                    chooseClock = item.obj as Clock
+                    chooseClock = this.item.obj as Clock
                     updateUI()
                 }
             }
@@ -436,7 +435,7 @@ fun Context.showChooseTech(
                     )
                     setText(R.id.item_artificer_type, className)
                     setText(R.id.item_artificer_status, personStateStr)
-                    setText(R.id.wait, xTrueOr(waitCount <= 0, "", "有等${waitCount}"))
+                    setText(R.id.wait, (waitCount <= 0).xTrueOr("", "有等${waitCount}"))
                     NSLog("code=${code},checked=${checked}")
                     // The tick mark is hidden until something is chosen. In single mode, once one
                     // is chosen, the other rows hide their mark.
@@ -542,8 +541,8 @@ fun Context.showChooseTech(
                         this@showChooseTech.dialog(
                             msg = "你选中的技师\n不会做该项目\n是否继续派工",
                             title = "技师派工",
-                            cancelBtn = "取消派工",
-                            okBtn = "继续派工"
+                            cancelText = "取消派工",
+                            submitText = "继续派工"
                         ) {
                             doSelect(true)
                         }
@@ -565,13 +564,13 @@ fun Context.showChooseTech(
             context.app.netClient.getOrgPersonList().xLaunch(
                 context,
                 dialog.dialog.dialogScope,
-                retError = { isCancel, showLoading, exception ->
+                onFinish = { isCancel, showLoading, exception ->
                     if (showLoading.not()) {
                         view.failOrClose(isCancel)
                     }
                 }
             ) {
-                this.retData?.let { list ->
+                it.retData?.let { list ->
                     var filterOut = mutableListOf<String>()
                     baseAdapter.data.forEach {
                         it.code?.let { filterOut.add(it) }

@@ -414,7 +414,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             if (name_remarkString != "") customer?.apply { nameRemark = name_remarkString }
             if (salesnameString != "") customer?.apply { salesName = salesnameString }
             customer?.apply { name = holidayTimeBegin.info_time1.text.toString() }
-            customer?.apply { phone = holidayTimeRemark.info_time2.text.toString() }
+            customer?.apply { this.phone = holidayTimeRemark.info_time2.text.toString() }
             customer?.apply { gender = sexType }
             if (customerFromEnum != -1) customer?.apply { customerFrom = customerFromEnum }
 
@@ -473,8 +473,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
 
         orgname.setOnClickListener {
             netClient.getUserGroupOrgList().sub {
-                pickerList(
-                    this@AddCustomerPostActivity,
+                this@AddCustomerPostActivity.pickerList(
                     "归属门店",
                     retData!!.toMutableList(),
                     null,
@@ -647,8 +646,8 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
         }
 
         holidaySPersonadd.setOnClickListener(View.OnClickListener {
-            pickerList(
-                this, "顾客来源",
+            this@AddCustomerPostActivity.pickerList(
+                "顾客来源",
                 listOf(
                     "无来源",
                     "线上客户",

@@ -55,7 +55,7 @@ class CustomerPostFragment  : BaseFragment(R.layout.layout_customer_post_fragmen
     var isFirst = false
     var dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     fun getDataWait(): ArrayList<WaitTech> {
-        return getDataList()
+        return getDataList<WaitTech>() ?: ArrayList()
     }
 
     override fun onResume() {

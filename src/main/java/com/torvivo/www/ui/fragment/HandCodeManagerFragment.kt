@@ -9,7 +9,7 @@ import com.torvivo.www.R
 import com.torvivo.www.seachbarHandCodeArr
 import com.torvivo.www.net.filterOneDebounce
 import com.torvivo.www.net.filterBase
-import com.torvivo.www.handCodeSeach
+import com.torvivo.www.isHandCodeSeach
 import com.torvivo.www.handSearchKey
 import com.torvivo.www.ui.base.BaseActivity
 import com.torvivo.www.ui.model.HandCardInfo
@@ -63,20 +63,20 @@ fun Activity.pickerHandCode(
                         })
                     }.toMap().apply { tabs.element = this }.run {
                         this@pickerHandCode.adapterViewPager(values.toList()).withViewPager(
-                            findDialogView(R.id.picker_hand_open_vp),
-                            findDialogView(R.id.picker_hand_open_tab),
-                            *keys.toTypedArray()
+                            findDialogView<androidx.viewpager2.widget.ViewPager2>(R.id.picker_hand_open_vp),
+                            findDialogView<com.google.android.material.tabs.TabLayout>(R.id.picker_hand_open_tab),
+                            keys.toTypedArray()
                         )
                     }
                 // Submit and cancel both clear the search state before handing back the searched
                 // codes, and both are registered again on every update.
                 onSubmitDismiss {
-                    handCodeSeach = false
+                    isHandCodeSeach = false
                     handSearchKey = ""
                     block(seachbarHandCodeArr)
                 }
                 onCanelDismiss {
-                    handCodeSeach = false
+                    isHandCodeSeach = false
                     handSearchKey = ""
                     block(seachbarHandCodeArr)
                 }
@@ -89,18 +89,18 @@ fun Activity.pickerHandCode(
              */
             fun requestHandCodeListApi() {
                 netClient.getHandCardInfo2().mapNotNull { it.retData }.xLaunch {
-                    updateHandCodeList(this)
+                    updateHandCodeList(it)
                 }
             }
 
             text.onSearch {
                 if (text.text.toString() == "") {
                     println("===========取消搜索状态============")
-                    handCodeSeach = false
+                    isHandCodeSeach = false
                     handSearchKey = ""
                 } else {
                     println("===========搜索状态============")
-                    handCodeSeach = true
+                    isHandCodeSeach = true
                     handSearchKey = text.text.toString()
                 }
             }
@@ -117,11 +117,11 @@ fun Activity.pickerHandCode(
 
                     if (text.text.toString() == "") {
                         println("===========取消搜索状态============")
-                        handCodeSeach = false
+                        isHandCodeSeach = false
                         handSearchKey = ""
                     } else {
                         println("===========搜索状态============")
-                        handCodeSeach = true
+                        isHandCodeSeach = true
                         handSearchKey = text.text.toString()
                     }
                 }
@@ -131,7 +131,7 @@ fun Activity.pickerHandCode(
             })
             // 获取最新的数据
             socketClient.filterBase
-                .filterOneDebounce<List<HandCardInfo>>(9) { receiver, list ->
+                .filterOneDebounce<List<HandCardInfo>>(9) { list, receiver ->
                     NSLog("手牌管理2-HandCodeManagerFragment-isAll=" + receiver.isAll)
                     // Socket pushes also rebuild the tabs.
                     updateHandCodeList(list)

@@ -67,7 +67,7 @@ class HoldingFeezeCardFragment : BaseFragment(R.layout.layout_customer_card_hold
                 // one set there.
                 binding_bg_ll?.background= resources.getDrawable(R.mipmap.bg_tirck_vip)
                 View.OnClickListener {
-                    jumps(TicketCardDetailActivity::class.java, "key_obj", GSON.toJson(data.apply { cardState = 3 }))
+                    jumps(TicketCardDetailActivity::class.java, "key_obj", GSON.toJson(data.apply { this.cardState = 3 }))
                 }
             }
             else -> null
@@ -121,13 +121,13 @@ class HoldingFeezeCardFragment : BaseFragment(R.layout.layout_customer_card_hold
                         // Sets ticket to 0 on the same objects the first pass already added, so
                         // those entries change as well.
                         detail.customerCardList?.filter{ it.cardState==2}?.forEach {
-                            it.ticket=0
+                            it.isTicket=0
                             availableCacheList?.add(element = it)
 
                         }
                     }else{
                         detail.customerCardList?.filter{ it.cardState==2}?.forEach {
-                            it.ticket=0
+                            it.isTicket=0
                             availableCacheList?.add(element = it)
 
                         }

@@ -111,11 +111,11 @@ class HoldingFeezeCoupoonFragment @JvmOverloads constructor() :
                                     resources.getDrawable(R.drawable.bg_coupon_open1)
                                 setText(R.id.itemCouponNum, "¥${deductionAmount}")
                             }
-                            isCurrency() == 0 && couponType != 5 -> {
+                            isCurrency == 0 && couponType != 5 -> {
                                 item_card_gift.text =
                                     "${ruleDisplay}"
                             }
-                            isCurrency() == 1 && couponType != 5 -> {
+                            isCurrency == 1 && couponType != 5 -> {
                                 item_card_gift.text =
                                     "${ruleDisplay}"
                                 item_card_phone.text = "全免券"

@@ -101,12 +101,12 @@ class HoldingInvalidCooupnFragment : BaseFragment(R.layout.layout_customer_card_
                                 }
                                 else -> {
                                     // Other types: rule text by currency flag, cash style for type 0
-                                    if (isCurrency() == 1 && couponType != 5) {
+                                    if (isCurrency == 1 && couponType != 5) {
                                         item_card_gift.text = ruleDisplay.toString()
                                         itemCardPhone.text = "全免券"
                                         itemCardPhone.background =
                                             resources.getDrawable(R.drawable.bg_coupon_open3)
-                                    } else if (isCurrency() == 0 && couponType != 5) {
+                                    } else if (isCurrency == 0 && couponType != 5) {
                                         item_card_gift.text = ruleDisplay.toString()
                                     } else if (couponType == 0) {
                                         itemCardPhone.text = "现金券"

@@ -128,8 +128,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     var techSex = 2
     var consumeHandCardCode2 = ""
     private lateinit var cateAdapter: HomeCategoryAdapter
-    private var lastClickTime = 0L
-    private var needShowScreensaverOnClockUpSuccess = false
+    internal var lastClickTime = 0L
+    internal var needShowScreensaverOnClockUpSuccess = false
 
     private var canTap = true
 
@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         home_btn.setBackgroundResource(value)
     }
 
-    private var technicianInfo: TechnicianInfo? = null
+    internal var technicianInfo: TechnicianInfo? = null
     /**
      * This reads app.clockInfo on every access, with no caching.
      */
@@ -353,6 +353,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             )
         }
     }
+
+    @JvmName("onEndClockClickOf")
+    fun onEndClockClick(info: TechnicianClockInfo) = info.onEndClockClick()
 
     fun TechnicianClockInfo.onEndClockClick() {
 
@@ -638,7 +641,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     /**
      * The type 8 reply is the room list consumed in socketStuff.
      */
-    private fun updateSocket() {
+    internal fun updateSocket() {
         val socketClient = socketClient
         user.isTechnician()
         socketClient.sendByType(8)

@@ -17,10 +17,10 @@ fun HomeFragment.clickUp(info: TechnicianClockInfo, model: DialogModel) {
         // click, not from the server's reply.
         lastClickTime = currentClickTime
         netClient
-            .clockUp(info.me)
+            .clockUp(info)
             .dialogProgress(requireActivity(), false)
             .sub {
-                if (it.isSuccess(this)) {
+                if (it.isSuccess(requireActivity())) {
                     play("UP_CLOCK_SUCCESS")
                     model.dismiss()
                     needShowScreensaverOnClockUpSuccess = true

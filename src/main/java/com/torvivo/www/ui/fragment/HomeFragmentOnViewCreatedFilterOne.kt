@@ -12,12 +12,12 @@ suspend fun HomeFragment.onTechnicianMsg(receiver: MsgSocketReceiver, type: Int)
     // Parsing runs on Dispatchers.Default to keep JSON work off the caller's thread.
     val list = withContext(Dispatchers.Default) { receiver.parseTechnicianList() }
     if (list != null) {
-        val isAll = receiver.isAll()
+        val isAll = receiver.isAll
         NSLog("技师端-首页2-HomeFragment-isAll=$isAll")
-        technicianInfo = list.find { it.id == getUser().id }
+        technicianInfo = list.find { it.id == getUser(requireContext()).id }
         consumeHandCardCode2 = technicianInfo?.consumeHandCardCode.toString()
         // Throws when no technician matches the current user, since technicianInfo is then null.
-        addsssss = technicianInfo?.isAddClass!!
+        isAddsssss = technicianInfo?.isAddClass!!
         techSex = technicianInfo?.sex!!
     }
 }

@@ -50,8 +50,7 @@ class HomeTechList2Fragment : BaseFragment(R.layout.home_tech_list_2) {
         }
         // With permission, the adapter shows s and uses empty_data_img when empty. Without it, it
         // gets an empty list and the no_auth_1 view.
-        withRecyclerView(
-            adapterCreate(
+        (adapterCreate(
                 R.layout.item_home_manager_tech_2,
                 ref.xTrueOr(s, listOf()),
                 ref.xTrueOr(R.layout.empty_data_img, R.layout.no_auth_1)
@@ -64,7 +63,6 @@ class HomeTechList2Fragment : BaseFragment(R.layout.home_tech_list_2) {
                     setText(R.id.item_home_manager_tech_gw, postName)
                     setText(R.id.item_home_manager_tech_bc, className)
                 }
-            }, fragment_tech_list_2
-        )
+            }).withRecyclerView(fragment_tech_list_2)
     }
 }

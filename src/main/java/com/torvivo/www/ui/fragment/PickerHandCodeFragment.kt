@@ -53,15 +53,15 @@ class PickerHandCodeFragment : BaseFragment(R.layout.simple_rv_grid_4){
                 } ?: true
             }) {
                 onHasItem {
-                    setText(R.id.item_hand_code, it.code)
-                    setImageResource(R.id.item_hand_sex, it.sexImg)
+                    setText(R.id.item_hand_code, this.code)
+                    setImageResource(R.id.item_hand_sex, this.sexImg)
                     // The lines below override this. The checkmark follows membership of the code
                     // in seachbarHandCodeArr and is hidden when that list is empty.
-                    setVisible(R.id.item_hand_checked_img, it.checked)
+                    setVisible(R.id.item_hand_checked_img, this.checked)
                     if(seachbarHandCodeArr.size==0){
                         setVisible(R.id.item_hand_checked_img, false)
                     }else{
-                        if (this@PickerHandCodeFragment.containsCode(seachbarHandCodeArr, it.code.toString())) {
+                        if (this@PickerHandCodeFragment.containsCode(seachbarHandCodeArr, this.code.toString())) {
                             setVisible(R.id.item_hand_checked_img, true)
                         }else{
                             setVisible(R.id.item_hand_checked_img, false)
@@ -70,7 +70,7 @@ class PickerHandCodeFragment : BaseFragment(R.layout.simple_rv_grid_4){
 
 
                 }
-                onItemClick { d ->
+                onItemClick { val d = this
                     handCodeSelected=!handCodeSelected
                     var checkIcon=getView<ImageView>(R.id.item_hand_checked_img)
                     if(checkIcon.isVisible){

@@ -71,7 +71,7 @@ class UserSelectCardProFragment :
                     getView<TextView>(R.id.item_card_number).visibility = View.GONE;
                     getView<TextView>(R.id.item_card_number9).visibility = View.VISIBLE;
                     setTextColor(R.id.item_card_number9, Color.WHITE);
-                    setText(R.id.item_card_number9, item.discName ?: "")
+                    setText(R.id.item_card_number9, item.DiscName ?: "")
                     getView<TextView>(R.id.item_card_logo).visibility = View.VISIBLE;
                     setTextColor(R.id.item_card_logo, Color.WHITE);
                     setText(R.id.item_card_logo, "${item.name}");

@@ -14,7 +14,7 @@ import com.torvivo.www.itemTicket
 import com.torvivo.www.ticketCache
 import com.torvivo.www.couponTypeList
 import com.torvivo.www.couponTypeList2
-import com.torvivo.www.selectedTicketBtn
+import com.torvivo.www.isSelectedTicketBtn
 import com.torvivo.www.selectArrTicket
 import com.torvivo.www.selectTicketArr
 import com.torvivo.www.KEY_USER_OPEN_CARD_TICKET_BALANCE
@@ -62,7 +62,7 @@ class TicketOpenCardArchiveActivity : BaseActionbarActivity(R.layout.activity_ch
                 busSend(1024)
 
 
-                selectedTicketBtn = false
+                isSelectedTicketBtn = false
                 selectArrTicket.clear()
                 selectTicketArr.clear()
             }

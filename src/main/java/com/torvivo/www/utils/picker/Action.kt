@@ -155,7 +155,7 @@ fun BaseActivity.itemClockUpDown(pi: ConsumeItem, up: Boolean = true) {
                         activity.netClient
                             .clockUp(TechnicianClockInfo().apply {
                                 roomCode = pi.roomCode
-                                notice = false
+                                isNotice = false
                                 itemCode = pi.itemCode
                                 // A null clockType is sent as 1.
                                 clockType = pi.clockType ?: 1

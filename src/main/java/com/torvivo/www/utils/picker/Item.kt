@@ -232,7 +232,7 @@ fun BaseActivity.pickerItemConsume(
                     item.clone().apply {
                         techCode=it.code
                         techName=it.name
-                        isAddClassTemp =  addClock.valueBoolean //是否加钟 (随钟)
+                        IsAddClassTemp =  addClock.valueBoolean //是否加钟 (随钟)
                     }
                 } ?: emptyList())
             }

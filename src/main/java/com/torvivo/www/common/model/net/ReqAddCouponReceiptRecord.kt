@@ -1,6 +1,7 @@
 package com.torvivo.www.common.model.net
 
 import android.content.Context
+import com.google.gson.annotations.SerializedName
 import com.torvivo.www.net.ext.ReqBaseModel
 
 /**
@@ -9,20 +10,20 @@ import com.torvivo.www.net.ext.ReqBaseModel
  */
 class ReqAddCouponReceiptRecord(ctx: Context) : ReqBaseModel(ctx) {
 
-    var CouponReceiptRecordList : List<Record>? = null
+    @SerializedName("CouponReceiptRecordList") var couponReceiptRecordList : List<Record>? = null
 
     class Record {
-        var CouponTypeId : String? = null
-        var CouponTypeName : String? = null
+        @SerializedName("CouponTypeId") var couponTypeId : String? = null
+        @SerializedName("CouponTypeName") var couponTypeName : String? = null
         //卷码
-        var CouponCode: String? = null
-        var Price : Double? = null
-        var MarketPrice : Double? = null
-        var Shoppromo : Double? = null
-        var ReceiptId : String? = null
-        var MtDealId : String? = null
-        var DouyinVId : String? = null
-        var DouyinCertId : String? = null
+        @SerializedName("CouponCode") var couponCode: String? = null
+        @SerializedName("Price") var price : Double? = null
+        @SerializedName("MarketPrice") var marketPrice : Double? = null
+        @SerializedName("Shoppromo") var shoppromo : Double? = null
+        @SerializedName("ReceiptId") var receiptId : String? = null
+        @SerializedName("MtDealId") var mtDealId : String? = null
+        @SerializedName("DouyinVId") var douyinVId : String? = null
+        @SerializedName("DouyinCertId") var douyinCertId : String? = null
     }
 
 }

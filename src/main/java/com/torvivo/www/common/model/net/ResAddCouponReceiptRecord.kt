@@ -1,11 +1,12 @@
 package com.torvivo.www.common.model.net
 
+import com.google.gson.annotations.SerializedName
 import com.torvivo.www.net.ext.ResBaseModel
 import com.torvivo.www.pages.tuangou.heyan.xIsMoFangTuanGouCode
 
 class ResAddCouponReceiptRecord : ResBaseModel() {
 
-    var RetData: List<Record>? = null
+    @SerializedName("RetData") var retData: List<Record>? = null
         /**
          * The setter is private, so code outside this class cannot replace the list.
          */

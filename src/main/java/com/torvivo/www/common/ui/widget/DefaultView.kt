@@ -123,7 +123,7 @@ fun <T> BoxScope.AppContentOrEmptyCenter(
     emptyText: String = "暂无数据",
     isEmpty: (T) -> Boolean = { xCheckDataEmpty(it) },
     scrollable: Boolean = false,
-    content: @Composable (T) -> Unit,
+    content: @Composable (T & Any) -> Unit,
 ) {
     if (isEmpty(data)) {
         if (scrollable) {

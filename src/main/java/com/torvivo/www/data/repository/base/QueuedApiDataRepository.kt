@@ -18,6 +18,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
+/** Where a repository's latest load stands: sent on loadData, then a result or a failure. */
+enum class RepoLoadStatus {
+    LOADING, SUCCESS, ERROR;
+
+    fun isLoading() = this == LOADING
+    fun isSuccess() = this == SUCCESS
+}
+
 abstract class QueuedApiDataRepository<Data, Res> {
     protected val scope = SafeCoroutineScope(Dispatchers.Default)
     /**

@@ -18,5 +18,9 @@ class ResRoomCardModel : ResBaseModel() {
 
         @SerializedName("CardFaceCode")
         var cardFaceCode: String? = null
+
+        /** The code the bind request sends (RoomCardCodeList). */
+        @SerializedName("RoomCardCode")
+        var roomCardCode: String? = null
     }
 }

@@ -55,9 +55,9 @@ fun BaoZhongQiBindDialog(
         // progress.
         AppScaffoldDialogBottom(
             title = "扫码结果",
-            closeCallback = onDialogClose,
-            loadingBoolean = vm.isSubmitting,
-            mainContent = {
+            onDialogClose = onDialogClose,
+            showSubmitProgress = vm.isSubmitting,
+            content = {
                 Column(
                     Modifier
                         .fillMaxWidth()

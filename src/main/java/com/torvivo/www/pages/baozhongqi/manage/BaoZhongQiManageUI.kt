@@ -40,9 +40,7 @@ import com.torvivo.www.pages.cashier.CashierManageCommon
 @Composable
 fun BaoZhongQiManageScreen(vm: BaoZhongQiManageVM) {
     AppScaffoldPage(
-        onCloseRequest = {
-
-        }, content = {
+        content = {
             PageContent(vm = vm)
         })
     if (vm.bindVD != null) {
@@ -50,7 +48,7 @@ fun BaoZhongQiManageScreen(vm: BaoZhongQiManageVM) {
         // list without the loading indicator, while dismissing only clears it.
         BaoZhongQiBindDialog(baseVM = vm, vd = vm.bindVD!!, onBizSuccess = {
             vm.bindVD = null
-            vm.refreshData(hasLoading = false)
+            vm.refreshData(forceShowLoadStatus = false)
         }, onDialogClose = {
             vm.bindVD = null
         })
@@ -63,7 +61,7 @@ fun PageContent(vm: BaoZhongQiManageVM) {
         // A manual pull asks for the loading indicator, unlike the silent reload after a bind is
         // submitted.
         AppPullToRefreshBox(isRefreshing = vm.isLoading, onRefresh = {
-            vm.refreshData(hasLoading = true)
+            vm.refreshData(forceShowLoadStatus = true)
         }, content = {
             Column {
                 TopSearchBar(searchHint = vm.searchHint, searchText = vm.searchText, onSearchTextChange = {
@@ -192,7 +190,7 @@ private fun TopSearchBar(
                         }
                     })
                 Box(modifier = Modifier
-                    .xAppBackground(bgColor = AppColors.clrCC, bgShape = AppShapes.shapeRCHalf)
+                    .xAppBackground(color = AppColors.clrCC, shape = AppShapes.shapeRCHalf)
                     .size(20.dp)
                     .clickable {
                         // Clearing goes through the same change callback as typing, so the filter

@@ -30,7 +30,7 @@ class BaoZhongQiManageVM : BaseComposeVM() {
     }
 
     private val refreshHelper = QueuedLoadRefreshHelper<ResGetRoomList>(
-        isLoading = { isLoading },
+        getLoading = { isLoading },
         setLoading = { isLoading = it },
     )
 
@@ -74,7 +74,7 @@ class BaoZhongQiManageVM : BaseComposeVM() {
             xSafeCollect(listRepo.roomData) {
                 // A null isVirtual counts as non-virtual, so only rooms explicitly marked virtual
                 // are dropped.
-                dataList = it.netData.filter { it.isVirtual !=true }
+                dataList = it.netData.filter { it.IsVirtual !=true }
             }
         }
     }
@@ -110,7 +110,7 @@ class BaoZhongQiManageVM : BaseComposeVM() {
         // Skips the call while a visible load is running; isLoading changes only through
         // refreshHelper.
         if (isLoading) return
-        loadAllApiData(activity) {
+        loadAllApiData(app) {
             val isEmpty = listRepo.isDataEmpty()
             // The loading status shows only when forced or when there is no data yet, so
             // refreshing over existing rooms stays silent.

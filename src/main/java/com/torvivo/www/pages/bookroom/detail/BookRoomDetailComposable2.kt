@@ -26,14 +26,14 @@ internal class BookRoomDetailComposable2(
             // recomposition.
             vm.bindActivity(mainVM.getActivity, mainVM.lifecycle)
 
-            val id: String = backStackEntry
+            val id: String? = backStackEntry
                 .toRoute<AppRouteBookRoomDone>()
                 .id
 
             // Both back paths pop this route, leaving the detail page on top.
             vm.initVM(
-                id = id,
-                onBack = {
+                groupId = id,
+                onBizSuccess = {
                     nav.popBackStack()
                 },
             )

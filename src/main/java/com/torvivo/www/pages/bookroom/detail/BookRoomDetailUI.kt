@@ -65,12 +65,12 @@ fun BookRoomDetailScreen() {
 
 @Composable
 fun BookRoomDetailViewPage(vm: BookRoomDetailVM, nav: NavHostController) {
-    AppScaffoldPage({ BasicText("预定详情") }, isLoading = vm.isSubmitting) {
+    AppScaffoldPage({ BasicText("预定详情") }, showSubmitProgress = vm.isSubmitting) {
         AppLoadViewBox(
             vm.loadViewStatus,
             modifier = Modifier.fillMaxSize(),
             false,
-            onRetryClick = remember(vm) { vm::bookRoomDetailRetry },
+            onRefresh = remember(vm) { vm::refreshData },
         ) { BookRoomDetailViewPageBoxContent(vm, nav).invoke(this) }
     }
 }
@@ -141,7 +141,7 @@ internal fun PageContent(
                 // techInfos list.
                 BookRoomListCommon.BookInfoItem(
                     "预定技师",
-                    xTrueOrEmptyStr(techInfos.isNotEmpty(), remember(techInfos) {
+                    techInfos.isNotEmpty().xTrueOrEmptyStr(remember<() -> String>(techInfos) {
                         { techInfos.size.toString() + "位" }
                     }),
                     placeholder = "未预定技师",

@@ -25,7 +25,7 @@ class BookRoomDetailVM : BaseComposeVM() {
 
     private var authResultWJXF = AuthResult.NO
 
-    fun initVM(groupId: String) {
+    fun initVM(groupId: String?) {
         // Subscriptions are registered once, so calling initVM again adds no duplicate event
         // handlers.
         doInitOnce {

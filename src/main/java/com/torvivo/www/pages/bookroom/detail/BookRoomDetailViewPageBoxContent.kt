@@ -14,7 +14,7 @@ internal class BookRoomDetailViewPageBoxContent(
         // PageContent receives the item that AppContentOrEmptyCenter takes from vm.detailData. The
         // empty case is left to that widget.
         scope.AppContentOrEmptyCenter(
-            resp = vm.detailData,
+            data = vm.detailData,
             content = { item ->
                 PageContent(
                     vm = vm,

@@ -51,14 +51,14 @@ import com.torvivo.www.pages.bookroom.list.BookRoomListCommon
 fun BookRoomEditScreen() {
     val vm = viewModel<BookRoomEditVM>()
     AppScaffoldPage(
-        topBar = { AppTitleTopBar(title = vm.pageTitle) },
-        isSubmitting = vm.isSubmitting,
+        header = { AppTitleTopBar(title = vm.pageTitle) },
+        showSubmitProgress = vm.isSubmitting,
     ) {
         AppLoadViewBox(
-            loadStatus = vm.loadViewStatus,
+            viewStatus = vm.loadViewStatus,
             modifier = Modifier.fillMaxSize(),
             false,
-            onLoadRetry = vm::refreshData
+            onRefresh = vm::refreshData
         ) {
 
             AppContentOrEmptyCenter(data = vm.detailData) {
@@ -91,30 +91,30 @@ private fun PageContent(
                 .padding(bottom = 24.dp)
         ) {
 
-            // All form items share this height, so the rows line up across the grouped Top and
-            // Bottom backgrounds.
+            // All form items share this label width, so the values line up across the grouped Top
+            // and Bottom backgrounds.
             val formItemHeight: Dp = 100.dp
             //----------------- 客人姓名 -----------------
             AppFormItemCommon(
-                title = "客人姓名",
+                label = "客人姓名",
                 value = vd.guestName,
-                height = formItemHeight,
-                hintText = "请输入",
+                labelWidth = formItemHeight,
+                hint = "请输入",
                 maxLength = 20,
-                isInputMode = true,
+                editable = true,
                 onValueChange = vm::onNameChange,
                 bgStyle = AppFormItemBgStyle.Top
             )
 
             AppFormItemCommon(
-                title = "预留电话",
+                label = "预留电话",
                 value = vd.phone,
-                height = formItemHeight,
-                hintText = "请输入",
+                labelWidth = formItemHeight,
+                hint = "请输入",
                 maxLength = 30,
-                isInputMode = true,
+                editable = true,
                 onValueChange = vm::onPhoneChange,
-                inputKeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
 
             // A null guestNum becomes an empty string so the "请选择" hint shows. For example, 3
@@ -122,13 +122,13 @@ private fun PageContent(
             val numberHint = vd.guestNum?.let { "${it}人" } ?: ""
 
             AppFormItemCommon(
-                title = "到店人数",
+                label = "到店人数",
                 value = numberHint,
-                hintText = "请选择",
-                height = formItemHeight,
-                onFormClick = vm::onGuestNumClick,
+                hint = "请选择",
+                labelWidth = formItemHeight,
+                onClick = vm::onGuestNumClick,
                 bgStyle = AppFormItemBgStyle.Bottom,
-                showArrow = true
+                clickable = true
             )
 
             AppSpacerV(8)
@@ -139,27 +139,27 @@ private fun PageContent(
             // changes the title and hint of the next row.
             if (showArriveTime) {
                 AppFormItemCommon(
-                    title = "原到店时间",
+                    label = "原到店时间",
                     value = vd.arriveTime ?: "",
-                    height = formItemHeight,
+                    labelWidth = formItemHeight,
                     bgStyle = AppFormItemBgStyle.SINGLE,
                 )
             }
 
             //----------------- 新到店时间 -----------------
-            val newTitleText = xTrueOr(showArriveTime, "新到店时间", "到店时间")
+            val newTitleText = showArriveTime.xTrueOr("新到店时间", "到店时间")
             val newTimeValue = with(BookRoomEditCommon) { vd.arriveTimeAfter.xToAfterText }
             // With an existing booking, leaving the new time empty keeps the original time, and
             // the hint says so. Otherwise the hint asks the user to choose.
-            val newTimeHintText = xTrueOr(showArriveTime, "原定时间（不作调整）", "请选择")
+            val newTimeHintText = showArriveTime.xTrueOr("原定时间（不作调整）", "请选择")
             AppFormItemCommon(
-                title = newTitleText,
+                label = newTitleText,
                 value = newTimeValue,
-                hintText = newTimeHintText,
-                height = formItemHeight,
-                onFormClick = vm::onArriveTimeAfterClick,
+                hint = newTimeHintText,
+                labelWidth = formItemHeight,
+                onClick = vm::onArriveTimeAfterClick,
                 bgStyle = AppFormItemBgStyle.SINGLE,
-                showArrow = true,
+                clickable = true,
             )
             // The 8dp spacers separate the form into groups, and each group has its own background
             // style.
@@ -167,24 +167,24 @@ private fun PageContent(
 
             //----------------- 预定房间 -----------------
             AppFormItemCommon(
-                title = "预定房间",
+                label = "预定房间",
                 value = vd.room,
-                hintText = "请选择",
-                height = formItemHeight,
-                onFormClick = vm::onRoomClick,
+                hint = "请选择",
+                labelWidth = formItemHeight,
+                onClick = vm::onRoomClick,
                 bgStyle = AppFormItemBgStyle.Top,
-                showArrow = true
+                clickable = true
             )
 
             //----------------- 安排技师 -----------------
-            val planText = xTrueOrEmptyStr(vd.techs.isNotEmpty()) { "已选择${vd.techs.size}人" }
+            val planText = vd.techs.isNotEmpty().xTrueOrEmptyStr { "已选择${vd.techs.size}人" }
             AppFormItemCommon(
-                title = "安排技师",
+                label = "安排技师",
                 value = planText,
-                hintText = "请选择",
-                height = formItemHeight,
-                onFormClick = vm::onTechClick,
-                showArrow = true
+                hint = "请选择",
+                labelWidth = formItemHeight,
+                onClick = vm::onTechClick,
+                clickable = true
             )
 
             // 状态：是否展开
@@ -203,10 +203,10 @@ private fun PageContent(
                     // callbacks. After a delete, the indices of the later rows shift down by one.
                     vd.techs.forEachIndexed { index, item ->
                         AppFormItemCommon(
-                            title = "技师${index + 1}",
+                            label = "技师${index + 1}",
                             value = AppConfig.appTextCodeAndName(item.PersonCode, item.PersonName),
-                            height = formItemHeight,
-                            valueTextStyle = with(AppTextStyles) { txSty.wNormal },
+                            labelWidth = formItemHeight,
+                            valueStyle = with(AppTextStyles) { txSty.wNormal },
                         ) {
                             // padding comes before clickable, so the 12dp gap to the left of the
                             // icon does not respond to taps. Only the icon and its 4dp content
@@ -218,27 +218,27 @@ private fun PageContent(
                                 modifier = Modifier
                                     .padding(start = 12.dp)
                                     .clickable { vm.onTechDelClick(index) },
-                                contentPadding = PaddingValues(4.dp)
+                                values = PaddingValues(4.dp)
                             )
                         }
                         AppFormItemCommon(
-                            title = "指定项目",
+                            label = "指定项目",
                             value = item.ItemName ?: "",
-                            hintText = "请选择",
-                            height = formItemHeight,
-                            onFormClick = { vm.onTechItemClick(index) },
-                            showArrow = true,
-                            valueTextStyle = with(AppTextStyles) { txSty.wNormal },
+                            hint = "请选择",
+                            labelWidth = formItemHeight,
+                            onClick = { vm.onTechItemClick(index) },
+                            clickable = true,
+                            valueStyle = with(AppTextStyles) { txSty.wNormal },
                         )
                         // Only isCall == 1 shows "是". Every other value shows "否".
                         AppFormItemCommon(
-                            title = "记Call钟",
+                            label = "记Call钟",
                             value = if (item.IsCall == 1) "是" else "否",
-                            hintText = "请选择",
-                            height = formItemHeight,
-                            onFormClick = { vm.onTechCallClick(index) },
-                            showArrow = true,
-                            valueTextStyle = with(AppTextStyles) { txSty.wNormal },
+                            hint = "请选择",
+                            labelWidth = formItemHeight,
+                            onClick = { vm.onTechCallClick(index) },
+                            clickable = true,
+                            valueStyle = with(AppTextStyles) { txSty.wNormal },
                         )
                     }
                 }
@@ -276,32 +276,32 @@ private fun PageContent(
             // The remark accepts up to 200 characters and grows from 4 to 8 lines. Alignment.Top
             // keeps the title level with the first line instead of centred on the tall field.
             AppFormItemCommon(
-                title = "备注信息",
+                label = "备注信息",
                 value = vd.remark,
-                hintText = "请输入",
-                height = formItemHeight,
+                hint = "请输入",
+                labelWidth = formItemHeight,
                 maxLength = 200,
                 singleLine = false,
-                isInputMode = true,
-                minLinesNum = 4,
-                maxLinesNum = 8,
+                editable = true,
+                minLines = 4,
+                maxLines = 8,
                 onValueChange = vm::onRemarkChange,
                 bgStyle = AppFormItemBgStyle.SINGLE,
-                hintTextStyle = with(AppTextStyles) { txSty.cCC },
-                contentAlignment = Alignment.Top
+                hintStyle = with(AppTextStyles) { txSty.cCC },
+                verticalAlignment = Alignment.Top
             )
 
             AppSpacerV(8)
 
             //----------------- 预定人 -----------------
             AppFormItemCommon(
-                title = "预定人",
+                label = "预定人",
                 value = AppConfig.appTextCodeAndName(vd.bookPersonCode, vd.bookPersonName),
-                hintText = "请选择",
-                height = formItemHeight,
-                onFormClick = vm::onBookerClick,
+                hint = "请选择",
+                labelWidth = formItemHeight,
+                onClick = vm::onBookerClick,
                 bgStyle = AppFormItemBgStyle.SINGLE,
-                showArrow = true
+                clickable = true
             )
         }
 

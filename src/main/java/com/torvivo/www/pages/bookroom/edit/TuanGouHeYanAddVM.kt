@@ -51,7 +51,7 @@ class TuanGouHeYanAddVM : BaseComposeVM() {
         super.onCreate(owner)
         val ctx = getActivityAsBaseActivity()
         //注册回调监听
-        scanResult = ctx?.registerForActivityResult(GroupBuyScanActivity.launcher()) {
+        scanResult = ctx?.registerForActivityResult(GroupBuyScanActivity.launcher<android.os.Parcelable, Pair<String, Boolean>>()) {
             // A null result, such as a cancelled scan, is never emitted.
             if (null != it) { scanFlow.tryEmit(it) }
         }
@@ -191,7 +191,7 @@ class TuanGouHeYanAddVM : BaseComposeVM() {
 
     fun remark(item: TuanGouHeYanAddItemVD) {
         getActivityAsBaseActivity()?.let {
-            dialogMsg(it, item.remark) { msg ->
+            it.dialogMsg(item.remark) { _, msg ->
                 val index = listData.indexOf(item);
                 // A remark entered after the item was removed or replaced is discarded.
                 if (index > -1) listData[index] = item.copy(remark = msg);

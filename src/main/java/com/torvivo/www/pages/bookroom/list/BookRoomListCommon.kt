@@ -48,9 +48,9 @@ object BookRoomListCommon {
                     eTime: Long? = null
                 ) = RangeTime(
                     sTime = sTime,
-                    sTimeText = sTime?.let { formatDate(timeTextFormat, it) },
+                    sTimeText = sTime?.let { timeTextFormat.formatDate(it) },
                     eTime = eTime,
-                    eTimeText = eTime?.let { formatDate(timeTextFormat, it) }
+                    eTimeText = eTime?.let { timeTextFormat.formatDate(it) }
                 )
 
                 /**
@@ -59,7 +59,7 @@ object BookRoomListCommon {
                  */
                 fun RangeTime.setSTime(time: Long) = RangeTime(
                     sTime = time,
-                    sTimeText = formatDate(timeTextFormat, time),
+                    sTimeText = timeTextFormat.formatDate(time),
                     eTime = this.eTime,
                     eTimeText = this.eTimeText
                 )
@@ -72,7 +72,7 @@ object BookRoomListCommon {
                     sTime = sTime,
                     sTimeText = sTimeText,
                     eTime = time,
-                    eTimeText = formatDate(timeTextFormat, time)
+                    eTimeText = timeTextFormat.formatDate(time)
                 )
             }
         }
@@ -125,7 +125,7 @@ object BookRoomListCommon {
             modifier = Modifier.weight(weight),
             txtSize = 16.tdp,
             paddingValues = PaddingValues(vertical = 14.dp),
-            type = xTrueOr(light, AppRoundedButtonType.LIGHT, AppRoundedButtonType.PRIMARY),
+            type = light.xTrueOr(AppRoundedButtonType.LIGHT, AppRoundedButtonType.PRIMARY),
             onClick = onClick
         )
     }

@@ -27,8 +27,8 @@ fun BookRoomListFilterPage(
     nav: NavHostController,
     onConfirm: () -> Unit
 ) = AppScaffoldPage(
-    topBar = {
-        AppTitleTopBar(title = "预定筛选", onLeftIconClick = { nav.popBackStack() })
+    header = {
+        AppTitleTopBar(title = "预定筛选", onBack = { nav.popBackStack() })
     }
 ) {
 
@@ -49,7 +49,7 @@ fun BookRoomListFilterPage(
         // highlight here.
         AppButtons.AppToggleButtonGroup(
             texts = vm.fixTimeTexts,
-            activeText = (vm.filterTimeState as? BookRoomListCommon.FilterTimeState.FixTime)?.timeType?.text
+            selected = (vm.filterTimeState as? BookRoomListCommon.FilterTimeState.FixTime)?.timeType?.text
         ) {
             vm.fixTimeClick(it)
         }
@@ -61,7 +61,7 @@ fun BookRoomListFilterPage(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AppDateTimes.AppDataTimeButton(
-                time = time?.sTimeText,
+                text = time?.sTimeText,
                 hint = "开始时间",
                 Modifier.weight(1f)
             ) {
@@ -73,7 +73,7 @@ fun BookRoomListFilterPage(
                 modifier = Modifier.padding(horizontal = 12.dp)
             )
             AppDateTimes.AppDataTimeButton(
-                time = time?.eTimeText,
+                text = time?.eTimeText,
                 hint = "结束时间",
                 Modifier.weight(1f)
             ) {

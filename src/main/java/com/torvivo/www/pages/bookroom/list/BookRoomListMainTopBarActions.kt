@@ -17,7 +17,7 @@ class BookRoomListMainTopBarActions(
         // inside the block passed to authCheckBlock.
         val search = remember(vm, nav) {
             {
-                authCheckBlock(vm.activity, if (vm.isLouApp) "APP_YY_CZ_CX" else "APP_JSD_CZ_CX") {
+                vm.activity.authCheckBlock(if (vm.isLouApp) "APP_YY_CZ_CX" else "APP_JSD_CZ_CX") {
                     nav.navigate("ROUTE_SEARCH")
                 }
             }

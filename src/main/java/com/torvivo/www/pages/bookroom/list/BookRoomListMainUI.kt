@@ -69,7 +69,7 @@ internal fun BookRoomState?.xToText(default: String = "") = when (this) {
 /** 订房页面-列表页面 */
 @Composable
 fun BookRoomListMainPage(vm: BookRoomListMainVM, nav: NavHostController) = AppScaffoldPage(
-    topBar = {
+    header = {
         AppTitleActionTopBar(title = "订房", actions = { with(BookRoomListMainTopBarActions(vm, nav)) { invoke() } })
     }
 ) {
@@ -79,7 +79,7 @@ fun BookRoomListMainPage(vm: BookRoomListMainVM, nav: NavHostController) = AppSc
     Column {
         // 状态tab切换
         AppPageTabBar(
-            titles = tabTitles, currentIndex = bookRoomStateList.indexOf(vm.bookRoomState),
+            titles = tabTitles, selectedIndex = bookRoomStateList.indexOf(vm.bookRoomState),
             onTabClick = remember(vm) {
                 { index -> vm.bookRoomState = bookRoomStateList[index] }
             }
@@ -89,7 +89,7 @@ fun BookRoomListMainPage(vm: BookRoomListMainVM, nav: NavHostController) = AppSc
 
         val state = rememberLazyListState()
         // Keyed on both the tab state and the list, so the effect reruns whenever either changes.
-        LaunchedEffect(vm.bookRoomState, filteredList) { state.ListScrollEffect() }
+        LaunchedEffect(vm.bookRoomState, filteredList) { scrollListToTop(state) }
 
         // weight(1f) makes the list take the height left between the op bar and the fixed 62dp add
         // bar, keeping that bar on screen.
@@ -129,21 +129,21 @@ private fun OpBar(vm: BookRoomListMainVM, modifier: Modifier = Modifier) = Row(
     // Lambdas are remembered per vm so recompositions pass the same instance.
     AppSortTextButton(
         text = "按到店时间",
-        checked = vm.isSortTimeChecked(BookRoomListCommon.SortTimeType.ARRIVE_TIME),
-        onCheck = remember(vm) {
+        sortDown = vm.isSortTimeChecked(BookRoomListCommon.SortTimeType.ARRIVE_TIME),
+        onOrderChange = remember(vm) {
             { vm.sortTimeClick(BookRoomListCommon.SortTimeType.ARRIVE_TIME) }
         })
     AppSpacerH(16)
     AppSortTextButton(
         text = "按创建时间",
-        checked = vm.isSortTimeChecked(BookRoomListCommon.SortTimeType.CREATE_TIME),
-        onCheck = remember(vm) {
+        sortDown = vm.isSortTimeChecked(BookRoomListCommon.SortTimeType.CREATE_TIME),
+        onOrderChange = remember(vm) {
             { vm.sortTimeClick(BookRoomListCommon.SortTimeType.CREATE_TIME) }
         })
 
     AppSpacerH(16)
     AppCheckTextButton(
-        text = "仅看我的", checked = vm.isOnlyMine, onCheck = remember(vm) {
+        text = "仅看我的", on = vm.isOnlyMine, onCheckedChange = remember(vm) {
             { vm.onlyMineClick() }
         })
 }
@@ -161,7 +161,7 @@ fun BookRoomListPage(
     viewStatus = viewStatus, onRefresh = onRefresh,
     modifier = modifier
 ) {
-    AppContentOrEmptyCenter(dataList = list, fillMaxSize = true) {
+    AppContentOrEmptyCenter(data = list) {
         BookRoomListContent(state, list, case, nav, activity).invoke(list)
     }
 }
@@ -291,7 +291,7 @@ internal fun ActionButton(
 ) = AppRoundedButton(
     text = label, modifier = modifier.padding(start = 8.dp), type = if (primary) AppRoundedButtonType.PRIMARY
     else AppRoundedButtonType.LIGHT_LINE,
-    contentPaddings = PaddingValues(horizontal = 14.dp, vertical = 6.dp),
+    paddingValues = PaddingValues(horizontal = 14.dp, vertical = 6.dp),
     onClick = onClick
 )
 

@@ -196,7 +196,7 @@ class BookRoomListMainVM : BaseComposeVM() {
 
         val (sMs, eMs) = getQueryTime()
         netJob = getNetClient().getBookRoomList(
-            empCode = if (isOnlyMine) {
+            bookerCode = if (isOnlyMine) {
                 getUser().code
             } else {
                 null

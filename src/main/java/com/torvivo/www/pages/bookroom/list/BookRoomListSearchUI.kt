@@ -15,11 +15,11 @@ fun BookRoomListSearchPage(vm: BookRoomListSearchVM, nav: NavHostController) {
     val refresh = { vm.loadData() }
     AppSearchPage(
         searchText = vm.searchText,
-        onSearchChange = vm::onSearchTextChange,
-        placeholderPrompt = "房间号/预定人/电话",
-        onRefresh = refresh,
+        onSearchTextChange = vm::onSearchTextChange,
+        searchHint = "房间号/预定人/电话",
+        onSubmit = refresh,
         onCancel = { nav.popBackStack() },
-        onSearchFocused = vm::onSearchTextFocused,
+        onSearchTextFocused = vm::onSearchTextFocused,
     ) {
         val list = vm.list
         val lazyState = rememberLazyListState()

@@ -59,9 +59,7 @@ class BookRoomListSearchVM : BaseComposeVM() {
         // Cancel any load still running so a slower response for older text cannot overwrite the
         // list.
         cancelRefreshData()
-        netJob = xSafeCollectNetLoad(
-            netClient.getBookRoomList(roomName = searchText.takeIf { it.isNotBlank() }),
-        ) { res ->
+        netJob = netClient.getBookRoomList(query = searchText.takeIf { it.isNotBlank() }).xSafeCollectNetLoad { res ->
             list = with(BookRoomListCommonCase) { res.xToVDList() }
         }
     }

@@ -34,7 +34,7 @@ fun BookRoomListScreen() {
             // filter back to the main page's time.
             LaunchedEffect(vm) {
                 vm.bindActivity(mainVM.getActivity, mainVM.lifecycle)
-                vm.initVM(timeInit = mainVM.filterTimeState)
+                vm.initVM(filterTimeState = mainVM.filterTimeState)
             }
             // Confirming the filter hands the chosen time back to the main page
             BookRoomListFilterPage(vm, nav = controller, onConfirm = {

@@ -4,7 +4,7 @@ import com.torvivo.www.data.repository.TechListRepository2
 import com.torvivo.www.net.model.bean.PostModel
 
 // Groups left without any matching item are dropped from the result.
-private suspend fun filterTechGroups(
+internal suspend fun filterTechGroups(
     data: TechListRepository2.TechListData, weiShangBan: Boolean, post: PostModel?,
     sex: Pair<Int, String>?, status: Pair<Int, String>?, search: String?
 ): List<Pair<TechGroupVD, List<TechItemVD>>> = data.getTechGroupList(weiShangBan)

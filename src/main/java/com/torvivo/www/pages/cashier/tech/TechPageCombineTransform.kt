@@ -15,13 +15,13 @@ internal suspend fun combineTransform(collector: FlowCollector<List<Pair<TechGro
     val techListData = values[0] as TechListRepository2.TechListData
     val postModel = values[1] as PostModel?
 
-    val sortPair = values[2] as Pair<SortBy, Boolean>?
-    val stringPair = values[3] as Pair<String, Boolean>?
+    val status = values[2] as Pair<Int, String>?
+    val sex = values[3] as Pair<Int, String>?
     val boolValue = values[4] as Boolean
     val text = values[5] as String
     // Filtering runs off the main thread
     val list = withContext(Dispatchers.Default) {
-        filteredListBlock(techListData, boolValue, postModel, stringPair, sortPair, text)
+        filterTechGroups(techListData, boolValue, postModel, sex, status, text)
     }
     // Emits back on the collector's own context once withContext returns.
     collector.emit(list)

@@ -165,7 +165,7 @@ class TechPageVM : BaseComposeVM() {
             basicRepo.dataFlow.xSafeCollect {
                 // The post filter choices follow the basic repository. A null post list gives an
                 // empty picker, and a post without a name is listed as an empty string.
-                ftrPost.setAllData(it.postList ?: emptyList()) { it?.name ?: "" }
+                ftrPost.setAllData(it ?: emptyList()) { it?.name ?: "" }
             }
         }
     }

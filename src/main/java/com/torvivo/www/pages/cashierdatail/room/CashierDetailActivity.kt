@@ -64,7 +64,7 @@ class CashierDetailActivity : BaseActivity() {
     private val scanFlow = MutableSharedFlow<Pair<String, Boolean>>(
         replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND
     )
-    private val scanResult = registerForActivityResult(GroupBuyScanActivity.launcher()) {
+    private val scanResult = registerForActivityResult(GroupBuyScanActivity.launcher<android.os.Parcelable, Pair<String, Boolean>>()) {
         /**
          * A null result (no scan returned) is ignored and nothing is emitted.
          */

@@ -46,7 +46,7 @@ private fun PageContent(vm: ClockRoomManageVM) {
     Box(modifier = Modifier.fillMaxSize().background(AppColors.clrFF_0d7)) {
         AppPullToRefreshBox(
             isRefreshing = vm.isLoading,
-            onRefresh = remember(vm) { { vm.refreshData(forceFetch = true) } }
+            onRefresh = remember(vm) { { vm.refreshData(forceShowLoadStatus = true) } }
         ) {
             TechListView(vm = vm, modifier = Modifier.fillMaxSize())
         }

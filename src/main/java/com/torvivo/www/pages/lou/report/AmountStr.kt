@@ -7,6 +7,7 @@ fun getAmountStr(amount: Double?): String = amount.getAmountStr()
 fun getAmountStrNew(amount: Float?): String = amount.getAmountStrNew()
 
 /** 金额文字，如 12.0 -> "12" */
+@get:JvmName("amountStrOf")
 val Double?.amountStr: String get() = getAmountStr()
 
 /** 钟类型的名称（轮钟、点钟…），未知时为空 */

@@ -134,13 +134,13 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
       netClient.techSalarySingle(
         sTime, eTime, currentChannel, personId
       ),
-      fail = { isFail, isCancel, _ ->
+      onFinish = { isFail, isCancel, _ ->
         if (!isCancel) loadingViewFailOrClose(isFail)
       }
     ) {
       // An empty result still gets a bean built from "{}" so the page renders, and it keeps
       // personId so the detail jumps carry the right person.
-      xinZiBean = retData?.firstOrNull()
+      xinZiBean = RetData?.firstOrNull()
         ?: GSON.fromJson<XinZiBean2>("{}", object : TypeToken<XinZiBean2>() {}.type)?.also {
           it.PersonId = this@TechSalaryDetailActivity.personId
         }
@@ -332,7 +332,7 @@ class TechSalaryDetailActivity : BaseActionbarActivity(R.layout.activity_tech_sa
         setText(R.id.label1, label)
         // Only rows with an onClick show the arrow, so "其他提成" has no jump.
         setGone(R.id.jump_arrow, onClick == null)
-        setClick(R.id.clickLayer, onClick)
+        setClick(R.id.clickLayer) { onClick?.invoke(itemView) }
         setText(R.id.amount1, "￥${getAmountStr(amount)}")
         setText(R.id.yeJi1, yeJi1)
         setGone(R.id.yeJi1, yeJi1.isNullOrEmpty())

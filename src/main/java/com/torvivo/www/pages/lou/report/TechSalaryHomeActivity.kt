@@ -25,6 +25,7 @@ import com.torvivo.www.utils.oe1
 import com.torvivo.www.utils.show
 import com.torvivo.www.utils.onClick
 import com.torvivo.www.utils.picker.pickerList
+import com.torvivo.www.utils.getOe1
 import com.torvivo.www.utils.withRecyclerView
 import dev.androidbroadcast.vbpd.viewBinding
 import java.io.Serializable
@@ -162,7 +163,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         // </editor-fold>
 
         // <editor-fold desc="选择时间" >
-        salaryDateTime.setOnDateTimeRange { _, _, _ -> refresh() }
+        salaryDateTime.onDateTimeRange = { _, _, _ -> refresh() }
         // </editor-fold>
 
         // <editor-fold desc="渠道" >
@@ -170,8 +171,8 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         // Channel 1 is checkout time and 2 is order time, restored from the stored choice.
         timeType.text = if (currentChannel == 1) "结账时间" else "下单时间"
         timeType.onClick {
-            pickerList(
-                this@TechSalaryHomeActivity, "选择", listOf("结账时间", "下单时间"), timeType.text.toString(),
+            this@TechSalaryHomeActivity.pickerList(
+                "选择", listOf("结账时间", "下单时间"), timeType.text.toString(),
                 null,
                 { it },
                 {
@@ -188,25 +189,24 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         // <editor-fold desc="岗位" >
         var selectedPost = MODL_ALL
         // The department code sent depends on the page: 2 for TECH, 1 for LOU.
-        sub(netClient.run {
+        netClient.run {
             postListByDept(
                 when (pageType) {
                     PageType.TECH -> 2
                     PageType.LOU -> 1
                 }
             )
-        }) {
+        }.sub {
             // The post field gets its click handler only inside the callback of sub, so it does
             // nothing until that runs.
             salaryPost.text = selectedPost.name
             salaryPost.onClick {
-                pickerList(
-                    this@TechSalaryHomeActivity,
+                this@TechSalaryHomeActivity.pickerList(
                     "岗位",
                     listOf(MODL_ALL) + (this@sub.retData ?: emptyList()),
                     selectedPost,
                     null,
-                    { getOe1(it.name) },
+                    { it.name.getOe1() },
                     {
                         selectedPost = it
                         salaryPost.text = it.name
@@ -426,7 +426,7 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
         }) {
             // A null retData becomes an empty list, so the totals drop to zero and the adapter
             // shows its empty layout.
-            xinZhiDataList = retData?.let { getXSorted(it) } ?: emptyList()
+            xinZhiDataList = RetData?.let { getXSorted(it) } ?: emptyList()
 
             updateTotalAmount()
 

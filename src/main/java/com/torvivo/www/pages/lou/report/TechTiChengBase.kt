@@ -132,7 +132,7 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
             headerData.subAmountStrs
         ) {
             onHasItem {
-                setText(R.id.amount, it)
+                setText(R.id.amount, this)
             }
         }.withRecyclerView(tcAmountRv)
     }
@@ -146,9 +146,9 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
                 sortTabs
             ) {
                 onHasItem {
-                    setGone(R.id.paddingLeft, isFirst())
-                    setText(R.id.label, it.label)
-                    setTextColorRes(R.id.label, if (it.selected) {
+                    setGone(R.id.paddingLeft, isFirst)
+                    setText(R.id.label, this.label)
+                    setTextColorRes(R.id.label, if (this.selected) {
                         R.color.color_primary
                     } else {
                         R.color.color_title
@@ -157,11 +157,11 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
                 onItemClick {
                     // Moving the selection keeps exactly one tab selected. Clicking the current
                     // tab still refreshes the list and the header.
-                    if (currSortTab.label != it.item.label) {
+                    if (currSortTab.label != this.item.label) {
                         currSortTab.selected = false
-                        it.item.selected = true
+                        this.item.selected = true
                     }
-                    it.adapter.notifyDataSetChanged()
+                    this.adapter.notifyDataSetChanged()
                     refreshList()
                     refreshHeadViews()
                 }
@@ -216,7 +216,7 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
             this@xSetViewSubAmount
         ) {
             onHasItem {
-                setText(R.id.amount, it)
+                setText(R.id.amount, this)
             }
         }.withRecyclerView(subAmountRv)
         // Uses 100 spans. Positions 0, 1 and 2 take 36 + 36 + 28 = 100, so they fill a row.
@@ -246,7 +246,7 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
                 it
             ) {
                 onHasItem {
-                    setText(R.id.amount, it)
+                    setText(R.id.amount, this)
                 }
             }.withRecyclerView(rv)
         } ?:run { rv.visibility = View.GONE }
@@ -259,21 +259,21 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
             this@xSetViewDialogDetail
         ) {
             onHasItem {
-                setText(R.id.label, it.label)
-                setText(R.id.content, it.content)
+                setText(R.id.label, this.label)
+                setText(R.id.content, this.content)
                 getView<ImageView>(R.id.icon).apply {
-                    setImageResource(it.imageId.orZero())
-                    checkGone(it.imageId)
+                    setImageResource(this@onHasItem.imageId.orZero())
+                    checkGone(this@onHasItem.imageId)
                 }
                 // The copy button only shows when showCopy is true and the content is not blank.
-                setGone(R.id.copy, !(it.showCopy && it.content?.isNotBlank() == true))
+                setGone(R.id.copy, !(this.showCopy && this.content?.isNotBlank() == true))
                 getView<View>(R.id.copy).onClick {
-                    this@TechTiChengBase.copyString(it.content)
+                    this@TechTiChengBase.copyString(this@onHasItem.content)
                 }
                 // An item with a null label draws only the separator line instead of a label and
                 // content row.
-                setGone(R.id.infoContainer, it.label == null)
-                setGone(R.id.line, !(it.label == null))
+                setGone(R.id.infoContainer, this.label == null)
+                setGone(R.id.line, !(this.label == null))
                 setGone(R.id.paddingBottom, !isLast())
             }
         }.withRecyclerView(dialogModel.findDialogView(R.id.detailRv) as RecyclerView)

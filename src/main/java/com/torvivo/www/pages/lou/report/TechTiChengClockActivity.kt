@@ -1,5 +1,6 @@
 package com.torvivo.www.pages.lou.report
 
+import android.widget.ImageView
 import android.os.Bundle
 
 import com.torvivo.www.R
@@ -61,7 +62,7 @@ class TechTiChengClockActivity : TechTiChengBase<PersonUpClockDetail>() {
      * Recomputes the header from whatever rows the current filter kept, so the totals match the
      * visible list rather than the intent totals.
      */
-    override fun calcFilteredHeaderData(list: List<*>): HeaderData {
+    override fun calcFilteredHeaderData(list: List<PersonUpClockDetail>): HeaderData {
         // 遍历列表计算合计值:
         // sumXiaoJi, sumBaseTC, sumAddClassTC, sumAddClockReward, sumConsume, sumRealPay, sumLevelReward
         val sums = DoubleArray(7)
@@ -120,7 +121,7 @@ class TechTiChengClockActivity : TechTiChengBase<PersonUpClockDetail>() {
             val item = this
 
             setText(R.id.name, item.itemName)
-            getView(R.id.busiIcon).xSetBusiIconItemType(item.ItemCategory)
+            getView<ImageView>(R.id.busiIcon).xSetBusiIconItemType(item.ItemCategory)
 
 
             // The row total carries a leading "+", even when it is zero.
@@ -169,12 +170,12 @@ class TechTiChengClockActivity : TechTiChengBase<PersonUpClockDetail>() {
 
         onItemClick {
 
-            pickerCustom(this@TechTiChengClockActivity, R.layout.picker_tech_ticheng_item_detail) {
+            pickerCustom(R.layout.picker_tech_ticheng_item_detail) {
                 val pickerView = this
 
                 pickerView.setText(R.id.baseTitleView, "上钟详情")
                 pickerView.setText(R.id.subTitle, "上钟提成")
-                pickerView.click = R.id.baseBackView { dismiss() }
+                pickerView.setClick(R.id.baseBackView) { dismiss() }
 
                 val curItem = this@onItemClick.item
 
@@ -241,15 +242,15 @@ class TechTiChengClockActivity : TechTiChengBase<PersonUpClockDetail>() {
         xLaunch(
             netClient.getPersonUpClockDetails(
                 jiShiId = intent.jiShiId,
-                sTime = intent.STime,
-                eTime = intent.ETime,
+                startTime = intent.STime,
+                endTime = intent.ETime,
                 timeType = intent.TimeType
             ),
-            callError = { isFail, isCancel, _ -> if (!isCancel) loadingViewFailOrClose(isFail) }
+            onFinish = { isFail, isCancel, _ -> if (!isCancel) loadingViewFailOrClose(isFail) }
         ) {
             // A null result becomes an empty list, so the empty layout shows instead of stale
             // rows.
-            listData = retData?.toMutableList() ?: arrayListOf()
+            listData = RetData?.toMutableList() ?: arrayListOf()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torvivo.www.pages.lou.report
 
+import android.widget.ImageView
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -105,7 +106,7 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
     }
 
 
-    override fun calcFilteredHeaderData(list: MutableList<ResGetPersonSaleCardDetails.PersonSaleCardDetails>): HeaderData {
+    override fun calcFilteredHeaderData(list: List<ResGetPersonSaleCardDetails.PersonSaleCardDetails>): HeaderData {
         // Slots: 0 total commission, 1 new-card commission, 2 recharge commission, 3 new-card
         // paid, 4 recharge paid.
         val result = arrayOf(
@@ -157,7 +158,7 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
             val cardType = if (this.item?.isKaiKa() == false) "续充" else "开卡"
             this.onHasItem {
                 holder.setText(R.id.name, cardType)
-                holder.getView(R.id.busiIcon).xSetBusiIconCard(this.isNewCard)
+                holder.getView<ImageView>(R.id.busiIcon).xSetBusiIconCard(this.isNewCard)
                 holder.setText(R.id.amount, "+${this.SaleTC.getAmountStr()}")
                 holder.setVisible(R.id.amount, activity.isSingleTiCheng)
                 val infoList = mutableListOf<String>()
@@ -169,7 +170,7 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
                 customerPhone?.also {
                     infoList.add("电话：${it.xDataMaskPhone}")
                 }
-                holder.setText(R.id.subInfo, "客户信息：${activity.getXToInfoStr(infoList)}")
+                holder.setText(R.id.subInfo, "客户信息：${with(activity) { infoList.xToInfoStr }}")
                 val subAmounts = mutableListOf<String>()
                 // 当前行只剩一格时先补空位，使该项另起一行
                 fun addSubAmount(subAmount: String) {
@@ -200,10 +201,10 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
                 holder.setGone(R.id.cardType, this.getXCardTypeImageId().orZero() <= 0)
             }
             this.onItemClick {
-                pickerCustom(activity, R.layout.picker_tech_ticheng_item_detail){
+                activity.pickerCustom(R.layout.picker_tech_ticheng_item_detail){
                     this.setText(R.id.baseTitleView, "售卡详情")
-                    this.click = R.id.baseBackView{
-                        this.dismiss()
+                    this.setClick(R.id.baseBackView){
+                        dismiss()
                     }
                     // Assumes a click only comes from a bound row, so item is set.
                     val xItem = this@onItemClick.item!!
@@ -233,18 +234,18 @@ class TechTiChengSaleCardActivity : TechTiChengBase<ResGetPersonSaleCardDetails.
 
     override fun loadNetData() {
         loadingViewLoad()
-        xLaunch<ResGetPersonSaleCardDetails, ResGetPersonSaleCardDetails>(
+        xLaunch(
             netClient.getPersonSaleCardDetails(
                 intentParams.jiShiId,
                 intentParams.STime,
                 intentParams.ETime,
                 intentParams.TimeType
             ),
-            onError = {isFail, quite, _ ->
+            onFinish = {isFail, quite, _ ->
                 if (!quite) loadingViewFailOrClose(isFail)
             },
             onSuccess = {
-                listData = retData?.toMutableList() ?: mutableListOf()
+                listData = RetData?.toMutableList() ?: mutableListOf()
             }
         )
     }

@@ -104,7 +104,7 @@ class TechTiChengSellActivity : TechTiChengBase<ResGetPersonSaleItemDetails.Pers
             // The clock label is added only for service rows that have a clock type. Other rows
             // never get one.
             if (isXangMu() && ClockType != null) {
-                subInfoList.add(with(ClockType) { ().getXToClockLabel() })
+                subInfoList.add(ClockType.getXToClockLabel())
             }
             count?.let { v ->
                 subInfoList.add("数量x${v.show}")
@@ -161,14 +161,14 @@ class TechTiChengSellActivity : TechTiChengBase<ResGetPersonSaleItemDetails.Pers
         val params = intentParams
         xLaunch(netClient.getPersonSaleItemDetails(
             params.jiShiId, params.STime, params.ETime, params.TimeType),
-            onComplete = { isError, isOk, _ ->
+            onFinish = { isError, isOk, _ ->
             if (!isOk){
                 loadingViewFailOrClose(isError)
             }
         }) {
             // A null retData becomes an empty list, so the empty-data layout shows instead of
             // leaving the previous rows.
-            listData = retData?.toMutableList() ?: mutableListOf()
+            listData = RetData?.toMutableList() ?: mutableListOf()
         }
     }
 }

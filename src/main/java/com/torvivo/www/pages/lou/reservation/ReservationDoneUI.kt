@@ -49,8 +49,8 @@ fun ReservationDoneDialog(
     // Closing pops the back stack. The loading state follows vm.isSubmitting.
     AppScaffoldDialogBottom(
         title = "开房",
-        onClose = { nav.popBackStack() },
-        loading = vm.isSubmitting
+        onDialogClose = { nav.popBackStack() },
+        showSubmitProgress = vm.isSubmitting
     ) {
         Box(
             modifier = Modifier

@@ -44,20 +44,18 @@ class ReservationDoneVM : BaseComposeVM() {
 
     fun onRoomClick() {
         val baseActivity = activityAsBaseActivity ?: return
-        pickerRoom(
-            baseActivity,
+        baseActivity.pickerRoom(
             intArrayOf(1)
         ) {
             viewData = viewData.copy(
-                roomCode = it.roomCode ?: "",
+                roomCode = it.RoomCode ?: "",
             )
         }
     }
 
     fun onHandClick() {
         val baseActivity: Activity = activityAsBaseActivity ?: return
-        pickerHandCode(
-            baseActivity,
+        baseActivity.pickerHandCode(
             null,
             viewData.handCardInfos?.toList(),
         ) {
@@ -68,7 +66,7 @@ class ReservationDoneVM : BaseComposeVM() {
     }
 
     fun submitDone() {
-        dialog(message = "是否确定开房") { dialog ->
+        dialog(msg = "是否确定开房") { dialog ->
             submitDoneJob?.cancel()
 
             val activity: Activity = activity ?: return@dialog

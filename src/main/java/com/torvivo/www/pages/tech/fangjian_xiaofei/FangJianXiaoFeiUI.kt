@@ -48,16 +48,16 @@ fun FangJianXiaoFeiScreen(vm: FangJianXiaoFeiVM) {
     FangJianXiaoFeiDlgs(vm)
 
     AppScaffoldPage(
-        topBar = {
+        header = {
             AppTitleTopBar(title = "房间消费")
 
         },
-        isBusy = vm.isSubmitting,
+        showSubmitProgress = vm.isSubmitting,
     ) {
         AppLoadViewBox(
             vm.loadViewStatus,
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-            onReloadClick = { vm.refreshData() },
+            onRefresh = { vm.refreshData() },
         ) {
             if (vd != null) {
                 val roomCount: Int = vd.subVDs.size
@@ -181,7 +181,7 @@ private fun ErrorSubPage() {
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         contentAlignment = Alignment.Center
     ) {
-        AppDataErrorView(errorMessage = "加载失败")
+        AppDataErrorView(text = "加载失败")
     }
 }
 

@@ -134,7 +134,7 @@ class FangJianXiaoFeiVM : BaseComposeVM() {
                 // refreshes alongside and may not have arrived yet.
                 TargetList = roomLinkRoomCodes
             }).first().RetData
-            emit(ResBaseModel<Nothing>().apply {
+            emit(ResBaseModel().apply {
                 code = 200
             })
         }.xSafeCollectNetLoad(onValue = {

@@ -96,9 +96,9 @@ fun TechClockScreensaver(
 
                 /*** 头部 ***/
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    AppImage(id = R.drawable.logo_2,108f,25f)
+                    AppImage(resId = R.drawable.logo_2,108f,25f)
                     AppSpacerH(1f)
-                    AppNetImage(url = "https://img0.baidu.com/it/u=1284100873,1642861879&fm=253&fmt=auto&app=120&f=JPEG?w=400&h=400",width = 20f, height = 20f, modifier=Modifier.clip(AppShapes.shapeCircle), placeHolder = R.drawable.avatar_person_default_1)
+                    AppNetImage(url = "https://img0.baidu.com/it/u=1284100873,1642861879&fm=253&fmt=auto&app=120&f=JPEG?w=400&h=400",width = 20f, height = 20f, modifier=Modifier.clip(AppShapes.shapeCircle), placeholderResId = R.drawable.avatar_person_default_1)
                     AppSpacerH(6)
                     BasicText(
                         data.techName,
@@ -109,7 +109,7 @@ fun TechClockScreensaver(
                 /*** 剩余时长 ***/
                 AppSpacerV(32)
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    AppImage(id = R.drawable.icon_clock_1,16f)
+                    AppImage(resId = R.drawable.icon_clock_1,16f)
                     AppSpacerH(6)
                     BasicText(
                         if(isTimeout) "已超时" else "剩余时间",
@@ -137,7 +137,7 @@ fun TechClockScreensaver(
                     .padding(16.dp,12.dp),
                     verticalAlignment = Alignment.Top
                      ) {
-                    AppImage(id = R.drawable.icon_project,22f)
+                    AppImage(resId = R.drawable.icon_project,22f)
                     Column(modifier = Modifier
                         .weight(1f)
                         .padding(6.dp,0.dp)){
@@ -332,7 +332,7 @@ fun TechClockScreensaver(
                     .clickable { showBrightness = !showBrightness },
                     contentAlignment = Alignment.Center
                 ) {
-                    AppImage(id = R.drawable.icon_tech_screensaver_setting,18f)
+                    AppImage(resId = R.drawable.icon_tech_screensaver_setting,18f)
                 }
                 AppSpacerH(12)
                 AnimatedVisibility(
@@ -427,7 +427,7 @@ internal fun CustomHeightSliderV(
         )
         // This icon is not in the 180° rotation, so it stays at the end of the row, at the bottom
         // on screen.
-        AppImage(id = R.drawable.icon_brightness,24f, modifier = Modifier
+        AppImage(resId = R.drawable.icon_brightness,24f, modifier = Modifier
             .padding(0.dp, 0.dp, 6.dp, 0.dp)
             .size(18.dp)
             .align(Alignment.CenterEnd))

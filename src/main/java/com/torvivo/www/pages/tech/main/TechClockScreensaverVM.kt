@@ -56,7 +56,7 @@ class TechClockScreensaverVM : BaseComposeVM() {
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // 界面恢复时刷新列表
-        refreshData(!isContentShown())
+        refreshData(!isContentShown)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -110,7 +110,7 @@ class TechClockScreensaverVM : BaseComposeVM() {
     ) {
         // An in-flight load blocks new refreshes, so lifecycle restarts never start a second load.
         if (isLoading) return
-        loadAllApiData(activity) { total ->
+        loadAllApiData(app) { total ->
             val isEmpty = techRepo.isDataEmpty()
             // The loading status shows only when forced or when the repository is empty; otherwise
             // data refreshes without it.

@@ -48,10 +48,10 @@ fun ChooseAudioDialog(
     var selectedAudioName by remember { mutableStateOf(defAudioName) }
     AppScaffoldDialogBottom(
         title = "选择音乐",
-        onDismissRequest = { onDialogCloseRequest() },
-        action = AppDialogActionStyle.CONFIRM,
-        onConfirm = { onConfirm(selectedAudioName) },
-        heightFraction = 1f
+        onDialogClose = { onDialogCloseRequest() },
+        actionStyle = AppDialogActionStyle.CONFIRM,
+        onDialogConfirm = { onConfirm(selectedAudioName) },
+        maxContentHeightRatio = 1f
     ) {
         Box(
             modifier = Modifier
@@ -96,7 +96,7 @@ fun Item(label: String, selected: Boolean = false, onItemClick: () -> Unit) {
             style = with(AppTextStyles) { txSty.s14.c33 }
         )
         if (selected) {
-            AppImage(res = R.drawable.ic_check_circle_on, size = 20f)
+            AppImage(resId = R.drawable.ic_check_circle_on, size = 20f)
         }
     }
 }

@@ -30,7 +30,7 @@ class SetClockAudioActivity : BaseActionbarActivity(R.layout.activity_set_clock_
 	private fun setupSetItem2(
 		item: View,
 		infoView: TextView,
-		initInfo: String,
+		initInfo: String?,
 		defAudioRes: Int,
 		testVoice: String,
 		onConfirm: (String) -> Unit

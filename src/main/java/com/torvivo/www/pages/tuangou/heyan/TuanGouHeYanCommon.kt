@@ -62,16 +62,16 @@ object TuanGouHeYanCommon {
             when (type) {
                 HeYanTGType.MeiTuan -> netClient.mtCouponReceiptCancel(
                     couponCode,
-                    dealId = mtDealId
+                    appDealId = mtDealId ?: ""
                 ).xSafeCollectNetSubmit("操作成功") { onSuccess() }
 
                 HeYanTGType.DouYin -> netClient.byteDanceCouponReceiptCancel(
-                    couponCode, douyinCertId, douyinVId
+                    couponCode, douyinCertId, douyinVId ?: ""
                 ).xSafeCollectNetSubmit("操作成功") { onSuccess() }
 
                 // A null redeemNo is sent as an empty string rather than skipping the request.
                 HeYanTGType.MoFang -> netClient.moFangCouponReceiptCancel(redeemNo
-                    ?: "").xSafeCollectNetSubmit("操作成功") { onSuccess() }
+                    ?: "", "").xSafeCollectNetSubmit("操作成功") { onSuccess() }
                 else -> {
                     showToast("不支持该平台的取消")
                     null
@@ -96,7 +96,7 @@ object TuanGouHeYanCommon {
 
     fun chooseRoom(act: BaseActivity?, callback: (String) -> Unit) {
         // Only rooms in these four statuses are offered.
-        act?.pickerRooom(listOf(EnumRoomStatus.GUEST_IN.v, EnumRoomStatus.CLOCK_IN.v,EnumRoomStatus.WAIT_PAY.v,EnumRoomStatus.REST.v), isSingle = true) {
+        act?.pickerRooom(listOf(EnumRoomStatus.GUEST_IN.v, EnumRoomStatus.CLOCK_IN.v,EnumRoomStatus.WAIT_PAY.v,EnumRoomStatus.REST.v)) {
             it.RoomCode?.also {
                 callback(it)
             }

@@ -71,10 +71,9 @@ private fun PickerDialog(
     AppScaffoldDialogBottom(
       actionStyle = AppDialogActionStyle.CONFIRM,
       title = title,
-      onDismissRequest = onDismissRequest,
-      onRightAction = onDialogConfirm,
-      onLeftAction = onDismissRequest,
-      children = content
+      onDialogClose = onDismissRequest,
+      onDialogConfirm = onDialogConfirm,
+      content = content
     )
   }
 }

@@ -74,7 +74,7 @@ private const val ROUTE_MAIN: String = "ROUTE_MAIN"
 
 @Composable
 internal fun ReservationDetailPage(vm: ReservationDetailVM, nav: NavHostController) {
-    AppScaffoldPage(reservationDetailBar(), submittingState = vm.isSubmitting) {
+    AppScaffoldPage(reservationDetailBar(), showSubmitProgress = vm.isSubmitting) {
         val loadViewStatus = vm.loadViewStatus
         // Keyed on vm so the retry callback keeps its identity across recompositions and is
         // rebuilt only if the view model changes.

@@ -55,10 +55,10 @@ fun ReservationEditScreen() {
     val vm: ReservationEditVM = viewModel()
     // The scaffold shows its loading state while a submit is in progress.
     AppScaffoldPage(
-        topBar = {
-            AppTitleTopBar(titleText = vm.pageTitle)
+        header = {
+            AppTitleTopBar(title = vm.pageTitle)
         },
-        isLoading = vm.isSubmitting
+        showSubmitProgress = vm.isSubmitting
     ) {
         // vm::loadData is passed in so the load box can run it again from its status view.
         AppLoadViewBox(vm.loadViewStatus, Modifier.fillMaxSize(), false, vm::loadData) {
@@ -86,23 +86,23 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
             val labelWidth = 100.dp
             //表单内容
             AppFormItemCommon(
-                label = "客人姓名", value = vd.guestName, labelWidth = labelWidth, valueHint = "请输入",
-                maxLength = 20, isEdit = true,
-                editValue = vm::editName,
+                label = "客人姓名", value = vd.guestName, labelWidth = labelWidth, hint = "请输入",
+                maxLength = 20, editable = true,
+                onValueChange = vm::editName,
                 bgStyle = AppFormItemBgStyle.Top
             )
             AppFormItemCommon(
-                label = "预留电话", value = vd.phone, labelWidth = labelWidth, valueHint = "请输入",
-                maxLength = 30, isEdit = true,
+                label = "预留电话", value = vd.phone, labelWidth = labelWidth, hint = "请输入",
+                maxLength = 30, editable = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                editValue = vm::editPhone
+                onValueChange = vm::editPhone
             )
             // The value always carries the 人 suffix, for example guestNum 3 displays as "3人", so
             // it is never an empty string.
             AppFormItemCommon(
-                label = "到店人数", value = "${vd.guestNum}人", labelWidth = labelWidth, valueHint = "请选择",
+                label = "到店人数", value = "${vd.guestNum}人", labelWidth = labelWidth, hint = "请选择",
                 bgStyle = AppFormItemBgStyle.Bottom,
-                isSelect = true, onClickValue = vm::editGuestNum
+                clickable = true, onClick = vm::editGuestNum
             )
 
             AppSpacerV(8)
@@ -115,18 +115,18 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
                 }
             }
             AppFormItemCommon(label = "到店时间",
-                value = vd.arriveTime, labelWidth = labelWidth, valueHint = "请选择",
+                value = vd.arriveTime, labelWidth = labelWidth, hint = "请选择",
                 bgStyle = AppFormItemBgStyle.SINGLE,
-                isSelect = true, valueDrawableEnd = true,
-                onClickValue = { showArrivePicker = true }
+                clickable = true,
+                onClick = { showArrivePicker = true }
             )
             AppSpacerV(8)
             //到店状态
             AppFormItemCommon(label = "到店状态",
-                value = vd.arriveState, labelWidth = labelWidth, valueHint = "请选择",
+                value = vd.arriveState, labelWidth = labelWidth, hint = "请选择",
                 bgStyle = AppFormItemBgStyle.SINGLE,
-                isSelect = true,
-                onClickValue = { vm.editComeState() }
+                clickable = true,
+                onClick = { vm.editComeState() }
             )
             AppSpacerV(8)
             //服务部分数据
@@ -140,32 +140,32 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
                     AppFormItemCommon(label = "服务${index+1}",
                         value = "", labelWidth = labelWidth,
                         bgStyle = if (isFirst) AppFormItemBgStyle.Top else AppFormItemBgStyle.MIDDLE,
-                        margin = PaddingValues(top = if (isFirst) 0.dp else 12.dp),
-                        titleEnd = {
+                        modifier = Modifier.padding(top = if (isFirst) 0.dp else 12.dp),
+                        trailing = {
                             AppImage(
                                 R.drawable.ic_delete_1, width = 22f, height = 24f,
                                 modifier = Modifier
                                     .padding(start = 12.dp)
                                     .clickable { vm.delService(index) },
-                                contentPadding = PaddingValues(4.dp)
+                                values = PaddingValues(4.dp)
                             )
                         }
                     )
                     AppFormItemCommon(
-                        label = "预约服务", value = vd.project, labelWidth = labelWidth, valueHint = "请选择",
+                        label = "预约服务", value = vd.project, labelWidth = labelWidth, hint = "请选择",
                         valueStyle = txSty.wNormal,
-                        isSelect = true, onClickValue = { vm.editProject(index) }
+                        clickable = true, onClick = { vm.editProject(index) }
                     )
                     AppFormItemCommon(
-                        label = "预约技师", value = vd.tech, labelWidth = labelWidth, valueHint = "请选择",
+                        label = "预约技师", value = vd.tech, labelWidth = labelWidth, hint = "请选择",
                         valueStyle = txSty.wNormal,
-                        isSelect = true, onClickValue = { vm.editTech(index) }
+                        clickable = true, onClick = { vm.editTech(index) }
                     )
                     if (vd.showCall) {
                         AppFormItemCommon(
-                            label = "记Call钟", value = vd.call, labelWidth = labelWidth, valueHint = "请选择",
+                            label = "记Call钟", value = vd.call, labelWidth = labelWidth, hint = "请选择",
                             valueStyle = txSty.wNormal,
-                            isSelect = true, onClickValue = { vm.editTechCall(index) }
+                            clickable = true, onClick = { vm.editTechCall(index) }
                         )
                     }
                 }
@@ -213,33 +213,33 @@ private fun PageContent(vm: ReservationEditVM, vd: ReservationEditVD, modifier: 
             }
             AppFormItemCommon(
                 label = "服务占用",
-                value = vd.serviceTime, labelWidth = labelWidth, valueHint = "请选择",
+                value = vd.serviceTime, labelWidth = labelWidth, hint = "请选择",
                 bgStyle = AppFormItemBgStyle.SINGLE,
-                isSelect = true, valueDrawableEnd = true,
-                onClickValue = { showServicePicker = true }
+                clickable = true,
+                onClick = { showServicePicker = true }
             )
             AppSpacerV(8)
             // Remarks are multi-line, 4 to 8 lines, capped at 200 characters. The label is
             // top-aligned so it stays beside the first line as the field grows.
             AppFormItemCommon(
                 label = "备注信息",
-                value = vd.remark, labelWidth = labelWidth, valueHint = "请输入",
-                valueHintStyle = txSty.cCC,
+                value = vd.remark, labelWidth = labelWidth, hint = "请输入",
+                hintStyle = txSty.cCC,
                 singleLine = false, minLines = 4, maxLines = 8,
                 maxLength = 200,
                 bgStyle = AppFormItemBgStyle.SINGLE,
-                contentAlignment = androidx.compose.ui.Alignment.Top,
-                isEdit = true,
-                editValue = vm::editRemark,
+                verticalAlignment = androidx.compose.ui.Alignment.Top,
+                editable = true,
+                onValueChange = vm::editRemark,
             )
             // The spacer sits inside the condition, so hiding the reservation person leaves no
             // extra gap at the end of the form.
             if (vd.showReservationPerson) {
                 AppSpacerV(8)
                 AppFormItemCommon(
-                    label = "预约人", value = vd.reservationPerson, labelWidth = labelWidth, valueHint = "请选择",
+                    label = "预约人", value = vd.reservationPerson, labelWidth = labelWidth, hint = "请选择",
                     bgStyle = AppFormItemBgStyle.SINGLE,
-                    isSelect = true, onClickValue = vm::editReservationPerson)
+                    clickable = true, onClick = vm::editReservationPerson)
             }
         }
         Row(

@@ -77,14 +77,14 @@ class ReservationEditVM : BaseComposeVM() {
         }
     }
 
-    fun getPageTitle(): String {
+    val pageTitle: String get() {
         return when (type) {
             is ReservationEditType.Add -> "添加预约"
             is ReservationEditType.Modify -> "修改预约"
         }
     }
 
-    fun getSubmitBtnText(): String {
+    val submitBtnText: String get() {
         return when (type) {
             is ReservationEditType.Add -> "提交预约"
             is ReservationEditType.Modify -> "保存"
@@ -196,7 +196,7 @@ class ReservationEditVM : BaseComposeVM() {
                                 ReservationListItemNetModel.ProjectNetModel(
                                     ServiceProjectId = item.id,
                                     ServiceProject = item.name,
-                                    OrgId = user.orgId
+                                    OrgId = this@ReservationEditVM.user.orgId
                                 )
                             )
                         }

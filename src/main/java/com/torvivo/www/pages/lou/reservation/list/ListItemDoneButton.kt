@@ -10,7 +10,7 @@ class ListItemDoneButton(
     operator fun invoke() {
         ActionButton(
             text = "开房",
-            enable = true,
+            isPrimary = true,
             onClick = { onBookDoneClick?.invoke(vd) },
         )
     }

@@ -43,8 +43,8 @@ object ReservationListCommon {
                  */
                 fun create(sTime: Long? = null, eTime: Long? = null): RangeTime {
 
-                    val sTimeText = sTime?.let { formatDate(TIME_TEXT_FORMAT, it) }
-                    val eTimeText = eTime?.let { formatDate(TIME_TEXT_FORMAT, it) }
+                    val sTimeText = sTime?.let { TIME_TEXT_FORMAT.formatDate(it) }
+                    val eTimeText = eTime?.let { TIME_TEXT_FORMAT.formatDate(it) }
                     return RangeTime(sTime, sTimeText, eTime, eTimeText)
                 }
 
@@ -52,8 +52,8 @@ object ReservationListCommon {
                  * Use these setters instead of copy so the display text always matches the stored
                  * time in the same format.
                  */
-                fun RangeTime.setSTime(time: Long): RangeTime = this.copy(sTime = time, sTimeText = formatDate(TIME_TEXT_FORMAT, (time)))
-                fun RangeTime.setETime(time: Long): RangeTime = this.copy(eTime = time, eTimeText = formatDate(TIME_TEXT_FORMAT, (time)))
+                fun RangeTime.setSTime(time: Long): RangeTime = this.copy(sTime = time, sTimeText = TIME_TEXT_FORMAT.formatDate(time))
+                fun RangeTime.setETime(time: Long): RangeTime = this.copy(eTime = time, eTimeText = TIME_TEXT_FORMAT.formatDate(time))
             }
         }
     }

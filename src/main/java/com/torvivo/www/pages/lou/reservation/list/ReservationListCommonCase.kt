@@ -96,7 +96,7 @@ class ReservationListCommonCase(val vm: BaseComposeVM){
      */
     fun onItemTimeoutClick(vd: ReservationItemVD) {
         vm.authCheck("APP_YY2_CZ_XG") {
-            vm.dialog(message = "是否确定爽约") {
+            vm.dialog(msg = "是否确定爽约") {
                 updateReservationState(vd, EnumReservationStatus.PENDING_TIMEOUT)
             }
         }
@@ -117,7 +117,7 @@ class ReservationListCommonCase(val vm: BaseComposeVM){
 
     fun onCancelClick(vd: ReservationItemVD) {
         vm.authCheck("APP_YY2_CZ_XG") {
-            vm.dialog(message = "是否确定取消") {
+            vm.dialog(msg = "是否确定取消") {
                 updateReservationState(vd, EnumReservationStatus.CANCELLED)
             }
         }

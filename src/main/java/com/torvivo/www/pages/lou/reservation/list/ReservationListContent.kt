@@ -35,7 +35,7 @@ class ReservationListContent(
                     vd = vd,
                     case = case,
                     modifier = Modifier.padding(horizontal = 0.dp, vertical = 4.dp),
-                    onBookDoneClick = { item ->
+                    onDone = { item ->
                         with(AppNavCompose) { nav.xNavToReservationDone(activity, item.d.getJsonStr()) }
                     },
                 )

@@ -27,10 +27,10 @@ fun ReservationListFilterPage(
     onConfirm: () -> Unit,
 ) {
     AppScaffoldPage(
-        topBar = {
+        header = {
             AppTitleTopBar(
                 title = "预约筛选",
-                navigationClick = { nav.popBackStack() }
+                onBack = { nav.popBackStack() }
             )
         }
     ){
@@ -54,8 +54,8 @@ fun ReservationListFilterPage(
 
             AppButtons.AppToggleButtonGroup(
                 texts = vm.fixTimeTexts,
-                curText = filterTimeState?.timeType?.text,
-                onClick = vm::fixTimeClick
+                selected = filterTimeState?.timeType?.text,
+                onCheckedChange = vm::fixTimeClick
             )
 
             AppSpacerV(14)
@@ -66,7 +66,7 @@ fun ReservationListFilterPage(
                 // Both date buttons take weight 1f, so they split the width left beside "至"
                 // equally.
                 AppDateTimes.AppDataTimeButton(
-                    time = rangeTimeState?.sTimeText, hintText = "开始时间",
+                    text = rangeTimeState?.sTimeText, hint = "开始时间",
                     modifier = Modifier.weight(1f),
                     onClick = vm::startTimeClick
                 )
@@ -77,7 +77,7 @@ fun ReservationListFilterPage(
                         .padding(horizontal = 12.dp)
                 )
                 AppDateTimes.AppDataTimeButton(
-                    time = rangeTimeState?.eTimeText, hintText = "结束时间",
+                    text = rangeTimeState?.eTimeText, hint = "结束时间",
                     modifier = Modifier.weight(1f),
                     onClick = vm::endTimeClick
                 )

@@ -16,7 +16,7 @@ class ReservationListMainTopBarActions(
         AppCommonWidgets.AppTopBarButtonSearch {
             // Search navigates only after the permission check for this code passes, while filter
             // below navigates without any check.
-            authCheckBlock(vm.activity, "APP_YY2_CZ_CX") {
+            vm.activity.authCheckBlock("APP_YY2_CZ_CX") {
                 nav.navigate("ROUTE_SEARCH")
             }
         }

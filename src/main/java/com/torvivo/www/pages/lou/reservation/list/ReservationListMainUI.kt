@@ -73,13 +73,13 @@ private val tabTitles = statusList.map {
 @Composable
 fun ReservationListMainPage(vm: ReservationListMainVM, nav: NavHostController) {
     AppScaffoldPage(
-        topbar = {
+        header = {
             AppTitleActionTopBar(
                 title = "预约",
                 actions = { with(ReservationListMainTopBarActions(vm, nav)) { invoke() } }
             )
         },
-        fullPageState = vm.isSubmitting,
+        showSubmitProgress = vm.isSubmitting,
     ) {
         // Read once here so the LaunchedEffect key and the list shown below come from the same
         // value.
@@ -88,8 +88,8 @@ fun ReservationListMainPage(vm: ReservationListMainVM, nav: NavHostController) {
             AppPageTabBar(
                 titles = tabTitles,
                 selectedIndex = statusList.indexOf(vm.reservationStatus),
-                fontSize = 15,
-                onTabChanged = {
+                textSize = 15,
+                onTabClick = {
                     vm.reservationStatus = statusList[it]
                 }
             )
@@ -151,7 +151,6 @@ fun ReservationListPage(
     AppLoadViewBox(viewStatus, modifier, onRefresh = onRefresh) {
         AppContentOrEmptyCenter(
             list,
-            fillMaxSize = true,
         ) {
             ReservationListContent(state, list, case, nav, activity).invoke(list)
         }
@@ -184,11 +183,11 @@ internal fun ListItem(
             horizontalArrangement = Arrangement.Start,
         ) {
             AppNetImage(
-                vd.d.CImgUrl,
+                vd.d.CImgUrl.orEmpty(),
                 30f,
                 30f,
                 Modifier.clip(AppShapes.shapeCircle),
-                placeholder = R.drawable.avatar_person_default_1
+                placeholderResId = R.drawable.avatar_person_default_1
             )
             AppSpacerH(8)
             // A blank name, including whitespace only, shows a grey placeholder instead of an
@@ -209,9 +208,9 @@ internal fun ListItem(
             Spacer(Modifier.weight(1f))
             BasicText(
                 text = vd.status,
-                style = with(AppTextStyles) { txSty.s14 }
+                style = with(AppTextStyles) { txSty.s14
                     .c(vd.statusFtColor)
-                    .getWBold()
+                    .wBold }
             )
         }
         AppSpacerV(16)
@@ -328,7 +327,7 @@ private fun ProjectList(vd: ReservationItemVD, modifier: Modifier = Modifier) {
         val expandSt = remember { mutableStateOf(false) }
         val hasMoreProject = vd.projectInfos.size > 2
         val colorNormal = with(AppTextStyles) { txSty.s14.c66 }
-        val colorGray = colorNormal.c99
+        val colorGray = with(AppTextStyles) { colorNormal.c99 }
 
         // The list is truncated only when it has more than two entries, so subList(0, 2) never
         // runs on a shorter list. For example, five projects show two until expanded.
@@ -411,7 +410,7 @@ internal fun ActionButton(text: String, modifier: Modifier = Modifier, isPrimary
         text = text,
         type = if (isPrimary) AppRoundedButtonType.PRIMARY else AppRoundedButtonType.LIGHT_LINE,
         modifier = modifier.padding(start = 8.dp),
-        contentSpacing = PaddingValues(horizontal = 14.dp, vertical = 6.dp),
+        paddingValues = PaddingValues(horizontal = 14.dp, vertical = 6.dp),
         onClick = onClick,
     )
 }

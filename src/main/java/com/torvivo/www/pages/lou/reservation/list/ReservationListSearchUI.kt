@@ -19,13 +19,13 @@ fun ReservationListSearchPage(vm: ReservationListSearchVM, nav: NavHostControlle
         }
     }
     AppSearchPage(
-        text = vm.searchText,
-        onTextChange = vm::onSearchTextChange,
-        onRefresh = onRefresh,
-        hint = "电话/姓名/预约人/房间",
-        onFocused = vm::onSearchTextFocused,
-        onBack = remember(nav) { { nav.popBackStack() } },
-        submitting = vm.isSubmitting,
+        searchText = vm.searchText,
+        onSearchTextChange = vm::onSearchTextChange,
+        onSubmit = onRefresh,
+        searchHint = "电话/姓名/预约人/房间",
+        onSearchTextFocused = vm::onSearchTextFocused,
+        onCancel = remember(nav) { { nav.popBackStack() } },
+        showSubmitProgress = vm.isSubmitting,
     ) {
         val list = vm.list
         // This state is handed to ReservationListPage below, so the scroll-to-top effect moves the

@@ -63,7 +63,7 @@ class ReservationListSearchVM : BaseComposeVM() {
         // The previous request is cancelled first, so a slower, older response cannot overwrite
         // results for newer text. Blank text is sent as null.
         netJob = netClient.getReservationList(
-            searchText = searchText.ifBlank { null },
+            query = searchText.ifBlank { null },
         ).xSafeCollectNetLoad {
             list = with(ReservationListCommonCase) { it.xToVDList() }
         }

@@ -18,7 +18,7 @@ class TechClockScreensaverController(
 ) {
     private var oldSystemBarsBehavior: Int? = null
 
-    private var dialogController: ComposeDialogControllerNew<Unit>? = null
+    private var dialogController: ComposeDialogControllerNew? = null
 
     /** 关闭屏保 */
     fun closeScreensaver(msg: String? = null) {
@@ -54,9 +54,9 @@ class TechClockScreensaverController(
             // Dismissing undoes every window change: system bars, keep-screen-on, brightness
             // override and the observer. Clearing dialogController allows a fresh dialog on the
             // next show.
-            dialogController = ComposeDialogControllerNew<Unit>(
-                context = activity,
-                onDismissRequest = {
+            dialogController = ComposeDialogControllerNew(
+                activity = activity,
+                onDismiss = {
                     AppUtil.windowShowSystemBars(activity, oldSystemBarsBehavior)
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) // 关闭屏幕常亮
                     brightnessObserver.stop()

@@ -50,7 +50,7 @@ import com.torvivo.www.pages.tuangou.heyan.HeYanTGType
 @Composable
 fun TuanGouHeYanAddScreen(vm: TuanGouHeYanAddVM) {
     AppScaffoldPage(
-        topBarRender = {
+        header = {
             AppTitleActionTopBar(
                 title = "扫码核验"
             ) {
@@ -65,8 +65,8 @@ fun TuanGouHeYanAddScreen(vm: TuanGouHeYanAddVM) {
                 )
             }
         },
-        isSubmitting = vm.isSubmitting,
-        render = {
+        showSubmitProgress = vm.isSubmitting,
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize(),
@@ -80,7 +80,7 @@ fun TuanGouHeYanAddScreen(vm: TuanGouHeYanAddVM) {
                         .weight(1f),
                         contentAlignment = Alignment.Center
                     ) {
-                        AppDataEmptyView(message = "暂无可绑定券码，请先扫码核验")
+                        AppDataEmptyView(text = "暂无可绑定券码，请先扫码核验")
                     }
                 } else {
                     LazyColumn(
@@ -260,7 +260,7 @@ internal fun ListItem(
                     R.drawable.ic_arrow_right_cc_biggest,
                     4.5f,
                     8f,
-                    colorFilter = ColorFilter.tint("#C4C4C4".xToComposeColor())
+                    filter = ColorFilter.tint("#C4C4C4".xToComposeColor())
                 )
             }
             AppSpacerH(1f)

@@ -68,15 +68,15 @@ fun GuanLianTuanGouForBillDialog(
     // isSubmitting is passed through so the scaffold can reflect an ongoing submit.
     AppScaffoldDialogBottom(
         title = "团购绑定",
-        onDialogCloseRequest = onDialogCloseRequest,
-        isSubmitting = vm.isSubmitting
+        onDialogClose = onDialogCloseRequest,
+        showSubmitProgress = vm.isSubmitting
     ) {
         val loadViewStatus = vm.loadViewStatus
         // Minimum height keeps the dialog from collapsing while the load status is shown; retry
         // calls loadData again.
         AppLoadViewBox(
-            loadViewStatus = loadViewStatus,
-            onRequestRefresh = vm::loadData,
+            viewStatus = loadViewStatus,
+            onRefresh = vm::loadData,
             modifier = Modifier.fillMaxWidth().heightIn(min = DIALOG_MIN_HEIGHT)
         ) {
             Column(
@@ -286,7 +286,7 @@ fun GuanLianTuanGouListItem(
             // Only the top-end corner is rounded, by 8dp, so the badge sits in the card's corner;
             // it is shown only when selected is true.
             AppImage(
-                imageRes = R.drawable.ic_guanliantuangou_item_selected,
+                resId = R.drawable.ic_guanliantuangou_item_selected,
                 size = 24f,
                 modifier = Modifier.clip(
                     RoundedCornerShape(topEnd = 8.dp)

@@ -84,7 +84,7 @@ class GuanLianTuanGouForItemVM : BaseComposeVM() {
             ETime = with(AppTimeUtils) { curTme.xToServerApiTimeStr() }
         }
 
-        this.loadDataJob = xSafeCollectNetLoad(netClient.getCouponReceiptList(req)) { res: ResGetCouponReceiptList ->
+        this.loadDataJob = netClient.getCouponReceiptList(req).xSafeCollectNetLoad { res: ResGetCouponReceiptList ->
             this.selectedQuanIdx = -1
 
             // A null or empty list leaves listData unchanged, but selectedQuanIdx stays -1, so
@@ -146,7 +146,7 @@ class GuanLianTuanGouForItemVM : BaseComposeVM() {
             this.BindList = bindList
         }
 
-        this.submitMatchJob = xSafeCollectNetSubmit(netClient.groupCouponBindConsume(req), "操作成功") { _ ->
+        this.submitMatchJob = netClient.groupCouponBindConsume(req).xSafeCollectNetSubmit("操作成功") { _ ->
             this.onBizSuccess?.invoke()
         }
     }

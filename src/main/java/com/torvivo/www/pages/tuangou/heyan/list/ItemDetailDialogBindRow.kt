@@ -36,7 +36,7 @@ class ItemDetailDialogBindRow(
     @Composable
     operator fun invoke(scope: RowScope) {
         BasicText(
-            xTrueOr(isHand, "绑定手牌", "绑定房间"),
+            isHand.xTrueOr("绑定手牌", "绑定房间"),
             Modifier.width(labelWidth),
             labelFtStyle
         )
@@ -48,8 +48,8 @@ class ItemDetailDialogBindRow(
             Arrangement.Start,
             Alignment.CenterVertically
         ) {
-            val clr = xTrueOr(canBind, AppColors.clrPrimary, AppColors.clr33)
-            val code = xTrueOr(isHand, vd.handCardCode, vd.roomCode)
+            val clr = canBind.xTrueOr(AppColors.clrPrimary, AppColors.clr33)
+            val code = isHand.xTrueOr(vd.handCardCode, vd.roomCode)
             // An empty code shows the placeholder text instead of a blank cell.
             BasicText(
                 code.ifEmpty { "暂未绑定" },
@@ -62,7 +62,7 @@ class ItemDetailDialogBindRow(
                 AppImage(
                     R.drawable.ic_arrow_right_cc_biggest,
                     4.5f, 8f,
-                    colorFilter = ColorFilter.tint(AppColors.clrPrimary)
+                    filter = ColorFilter.tint(AppColors.clrPrimary)
                 )
                 AppSpacerH(8)
             }

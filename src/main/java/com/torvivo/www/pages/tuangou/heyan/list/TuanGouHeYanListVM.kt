@@ -54,22 +54,22 @@ class TuanGouHeYanListVM : BaseComposeVM() {
 
     //平台
     val ftrPlatform = SinglePickerState(
-        "全部" to PickerItem("平台", null),
-        onShowPickerBlock = {
+        "全部" to PickerItem<Pair<String, String>?>("平台", null),
+        onClick = {
             this.showFtrPicker("平台", it)
         }
     ).apply {
-        setAllData(list = TuanGouPlatform.toFtrList(), getText = { second })
+        setAllData(list = TuanGouPlatform.toFtrList(), getText = { it?.second })
     }
 
     //状态
     val ftrStatus = SinglePickerState(
-        "全部" to PickerItem("状态", null),
-        onShowPickerBlock = {
+        "全部" to PickerItem<Pair<Int, String>?>("状态", null),
+        onClick = {
             this.showFtrPicker("状态", it)
         }
     ).apply {
-        setAllData(list = TiQianHeYanBindState.toFtrList(), getText = { second })
+        setAllData(list = TiQianHeYanBindState.toFtrList(), getText = { it?.second })
     }
 
 
@@ -197,13 +197,12 @@ class TuanGouHeYanListVM : BaseComposeVM() {
 
     fun onFtrHandClick() {
         getActivityAsBaseActivity()?.let { act ->
-            pickerHandLinked(
-                activity = act,
-                lightKeyList = emptyList(),
-                onlyReadKey = "",
-                defValues = ftrHandSelected.mapNotNull { it.code },
+            act.pickerHandLinked(
+                wanted = emptyList(),
+                self = "",
+                linked = ftrHandSelected.mapNotNull { it.code },
                 title = "选择手牌",
-                onConfirm = {
+                block = {
                     ftrHandSelected = it
                 }
             )
@@ -212,13 +211,12 @@ class TuanGouHeYanListVM : BaseComposeVM() {
 
     fun onFtrRoomClick() {
         getActivityAsBaseActivity()?.let { act ->
-            pickerRoomForLinked(
-                activity = act,
-                onlyReadKey = "",
-                defValues = ftrRoomSelected.mapNotNull { it.RoomCode },
-                lightKeyList = emptyList(),
+            act.pickerRoomForLinked(
+                code = "",
+                has = ftrRoomSelected.mapNotNull { it.RoomCode },
+                want = emptyList(),
                 title = "选择房间",
-                onConfirm = { itemData ->
+                block = { itemData ->
                     ftrRoomSelected = itemData
                 }
             )
@@ -227,9 +225,8 @@ class TuanGouHeYanListVM : BaseComposeVM() {
 
     fun onFtrHeYanRenClick() {
         getActivityAsBaseActivity()?.let { act ->
-            pickerInviteMulti(
-                activity = act,
-                defVals = ftrHeYanRenSelected
+            act.pickerInviteMulti(
+                list = ftrHeYanRenSelected
             ) { list ->
                 ftrHeYanRenSelected = list
             }

@@ -76,11 +76,11 @@ fun TuanGouHeYanListPage(vm: TuanGouHeYanListVM, nav: NavHostController) {
     // The search field filters by coupon code. The trailing icon starts the add flow through
     // vm.onAddClick.
     AppSearchPage(
-        strSearch = vm.queryParams.searchText,
+        searchText = vm.queryParams.searchText,
         onSearchTextChange = vm::onSearchTextChange,
-        hintText = "券码号",
-        onSearchTriggered = vm::onSearchTriggered,
-        icon = {
+        searchHint = "券码号",
+        onSubmit = vm::onSearchTriggered,
+        rightContent = {
             Image(
                 painter = painterResource(R.drawable.ic_tuangouheyan_top_add),
                 contentDescription = null,
@@ -90,8 +90,7 @@ fun TuanGouHeYanListPage(vm: TuanGouHeYanListVM, nav: NavHostController) {
                     .clickable(onClick = vm::onAddClick)
             )
         },
-        isSubmitting = vm.isSubmitting,
-        showClearBtn_Trailing = true
+        showSubmitProgress = vm.isSubmitting,
     ) {
 
         val listState = rememberLazyListState()
@@ -108,7 +107,7 @@ fun TuanGouHeYanListPage(vm: TuanGouHeYanListVM, nav: NavHostController) {
                 // range reported while loading that position already reaches vm.onTimeChange.
                 val dateRangeFactory = remember(vm) {
                     { ctx: Context -> DateTimeRangeView(ctx, null).also { dateRange ->
-                        dateRange.setOnDateTimeRange { start, end, _ ->
+                        dateRange.onDateTimeRange = { start, end, _ ->
                             vm.onTimeChange(start, end)
                         }
                         dateRange.loadWithPosition(0)
@@ -134,11 +133,11 @@ fun TuanGouHeYanListPage(vm: TuanGouHeYanListVM, nav: NavHostController) {
                 }
             }
             AppLoadViewBox(
-                status = vm.loadViewStatus,
+                viewStatus = vm.loadViewStatus,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                retry = LoadDataAction(vm)
+                onRefresh = LoadDataAction(vm)
             ) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
@@ -294,7 +293,7 @@ internal fun ListItem(
                         style = txSty.s13
                             .c(txColor_Right)
                     )
-                    AppSpacerH(width = 1f)
+                    AppSpacerH(weight = 1f)
                     // Cancelled items never show a rating.
                     if (!isCancel) {
                         BasicText(
@@ -358,15 +357,15 @@ private fun OpBar(
         if (vm.ftrTuanGouNameShow) {
             ListChooseDialog(
                 list = vm.ftrTuanGouNameList,
-                getId = { Id },
-                getName = { couponGroupTypeName ?: "" },
-                topTxt = "团购名称",
-                multipleSelect = true,
+                getValue = { it.id },
+                getText = { it.couponGroupTypeName ?: "" },
+                title = "团购名称",
+                isMultiSelect = true,
                 selectedItems = vm.ftrTuanGouNameSelected,
                 onDialogCloseRequest = {
                     vm.ftrTuanGouNameShow = false
                 },
-                onSelected = { list ->
+                onConfirm = { list ->
                     vm.ftrTuanGouNameSelected = list
                     vm.ftrTuanGouNameShow = false
                 }
@@ -403,10 +402,10 @@ private fun FtrButton2(
         )
         AppSpacerH(width = 4)
         AppImage(
-            res = R.drawable.ic_arrow_down_2,
+            resId = R.drawable.ic_arrow_down_2,
             width = 5f,
             height = 4f,
-            colorFilter = ColorFilter.tint(AppColors.clr00)
+            filter = ColorFilter.tint(AppColors.clr00)
         )
     }
 }
@@ -464,9 +463,9 @@ internal fun RowScope.ItemDetailDialog_RatingItem(
         // Only the icon takes taps; the label beside it does not. The tint marks the selected
         // option.
         AppImage(
-            res = iconRes,
-            width = 37f,
-            colorFilter = ColorFilter.tint(if (selected) clrActive else colorClick),
+            resId = iconRes,
+            size = 37f,
+            filter = ColorFilter.tint(if (selected) clrActive else colorClick),
             modifier = Modifier
                 .clickable(onClick = { onClick() })
         )
