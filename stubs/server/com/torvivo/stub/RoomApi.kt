@@ -120,7 +120,7 @@ fun ShopServer.roomApi() {
         if (obj("orgSet").b("IsNeedHandCardOpenRoom") && c.str("HandCardCode").isNullOrEmpty()) throw Refused("请先选择手牌")
         val opener = techByCode(c.str("PersonCode")) ?: person(c)
         openBill(r.s("RoomCode"), c.str("HandCardCode")?.takeIf { it.isNotEmpty() }, opener)
-        c.strs("RoomCardCodeList").forEach { code -> rows("roomCards").firstOrNull { it.s("CardFaceCode") == code }?.put("RoomCode", r.s("RoomCode"))?.put("Bound", true) }
+        c.strs("RoomCardCodeList").forEach { code -> rows("roomCards").firstOrNull { it.s("RoomCardCode") == code || it.s("CardFaceCode") == code }?.put("RoomCode", r.s("RoomCode"))?.put("Bound", true) }
         roomsChanged()
         ok()
     }
@@ -218,8 +218,8 @@ fun ShopServer.roomApi() {
         val r = needRoom(c.need("RoomCode"))
         rows("roomCards").filter { it.s("RoomCode") == r.s("RoomCode") }.forEach { it.put("Bound", false) }
         c.strs("RoomCardCodeList").ifEmpty { c.strs("CardFaceCodeList") }.forEach { code ->
-            (rows("roomCards").firstOrNull { it.s("CardFaceCode") == code }
-                ?: jobj("Id" to newId("rc"), "CardFaceCode" to code).also { table("roomCards").add(it) })
+            (rows("roomCards").firstOrNull { it.s("RoomCardCode") == code || it.s("CardFaceCode") == code }
+                ?: jobj("Id" to newId("rc"), "RoomCardCode" to code, "CardFaceCode" to code).also { table("roomCards").add(it) })
                 .put("RoomCode", r.s("RoomCode")).put("Bound", true)
         }
         roomsChanged()

@@ -29,6 +29,7 @@ fun ShopServer.userBean(p: JsonObject, orgId: String?): JsonObject {
     bean.addProperty("OrgAddress", org["OrgAddress"]?.asString)
     bean.addProperty("RoleName", role?.get("Name")?.asString)
     bean.add("AuthCodeList", role?.get("AuthCodeList") ?: JsonArray())
+    bean.add("AuthorizeAuthCodeList", role?.get("AuthCodeList") ?: JsonArray())
     bean.add("AllowOrgList", JsonArray().apply {
         add(JsonObject().apply {
             addProperty("OrgId", org["OrgId"].asString); addProperty("PersonId", p["Id"].asString)

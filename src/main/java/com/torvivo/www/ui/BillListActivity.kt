@@ -985,7 +985,9 @@ class BillListActivity : BaseActionbarActivity() {
                 app.discountResultBack = 0
                 app.orderList = tempResult
 
-                jump(CashierSettleActivity::class.java)
+                // The bill goes on to the cashier screen through PayConsumeSaver, which stores the
+                // chosen lines for the payment steps after it.
+                PayConsumeSaver(selectedArr, this@BillListActivity).save()
             }
 
         }

@@ -1,0 +1,124 @@
+package com.torvivo.www
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.torvivo.stub.ShopServer
+import com.torvivo.www.pages.launch.LaunchActivity
+import com.torvivo.www.ui.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * What every run of the app under Robolectric shares: the stub shop server on 127.0.0.1 and the
+ * setting (system property torvivo.server) that points the app's base URLs at it, set before App starts.
+ */
+object AppRun {
+    val server: ShopServer by lazy {
+        ShopServer().start().also { System.setProperty("torvivo.server", it.url) }
+    }
+
+    /** Runs the main looper until [cond] holds, letting the app's HTTP and socket calls come back. */
+    fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean): Boolean {
+        val end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMs)
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+        }
+        return cond()
+    }
+
+    /** The next screen [from] starts, once the app has started one. */
+    fun next(from: Activity, timeoutMs: Long = 10_000): Intent? {
+        var next: Intent? = null
+        idleUntil(timeoutMs) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    /** Builds and shows the screen [intent] names, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** The start as a user goes through it: LaunchActivity, the privacy dialog agreed, then LoginActivity. */
+    fun startToLogin(): LoginActivity {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return open(next(launch)!!)
+    }
+
+    /** Logs in on [login] with [phone] and [password]; returns the intent of the screen the app opens next. */
+    fun submitLogin(login: LoginActivity, phone: String, password: String, timeoutMs: Long = 10_000): Intent? {
+        login.findViewById<EditText>(R.id.login_phone).setText(phone)
+        login.findViewById<EditText>(R.id.login_pwd).setText(password)
+        login.findViewById<CheckBox>(R.id.login_protocol).isChecked = true
+        login.findViewById<View>(R.id.login_submit).performClick()
+        return next(login, timeoutMs)
+    }
+
+    /** From the start to the home screen of [phone] (a seeded account of stubs/server/shop.json). */
+    fun <T : Activity> home(phone: String, password: String = "123456"): T = open(submitLogin(startToLogin(), phone, password)!!)
+
+    /** Taps the submit button of the app's confirm dialog (utils/dialog dialogConfirm) that shows last. */
+    fun confirm() {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm_submit).performClick()
+    }
+
+    /** The view under [root] that shows [text], if one does. */
+    fun shown(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /**
+     * Taps what [act] shows as [text], as a finger does: a touch down and up on it; or at the
+     * view [button] of the same item, where the item takes its taps there.
+     */
+    fun tapText(act: Activity, text: String, button: Int? = null) {
+        idleUntil { shown(act.window.decorView, text)?.isShown == true }
+        val label = shown(act.window.decorView, text) ?: error("\"$text\" is not shown")
+        val v = button?.let { (label.parent as View).findViewById<View>(it) } ?: label
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
+    }
+
+    /** Writes what [activity] shows to target/screenshots/[name].png (its decorView and a showing dialog, drawn on a Bitmap). */
+    fun screenshot(activity: Activity, name: String): File {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.window.decorView
+        val w = view.width.takeIf { it > 0 } ?: 1080
+        val h = view.height.takeIf { it > 0 } ?: 1920
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        view.draw(canvas)
+        // A dialog shows in a window of its own, over the screen: drawn dimmed over it, centred.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { d ->
+            canvas.drawARGB(0x99, 0, 0, 0)
+            canvas.translate((w - d.width) / 2f, (h - d.height) / 2f)
+            d.draw(canvas)
+        }
+        val out = File("target/screenshots/$name.png").apply { parentFile?.mkdirs() }
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+}
