@@ -46,7 +46,7 @@ class NoticeServiceFragment : BaseFragment(R.layout.fragment_notice_service) {
                         onHasItem {
                             // %.0f prints a whole number, so 2.0 shows "x 2" and 2.5 shows "x 3".
                             // A null count shows 0.
-                            setText(R.id.item_label_1_txt , String.format("%s x %.0f" , itemName , count() ?: 0.0))
+                            setText(R.id.item_label_1_txt , String.format("%s x %.0f" , itemName , count ?: 0.0))
                         }
                     }.withRecyclerView(
                         getView(R.id.item_notice_service_rv)

@@ -57,7 +57,7 @@ fun CashierDetailScreenPages(
     CashierDetailCommonUI.PageScrollBox(
         onLocalHeight = {},
         onHeadHeight = { currHeadHeight.value = it },
-        head = head,
+        head = { head.invoke(this) },
     ) {
         Column(Modifier.padding(top = currHeadHeight.value)) {
             AppPageTabBar(
