@@ -99,7 +99,13 @@ fun ShopServer.sessionApi() {
     }
     route("/api/Org/GetSysOrgSet") { ok(obj("orgSet")) }
     route("/api/Org/GetSysOrg") { ok(JsonObject().apply { add("AuthTime", obj("org")["AuthTime"]) }) }
-    route("/api/Org/SaaSAppVersion") { c -> ok(obj("appVersion").deepCopy().apply { addProperty("platform", c.str("platform")) }) }
+    route("/api/Org/SaaSAppVersion") { c ->
+        ok(obj("appVersion").deepCopy().apply {
+            addProperty("platform", c.str("platform"))
+            // the package is served by this server: a path in the seed becomes its full address
+            get("download_url")?.asString?.takeIf { it.startsWith("/") }?.let { addProperty("download_url", url + it) }
+        })
+    }
     route("/api/Org/Set_Org_Advice") { c ->
         if (c.str("Advice").isNullOrBlank()) throw Refused("请输入意见")
         table("advices").add(c.body.deepCopy().apply { addProperty("CTime", now()) })

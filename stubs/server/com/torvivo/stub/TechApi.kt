@@ -314,7 +314,7 @@ fun ShopServer.techApi() {
         ok()
     }
     fun holiday(c: Call): JsonObject {
-        val p = c.str("SPersonId")?.let { find("persons", "Id", it) } ?: techByCode(c.str("PersonCode")) ?: person(c)
+        val p = techByCode(c.str("PersonCode")) ?: person(c)
         if (p.i("PersonState") in listOf(2, 7)) throw Refused("上钟中不能休假")
         table("holidays").add(jobj("Id" to newId("hol"), "PersonId" to p.s("Id"), "PersonCode" to p.s("Code"), "PersonName" to p.s("Name"),
             "StartTime" to c.str("StartTime"), "EndTime" to c.str("EndTime"), "Remark" to c.str("Remark"), "CTime" to now()))

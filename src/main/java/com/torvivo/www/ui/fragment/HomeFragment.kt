@@ -713,6 +713,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
                 this@HomeFragment.dialogClickUp(this@btnClick.getMe()) { model, s ->
                     this@btnClick.getMe().handCardCode = s
+                    clickUp(this@btnClick.getMe(), model)
                     runBlocking(Dispatchers.Default) {
                         this@HomeFragment.me.runOnUiThread {
                             needShowScreensaverOnClockUpSuccess = true
