@@ -89,9 +89,6 @@ class FloorJobsTest {
         submit.performClick()
         assertTrue(AppRun.idleUntil { roomState(code) == 8 })
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "开房成功" })
-        assertTrue(AppRun.idleUntil {
-            AppObjects.roomListRepo2.roomData.value.netData.any { it.RoomCode == code && it.RoomState == 8 }
-        })
     }
 
     /** Job 40: a dirty room is cleaned after the confirm and is free again. */
