@@ -66,11 +66,12 @@ class TechJobsTest {
         server.addLine("101", null, server.item("X01"), 1.0).also { server.assign(it, tech); if (up) server.clockUp(it, tech) }
     }
 
-    /** The technician's home, with the ClockService it starts running, once his clock list has come by socket 8. */
+    /** The technician's home, with the ClockService it starts running, once his clock list has come by socket 8 to this App's socket (earlier tests' sockets stay open). */
     private fun techHome(): HomeActivity {
+        val earlier = server.peers.toSet()
         val home = AppRun.home<HomeActivity>("13800000001")
         service = Robolectric.buildService(ClockService::class.java, shadowOf(home).nextStartedService).create().startCommand(0, 1)
-        AppRun.idleUntil { server.peers.any { it.personId == "p1" && 8 in it.types } }
+        assertTrue(AppRun.idleUntil(30_000) { server.peers.any { it !in earlier && it.personId == "p1" && 8 in it.types } })
         synchronized(server.state) { server.clocksChanged() }
         AppRun.idleUntil { app.clockInfos != null }
         return home
