@@ -46,12 +46,12 @@ fun ShopServer.userBean(p: JsonObject, orgId: String?): JsonObject {
 }
 
 fun ShopServer.sessionApi() {
-    /** One SMS code a phone, as the SMS service would text it; a run reads it here. */
-    val sms = obj("smsCodes")
+    /** One SMS code a phone, as the SMS service would text it; a run reads it here (read anew: a run may put the state back). */
+    fun sms() = obj("smsCodes")
     /** Texts a code to any 11-digit phone (a new phone number must get one too). */
     fun text(phone: String?) {
         if (phone == null || !phone.matches(Regex("1\\d{10}"))) throw Refused("请输入正确的手机号")
-        sms.addProperty(phone, (100000 + (phone.hashCode() and 0x7ffff) % 900000).toString())
+        sms().addProperty(phone, (100000 + (phone.hashCode() and 0x7ffff) % 900000).toString())
     }
     /** Texts a login / reset code: only to a registered phone. */
     fun sendCode(phone: String?): JsonObject {
@@ -60,8 +60,8 @@ fun ShopServer.sessionApi() {
         return ok()
     }
     fun checkCode(phone: String?, code: String?) {
-        if (code.isNullOrEmpty() || sms[phone]?.asString != code) throw Refused("验证码错误")
-        sms.remove(phone)
+        if (code.isNullOrEmpty() || sms()[phone]?.asString != code) throw Refused("验证码错误")
+        sms().remove(phone)
     }
 
     route("/api/person/Login") { c ->
