@@ -227,8 +227,11 @@ fun ShopServer.roomApi() {
     }
     route("/api/Room/SetRoomEquipment") { c ->
         val r = needRoom(c.need("RoomCode"))
-        rows("rooms").filter { it.s("Equipment") == c.str("Equipment") && it !== r }.forEach { it.put("Equipment", null) }
-        r.put("Equipment", if (c.int("Type") == 2) null else c.str("Equipment"))
+        // Type is the kind of device (1 hair dryer, 2 power strip, 3 computer); one device serves one room,
+        // and an empty Equipment unbinds the room's.
+        val device = c.str("Equipment")?.takeIf { it.isNotEmpty() }
+        rows("rooms").filter { device != null && it.s("Equipment") == device && it !== r }.forEach { it.put("Equipment", null) }
+        r.put("Equipment", device).put("EquipmentType", c.int("Type"))
         roomsChanged(); ok()
     }
     route("/api/AI/QZNCommand") { c ->
