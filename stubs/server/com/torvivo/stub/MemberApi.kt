@@ -290,23 +290,20 @@ fun ShopServer.memberApi() {
     }
 
     // ---- group-buy coupons ------------------------------------------------------------------------------
+    // groupDeals are the coupons customers bought on a platform (1 Meituan, 2 Douyin, 3 MoFang), one code each,
+    // State 1 unused / 2 verified; DealGroupId is the platform's product, which a shop coupon type
+    // (groupCouponTypes) names as RelatedCouponId. A platform verify uses the code up; the app then keeps
+    // its verification record (receipts) with AddCouponReceiptRecord.
+    fun platformOf(type: Int) = rows("groupPlatforms").firstOrNull { it.i("Type") == type }
     fun deal(code: String?): JsonObject = rows("groupDeals").firstOrNull { it.s("Code") == code } ?: throw Refused("券码无效：$code")
-    fun redeem(code: String, platform: Int, consumeId: String?, c: Call): JsonObject {
+    fun unused(code: String?, platform: Int): JsonObject {
         val d = deal(code)
-        if (d.i("Platform") != platform) throw Refused("该券不是本平台的券")
+        if (d.i("Platform") != platform) throw Refused("该券不是${platformOf(platform)?.s("Name") ?: ""}的券")
         if (d.i("State") != 1) throw Refused("该券已使用")
-        d.put("State", 2)
-        val line = consumeId?.takeIf { it.isNotEmpty() }?.let { lineOf(it) }
-        val rec = jobj("Id" to newId("rcp"), "CouponCode" to code, "CouponName" to d.s("DealName"), "CouponTypeId" to d.s("ItemCode"),
-            "PlatformName" to rows("groupPlatforms").firstOrNull { it.i("Type") == platform }?.s("Name"), "Price" to d.d("Price"),
-            "RealPay" to d.d("Price"), "Additional" to 0.0, "BindState" to (if (line != null) 1 else 0), "Rating" to 0,
-            "ReceiptTime" to now(), "Receipter" to actor(c)?.s("Name"), "ConsumeId" to line?.s("ConsumeId"),
-            "RoomCode" to line?.s("RoomCode"), "HandCardCode" to line?.s("HandCardCode"), "State" to 1, "Platform" to platform)
-        table("receipts").add(rec)
-        line?.put("CouponGroupCode", code)?.put("CouponGroupName", d.s("DealName"))?.put("CouponGroupType", platform)
-            ?.put("CouponGroupPrice", d.d("Price"))?.put("RealCouponGroupPrice", d.d("Price"))?.put("CouponGroupId", rec.s("Id"))
-        return rec
+        return d
     }
+    fun redeem(code: String, platform: Int, c: Call): JsonObject =
+        unused(code, platform).put("State", 2).put("VerifyTime", now()).put("Verifier", actor(c)?.s("Name"))
     fun reverse(code: String?, consumeId: String?) {
         val rec = rows("receipts").lastOrNull { it.i("State") == 1 && (it.s("CouponCode") == code || (consumeId != null && it.s("ConsumeId") == consumeId)) }
             ?: throw Refused("核验记录不存在")
@@ -319,53 +316,71 @@ fun ShopServer.memberApi() {
     fun dealView(d: JsonObject) = jobj("OrderNo" to d.s("Code"), "OrderId" to d.s("Code"), "ProductName" to d.s("DealName"),
         "SellPrice" to d.d("Price"), "DiscountAmount" to d.d("Price"), "OrgItemId" to item(d.s("ItemCode")).s("ItemId"),
         "OrderAvailable" to JsonArray().apply { add(d.s("Code")) })
-    fun platformOf(type: Int) = rows("groupPlatforms").firstOrNull { it.i("Type") == type }
-    /** A deal in the shape of net/model/RetMtGroupBuyModel (Meituan answers in its own snake_case). */
+    /** A deal in the shape of net/model/RetMtGroupBuyModel (Meituan answers in its own snake_case); one coupon per code. */
     fun mtView(d: JsonObject) = jobj("receipt_code" to d.s("Code"), "deal_title" to d.s("DealName"), "deal_price" to d.d("Price"),
-        "deal_marketprice" to d.d("Price"), "deal_id" to d.s("Code").hashCode().toLong().and(0xffffffL), "dealgroup_id" to 1L, "count" to 1,
-        "biz_type" to 0, "order_shoppromo_amount" to 0.0, "payment_detail" to JsonArray(), "app_UserSelectedCount" to 1)
+        "deal_marketprice" to d.d("Price"), "deal_id" to d.s("Code").hashCode().toLong().and(0xffffffL), "dealgroup_id" to d.s("DealGroupId")?.toLong(),
+        "count" to 1, "biz_type" to 0, "order_shoppromo_amount" to 0.0, "payment_detail" to JsonArray())
     /** A certificate in the shape of net/model/RetByteDanceReceiptModel. */
-    fun dyView(d: JsonObject, verified: Boolean) = jobj("order_id" to d.s("Code"), "verify_token" to "vt-" + d.s("Code"), "app_UserSelectedCount" to 1,
-        "certificates" to list(listOf(jobj("certificate_id" to d.s("Code")!!.filter { it.isDigit() }.take(15).toLongOrNull(), "status" to (if (verified) 2 else 1),
-            "used_status_type" to (if (verified) 2 else 1), "amount" to jobj("pay_amount" to (d.d("Price") * 100).toLong(),
+    fun dyView(d: JsonObject, verified: Boolean) = jobj("order_id" to d.s("Code"), "verify_token" to "vt-" + d.s("Code"),
+        "certificates" to list(listOf(jobj("certificate_id" to d.s("Code")!!.filter { it.isDigit() }.take(15).toLongOrNull(), "encrypted_code" to d.s("Code"),
+            "status" to (if (verified) 2 else 1), "used_status_type" to (if (verified) 2 else 1), "amount" to jobj("pay_amount" to (d.d("Price") * 100).toLong(),
                 "original_amount" to (d.d("Price") * 100).toLong(), "coupon_pay_amount" to (d.d("Price") * 100).toLong()),
-            "sku" to jobj("title" to d.s("DealName"), "sku_id" to d.s("Code"), "market_price" to (d.d("Price") * 100).toLong())))),
+            "sku" to jobj("title" to d.s("DealName"), "sku_id" to d.s("DealGroupId"), "market_price" to (d.d("Price") * 100).toLong())))),
         "verify_results" to list(if (!verified) emptyList() else listOf(jobj("code" to d.s("Code"), "origin_code" to d.s("Code"), "result" to 0L,
             "msg" to "验券成功", "verify_id" to "v-" + d.s("Code"), "certificate_id" to d.s("Code"), "order_id" to d.s("Code")))))
     route("/api/Coupon/GetCouponGroupPlatformList") { ok(list(rows("groupPlatforms"))) }
     route("/api/Mt/GetCouponType") {
-        fun of(type: Int) = list(rows("groupDeals").filter { it.i("Platform") == type }.map { d ->
-            jobj("Id" to d.s("Code"), "CouponGroupTypeName" to d.s("DealName"), "CouponType" to type, "DeductionAmount" to d.d("Price"),
-                "PlatformId" to platformOf(type)?.s("Id"), "State" to 1, "Items" to list(listOf(jobj("ItemCode" to d.s("ItemCode"), "ItemId" to item(d.s("ItemCode")).s("ItemId"), "ItemName" to item(d.s("ItemCode")).s("ItemName"))))) })
-        ok(jobj("MtCouponTypeList" to of(1), "DouyinCouponTypeList" to of(2), "CouponTypeList" to of(3), "ShopName" to obj("org").s("OrgName"),
-            "MtMsg" to "", "HasMtSession" to true, "HasDouyinApp" to true))
+        fun view(t: JsonObject) = t.deepCopy().put("Items", list(listOf(jobj("CouponTypeId" to t.s("Id"), "ItemCode" to t.s("ItemCode"),
+            "ItemId" to item(t.s("ItemCode")).s("ItemId"), "ItemName" to item(t.s("ItemCode")).s("ItemName")))))
+        fun of(type: Int) = list(rows("groupCouponTypes").filter { it.i("CouponType") == type }.map { view(it) })
+        // CouponTypeList holds every platform's types: the app matches a scanned deal against it.
+        ok(jobj("MtCouponTypeList" to of(1), "DouyinCouponTypeList" to of(2), "CouponTypeList" to list(rows("groupCouponTypes").map { view(it) }),
+            "ShopName" to obj("org").s("OrgName"), "MtMsg" to "", "HasMtSession" to true, "HasDouyinApp" to true))
     }
-    route("/api/Company/ReceiptPrepare") { c -> ok(dealView(deal(c.str("RedeemNo") ?: c.str("OrderNo")))) }
-    route("/api/Mt/ReceiptPrepareByCode") { c -> ok(jobj("data" to mtView(deal(c.need("receipt_code"))))) }
-    route("/api/Douyin/CodePrepare") { c -> ok(dyView(deal(c.str("code") ?: c.str("couponCode")), false)) }
-    route("/api/Douyin/QRCodePrepare") { c -> ok(dyView(deal(c.str("code") ?: c.str("couponCode") ?: c.str("url")?.substringAfterLast('=')), false)) }
+    route("/api/Company/ReceiptPrepare") { c -> ok(dealView(unused(c.str("RedeemNo") ?: c.str("OrderNo"), 3))) }
+    route("/api/Mt/ReceiptPrepareByCode") { c -> ok(jobj("data" to mtView(unused(c.need("receipt_code"), 1)))) }
+    route("/api/Douyin/CodePrepare") { c -> ok(dyView(unused(c.str("code") ?: c.str("couponCode"), 2), false)) }
+    route("/api/Douyin/QRCodePrepare") { c -> ok(dyView(unused(c.str("url")?.substringAfterLast('/')?.substringAfterLast('='), 2), false)) }
     route("/api/Mt/ReceiptConsume") { c ->
         val code = c.need("receipt_code")
-        redeem(code, 1, c.str("consumeId"), c)
-        ok(jobj("data" to list(listOf(mtView(deal(code))))))
+        // A code holds one coupon: a count above it is refused; none given means that one.
+        if ((c.int("count") ?: 1) > 1) throw Refused("可核销数量不足")
+        ok(jobj("data" to list(listOf(mtView(redeem(code, 1, c))))))
     }
     route("/api/Douyin/ReceiptConsume") { c ->
         val codes = c.strs("codes").ifEmpty { listOfNotNull(c.str("code") ?: c.str("couponCode")) }
         if (codes.isEmpty()) throw Refused("缺少券码")
-        codes.forEach { redeem(it, 2, c.str("consumeId"), c) }
+        codes.forEach { unused(it, 2) }
+        codes.forEach { redeem(it, 2, c) }
         ok(dyView(deal(codes.first()), true))
     }
-    route("/api/Company/ReceiptConsume") { c -> c.strs("RedeemNo").forEach { redeem(it, 3, null, c) }; ok(jobj("Result" to true)) }
+    route("/api/Company/ReceiptConsume") { c ->
+        val codes = c.strs("RedeemNo")
+        if (codes.isEmpty()) throw Refused("缺少券码")
+        codes.forEach { unused(it, 3) }
+        codes.forEach { redeem(it, 3, c) }
+        ok(jobj("Result" to true))
+    }
     route("/api/Mt/ReceiptReverseConsume") { c -> reverse(c.str("receipt_code"), c.str("consumeId")); ok() }
     route("/api/Douyin/ReceiptReverseConsume") { c -> reverse(c.str("code") ?: c.str("couponCode"), c.str("consumeId")); ok() }
     route("/api/Company/CancelReceiptConsume") { c -> reverse(c.str("RedeemNo"), c.str("ConsumeId")); ok(jobj("Result" to true)) }
     route("/api/Coupon/AddCouponReceiptRecord") { c ->
-        val recs = c.objs("CouponReceiptRecordList").ifEmpty { listOf(c) }.map { r ->
-            jobj("Id" to newId("rcp"), "CouponCode" to r.str("CouponCode"), "CouponName" to r.str("CouponTypeName"), "CouponTypeId" to r.str("CouponTypeId"),
-                "Price" to r.num("Price"), "RealPay" to r.num("Price"), "Shoppromo" to r.num("Shoppromo"), "MtDealId" to r.str("MtDealId"),
-                "DouyinVId" to r.str("DouyinVId"), "DouyinCertId" to r.str("DouyinCertId"), "BindState" to 0, "Rating" to 0,
-                "ReceiptTime" to now(), "Receipter" to actor(c)?.s("Name"), "State" to 1,
-                "PlatformName" to rows("groupDeals").firstOrNull { it.s("Code") == r.str("CouponCode") }?.let { d -> rows("groupPlatforms").firstOrNull { it.i("Type") == d.i("Platform") }?.s("Name") })
+        // A record is kept for a coupon the platform has verified, once.
+        val list = c.objs("CouponReceiptRecordList")
+        if (list.isEmpty()) throw Refused("没有核验的券")
+        list.forEach { r ->
+            val d = deal(r.str("CouponCode"))
+            if (d.i("State") != 2) throw Refused("该券未核验：${d.s("Code")}")
+            if (rows("receipts").any { it.s("CouponCode") == d.s("Code") && it.i("State") == 1 }) throw Refused("该券已有核验记录：${d.s("Code")}")
+        }
+        val recs = list.map { r ->
+            val d = deal(r.str("CouponCode"))
+            jobj("Id" to newId("rcp"), "CouponCode" to d.s("Code"), "CouponName" to r.str("CouponTypeName"), "CouponTypeId" to r.str("CouponTypeId"),
+                "CouponTypeName" to r.str("CouponTypeName"), "Price" to r.num("Price"), "RealPay" to r.num("Price"), "MarketPrice" to r.num("MarketPrice"),
+                "Shoppromo" to r.num("Shoppromo"), "Additional" to 0.0, "MtDealId" to r.str("MtDealId"), "DouyinVId" to r.str("DouyinVId"),
+                "DouyinCertId" to r.str("DouyinCertId"), "ReceiptId" to (r.str("ReceiptId") ?: actor(c)?.s("Id")), "BindState" to 0, "Rating" to 0,
+                "ReceiptTime" to now(), "Receipter" to actor(c)?.s("Name"), "State" to 1, "Platform" to d.i("Platform"),
+                "PlatformName" to platformOf(d.i("Platform"))?.s("Name"))
                 .also { table("receipts").add(it) }
         }
         ok(list(recs))
@@ -402,6 +417,9 @@ fun ShopServer.memberApi() {
         c.objs("BindList").forEach { b ->
             val rec = find("receipts", "Id", b.str("Id")) ?: throw Refused("记录不存在")
             val l = lineOf(b.str("ConsumeId"))
+            if (rec.i("State") != 1) throw Refused("该核验已取消")
+            if (!rec.s("ConsumeId").isNullOrEmpty() && rec.s("ConsumeId") != l.s("ConsumeId")) throw Refused("该券已绑定其他消费")
+            if (!l.s("CouponGroupCode").isNullOrEmpty() && l.s("CouponGroupCode") != rec.s("CouponCode")) throw Refused("该消费已使用团购券")
             rec.put("ConsumeId", l.s("ConsumeId")).put("RoomCode", l.s("RoomCode")).put("HandCardCode", l.s("HandCardCode")).put("BindState", 1)
             l.put("CouponGroupCode", rec.s("CouponCode")).put("CouponGroupName", rec.s("CouponName")).put("CouponGroupPrice", rec.d("Price"))
                 .put("CouponGroupId", rec.s("Id"))

@@ -13,6 +13,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
+import com.torvivo.stub.addLine
+import com.torvivo.stub.item
+import com.torvivo.www.pages.bookroom.edit.TuanGouHeYanAddVM
+import com.torvivo.www.pages.cashier.CashierManageActivity
+import com.torvivo.www.pages.cashier.room.RoomPageVM
+import com.torvivo.www.pages.cashierdatail.CashierDetailVM
+import com.torvivo.www.pages.cashierdatail.room.CashierDetailActivity
+import com.torvivo.www.pages.tuangou.heyan.add.TuanGouHeYanAddActivity
+import com.torvivo.www.pages.tuangou.heyan.list.TuanGouHeYanListActivity
+import com.torvivo.www.pages.tuangou.heyan.list.TuanGouHeYanListVM
+import com.torvivo.www.ui.fragment.HomeManagerFragment
 import com.torvivo.www.pages.baozhongqi.manage.BaoZhongQiManageActivity
 import com.torvivo.www.pages.baozhongqi.manage.BaoZhongQiManageVM
 import com.torvivo.www.ui.BoxManagerAddActivity
@@ -131,26 +142,152 @@ class ScanJobsTest {
 
     // ---- job 60: display boxes ---------------------------------------------------------------------
 
-    /** Job 60: 添加 scans a box, the add screen saves it under its Mac, and the list shows it. */
-    @Test fun addingAScannedBox() {
-        val list = fromManagerTab<BoxManagerListActivity>("盒子管理")
+    /** 添加 on the box list, a scan of [mac], and the add screen filled in (name, 显示人数) and submitted. */
+    private fun addBox(list: BoxManagerListActivity, mac: String): Pair<Intent, BoxManagerAddActivity> {
         AppRun.tapText(list, "添加")
-        scanned(list, "11:22:33:AA:BB:CC")
+        scanned(list, mac)
         var addIntent: Intent? = null
         assertTrue(AppRun.idleUntil { shadowOf(list).nextStartedActivityForResult?.intent?.also { addIntent = it } != null })
         val add = AppRun.open<BoxManagerAddActivity>(addIntent!!)
-        add.findViewById<View>(R.id.box_add_name).let { it as ViewGroup }.findViewById<EditText>(R.id.info_input_value).setText("钟房电视")
+        add.findViewById<ViewGroup>(R.id.box_add_name).findViewById<EditText>(R.id.info_input_value).setText("钟房电视")
         add.findViewById<View>(R.id.box_add_tech_num).performClick()
         assertTrue(AppRun.idleUntil { shownDialog()?.findViewById<View>(R.id.dialog_base_submit) != null })
         shownDialog()!!.findViewById<View>(R.id.dialog_base_submit).performClick()
         AppRun.idleUntil { server.calls.any { it.path == "/api/Room/GetTabData" } }
         add.findViewById<View>(R.id.box_add_submit).performClick()
         AppRun.confirm()
+        return addIntent!! to add
+    }
+
+    /** Job 60: 添加 scans a box, the add screen saves it under its Mac, and the list shows it. */
+    @Test fun addingAScannedBox() {
+        val list = fromManagerTab<BoxManagerListActivity>("盒子管理")
+        val (asked, add) = addBox(list, "11:22:33:AA:BB:CC")
         assertTrue(AppRun.idleUntil { add.isFinishing })
         val box = synchronized(server.state) { server.rows("boxes").single { it.get("Mac").asString == "11:22:33:AA:BB:CC" } }
         assertEquals("钟房电视", box.get("Name").asString)
-        shadowOf(list).receiveResult(addIntent, shadowOf(add).resultCode, null)
-        assertTrue(AppRun.idleUntil { AppRun.shown(list.window.decorView, "11:22:33:AA:BB:CC") != null })
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        shadowOf(list).receiveResult(asked, shadowOf(add).resultCode, null)
+        assertTrue(AppRun.idleUntil { AppRun.shown(list.window.decorView, "11:22:33:AA:BB:CC") != null })
+    }
+
+    /** Job 60 rule: a box whose Mac is already added is refused, and the add screen stays. */
+    @Test fun aBoxIsNotAddedTwice() {
+        synchronized(server.state) { server.table("boxes").add(server.jobj("Id" to "box1", "Mac" to "11:22:33:AA:BB:CC", "Name" to "大厅电视", "Channel" to 1)) }
+        val list = fromManagerTab<BoxManagerListActivity>("盒子管理")
+        val (_, add) = addBox(list, "11:22:33:AA:BB:CC")
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "请求失败:该盒子已添加" })
+        assertTrue(!add.isFinishing)
+        assertEquals(1, synchronized(server.state) { server.rows("boxes").size })
+    }
+
+    // ---- job 36: group-buy coupons verified in advance ------------------------------------------
+
+    private fun deal(code: String) = synchronized(server.state) { server.find("groupDeals", "Code", code)!! }
+    private fun receipts(code: String) = synchronized(server.state) { server.rows("receipts").filter { it.get("CouponCode").asString == code } }
+
+    /** The manager's 扫码核验 tile, then 新增 on the records list: the add screen. */
+    private fun heYanAdd(): Pair<TuanGouHeYanListActivity, TuanGouHeYanAddActivity> {
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        tapIcon(home.window.decorView, "扫码核验")
+        val list = nextScreen(home, TuanGouHeYanListActivity::class.java)
+        ViewModelProvider(list)[TuanGouHeYanListVM::class.java].onAddClick()
+        return list to nextScreen(list, TuanGouHeYanAddActivity::class.java)
+    }
+
+    /** The group-buy code dialog (actionGroupBuy) showing [code] in its field: 确定, then the match dialog's 确定 if one comes. */
+    private fun submitCode(code: String, match: Boolean = true) {
+        val edit = { shownDialog()?.findViewById<EditText>(R.id.view_edit) }
+        assertTrue(AppRun.idleUntil { edit() != null })
+        if (edit()!!.text.toString() != code) edit()!!.setText(code)
+        shownDialog()!!.findViewById<View>(R.id.view_ensure).performClick()
+        if (!match) return
+        assertTrue(AppRun.idleUntil { shownDialog()?.findViewById<View>(R.id.item_ensure) != null })
+        shownDialog()!!.findViewById<View>(R.id.item_ensure).performClick()
+    }
+
+    /** Job 36: 扫一扫 scans a Meituan coupon; it is verified on the platform once, recorded, and listed. */
+    @Test fun verifyingACouponInAdvance() {
+        val (list, add) = heYanAdd()
+        val vm = ViewModelProvider(add)[TuanGouHeYanAddVM::class.java]
+        vm.onScanClick(autoJumpScan = true)
+        scanned(add, "MT123456789", "scan_code")
+        submitCode("MT123456789")
+        assertTrue(AppRun.idleUntil { vm.listData.any { it.tgCode == "MT123456789" } })
+        assertEquals(2, deal("MT123456789").get("State").asInt)
+        assertEquals("cgt1", receipts("MT123456789").single().get("CouponTypeId").asString)
+        assertTrue(AppRun.idleUntil { "MT123456789" in composeTexts(add.window.decorView) })
+        val listVm = ViewModelProvider(list)[TuanGouHeYanListVM::class.java]
+        listVm.loadData()
+        assertTrue(AppRun.idleUntil { listVm.list.any { it.tgCode == "MT123456789" } })
+    }
+
+    /** Job 36 rule: a coupon already used is refused with the platform's word; nothing is recorded. */
+    @Test fun aUsedCouponIsRefused() {
+        synchronized(server.state) { deal("MT123456789").addProperty("State", 2) }
+        val (_, add) = heYanAdd()
+        ViewModelProvider(add)[TuanGouHeYanAddVM::class.java].onScanClick(autoJumpScan = false)
+        submitCode("MT123456789", match = false)
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "该券已使用" })
+        assertTrue(receipts("MT123456789").isEmpty())
+    }
+
+    /** Job 36 rule: an unknown code is refused; no platform verify is sent. */
+    @Test fun anUnknownCodeIsRefused() {
+        val (_, add) = heYanAdd()
+        ViewModelProvider(add)[TuanGouHeYanAddVM::class.java].onScanClick(autoJumpScan = false)
+        submitCode("MT000000000", match = false)
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "券码无效：MT000000000" })
+        assertTrue(server.calls.none { it.path.endsWith("ReceiptConsume") })
+    }
+
+    // ---- job 37: a group-buy coupon redeemed against a bill line --------------------------------
+
+    /** The bill screen of room [code], opened from the manager's room page as the page's list does it. */
+    private fun bill(code: String): CashierDetailActivity {
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
+            .requireView().findViewById<View>(R.id.home_manager_1).performClick()
+        val cashier = nextScreen(home, CashierManageActivity::class.java)
+        val vm = ViewModelProvider(cashier)[RoomPageVM::class.java]
+        val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code } }
+        assertTrue(AppRun.idleUntil { item() != null })
+        vm.onListItemClick(item()!!)
+        return nextScreen(cashier, CashierDetailActivity::class.java)
+    }
+
+    /** A line of [itemCode] on room 201's bill, and its menu entry [menu] on the bill screen. */
+    private fun lineMenu(itemCode: String, menu: String): Pair<CashierDetailActivity, String> {
+        val id = synchronized(server.state) { server.addLine("201", null, server.item(itemCode), 1.0).get("ConsumeId").asString }
+        val detail = bill("201")
+        val vm = ViewModelProvider(detail)[CashierDetailVM::class.java]
+        val line = { vm.vd?.consumeListData?.firstOrNull { it.d.consumeId == id } }
+        assertTrue(AppRun.idleUntil { line() != null })
+        vm.onItemMenuClick(line()!!.d, menu)
+        return detail to id
+    }
+
+    /** Job 37: 美团 on a 足疗 line, the scanned coupon is verified and bound to the line. */
+    @Test fun redeemingAMeituanCouponOnABillLine() {
+        val (detail, id) = lineMenu("X01", "美团")
+        assertTrue(AppRun.idleUntil { shownDialog()?.findViewById<View>(R.id.view_scan) != null })
+        shownDialog()!!.findViewById<View>(R.id.view_scan).performClick()
+        scanned(detail, "MT123456789", "scan_code")
+        submitCode("MT123456789")
+        val shown = { shownDialog()?.findViewById<android.widget.TextView>(R.id.item_code)?.text?.toString() }
+        assertTrue(AppRun.idleUntil { shown() == "MT123456789" })
+        val line = synchronized(server.state) { server.find("consumes", "ConsumeId", id)!! }
+        assertEquals("MT123456789", line.get("CouponGroupCode").asString)
+        assertEquals(id, receipts("MT123456789").single().get("ConsumeId").asString)
+        assertEquals(2, deal("MT123456789").get("State").asInt)
+    }
+
+    /** Job 37 rule: a coupon for another item than the line's is not redeemed (暂无适用项目 dialog). */
+    @Test fun aCouponForAnotherItemIsNotRedeemed() {
+        lineMenu("X02", "美团")
+        submitCode("MT123456789", match = false)
+        assertTrue(AppRun.idleUntil { shownDialog()?.findViewById<View>(R.id.item_message) != null })   // the no-match dialog
+        assertEquals(1, deal("MT123456789").get("State").asInt)
+        assertTrue(receipts("MT123456789").isEmpty())
     }
 }

@@ -127,8 +127,8 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                 // ---------------------------【商品处理】判断是否需要选择商品，地磅开还是关-------------------
                 withContext(Dispatchers.Main) {
                     // The vcode passed on here is the coupon id string, not the scanned text.
-                    if (diffSelectGroupData != null) {
-                        // 地磅开启，选择商品
+                    if (diffSelectGroupData != null || !isDiff) {
+                        // 选择商品: the checks, then the match dialog (or, for a price difference, the block)
                         handleMtGroupBuySelection(
                             isTiQianHeYan = isTiQianHeYan,
                             resultList = resultList,
@@ -143,7 +143,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                             txt = txt
                         )
                     } else {
-                        // 地磅关闭，不用选择商品
+                        // a price difference with no plan chosen: straight to the block
                         mtBlock?.invoke(
                             scanResultMt?.retData?.data,
                             resultList?.toMutableList() ?: mutableListOf(),
@@ -189,8 +189,8 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                 withContext(Dispatchers.Main) {
                     // The picker path gets the list of sku ids as vcode, while the direct callback
                     // gets the scanned text.
-                    if (diffSelectGroupData != null) {
-                        // 地磅开启，选择商品
+                    if (diffSelectGroupData != null || !isDiff) {
+                        // 选择商品: the checks, then the match dialog (or, for a price difference, the block)
                         handleByteDanceSelection(
                             isTiQianHeYan = isTiQianHeYan,
                             resultList = resultList,
@@ -206,7 +206,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
                             codeStr = vcode ?: txt
                         )
                     } else {
-                        // 地磅关闭，不用选择商品
+                        // a price difference with no plan chosen: straight to the block
                         byteDanceBlock?.invoke(
                             scanResultByteDance?.retData,
                             resultList?.toMutableList() ?: mutableListOf(),
