@@ -307,7 +307,7 @@ fun ShopServer.memberApi() {
     fun reverse(code: String?, consumeId: String?) {
         val rec = rows("receipts").lastOrNull { it.i("State") == 1 && (it.s("CouponCode") == code || (consumeId != null && it.s("ConsumeId") == consumeId)) }
             ?: throw Refused("核验记录不存在")
-        rec.put("State", 2).put("CancelTime", now())
+        rec.put("State", 2).put("BindState", 2).put("CancelTime", now())   // BindState 2: 已取消
         rows("groupDeals").firstOrNull { it.s("Code") == rec.s("CouponCode") }?.put("State", 1)
         rec.s("ConsumeId")?.let { find("consumes", "ConsumeId", it) }?.let { l ->
             listOf("CouponGroupCode", "CouponGroupName", "CouponGroupType", "CouponGroupPrice", "RealCouponGroupPrice", "CouponGroupId").forEach { l.remove(it) }

@@ -24,6 +24,7 @@ import com.torvivo.www.pages.tuangou.heyan.add.TuanGouHeYanAddActivity
 import com.torvivo.www.pages.tuangou.heyan.list.TuanGouHeYanListActivity
 import com.torvivo.www.pages.tuangou.heyan.list.TuanGouHeYanListVM
 import com.torvivo.www.ui.fragment.HomeManagerFragment
+import com.torvivo.www.common.model.net.TiQianHeYanBindState
 import com.torvivo.www.pages.baozhongqi.manage.BaoZhongQiManageActivity
 import com.torvivo.www.pages.baozhongqi.manage.BaoZhongQiManageVM
 import com.torvivo.www.ui.BoxManagerAddActivity
@@ -220,6 +221,28 @@ class ScanJobsTest {
         val listVm = ViewModelProvider(list)[TuanGouHeYanListVM::class.java]
         listVm.loadData()
         assertTrue(AppRun.idleUntil { listVm.list.any { it.tgCode == "MT123456789" } })
+    }
+
+    /** Job 36: a record cancelled from the records list (取消核验) is reversed on the platform; the coupon is usable again. */
+    @Test fun cancellingAVerification() {
+        synchronized(server.state) {
+            deal("MT123456789").addProperty("State", 2)
+            server.table("receipts").add(server.jobj("Id" to "rcp1", "CouponCode" to "MT123456789", "CouponName" to "美团 足疗60分钟",
+                "CouponTypeId" to "cgt1", "MtDealId" to "4711", "Price" to 99, "State" to 1, "BindState" to 0, "Rating" to 0, "ReceiptTime" to server.now()))
+        }
+        val (list, _) = heYanAdd()
+        val vm = ViewModelProvider(list)[TuanGouHeYanListVM::class.java]
+        vm.loadData()
+        assertTrue(AppRun.idleUntil { vm.list.any { it.tgCode == "MT123456789" } })
+        val vd = vm.list.first { it.tgCode == "MT123456789" }
+        vm.itemDetailVD = vd
+        vm.cancelHeYan(vd)
+        val submit = { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.dialog_confirm_submit) } }
+        assertTrue(AppRun.idleUntil { submit() != null })
+        submit()!!.performClick()
+        assertTrue(AppRun.idleUntil { deal("MT123456789").get("State").asInt == 1 })
+        assertEquals(2, receipts("MT123456789").single().get("BindState").asInt)
+        assertTrue(AppRun.idleUntil { vm.list.first { it.tgCode == "MT123456789" }.bindState == TiQianHeYanBindState.Cancel })
     }
 
     /** Job 36 rule: a coupon already used is refused with the platform's word; nothing is recorded. */
