@@ -305,6 +305,17 @@ class ScanJobsTest {
         assertEquals(2, deal("MT123456789").get("State").asInt)
     }
 
+    /** Job 37: 抖音 on a 采耳 line, a typed-in Douyin certificate goes through its own verify and is bound to the line. */
+    @Test fun redeemingADouyinCouponOnABillLine() {
+        val (_, id) = lineMenu("X03", "抖音")
+        submitCode("DY987654321")
+        val shown = { shownDialog()?.findViewById<android.widget.TextView>(R.id.item_code)?.text?.toString() }
+        assertTrue(AppRun.idleUntil { shown() == "DY987654321" })
+        assertEquals("DY987654321", synchronized(server.state) { server.find("consumes", "ConsumeId", id)!!.get("CouponGroupCode").asString })
+        assertEquals("v-DY987654321", receipts("DY987654321").single().get("DouyinVId").asString)
+        assertEquals(2, deal("DY987654321").get("State").asInt)
+    }
+
     /** Job 37 rule: a coupon for another item than the line's is not redeemed (暂无适用项目 dialog). */
     @Test fun aCouponForAnotherItemIsNotRedeemed() {
         lineMenu("X02", "美团")
