@@ -316,6 +316,16 @@ class ScanJobsTest {
         assertEquals(2, deal("DY987654321").get("State").asInt)
     }
 
+    /** Job 37: 摩方团购 on a 中式推拿 line, a MoFang redeem code is verified and bound to the line. */
+    @Test fun redeemingAMoFangCouponOnABillLine() {
+        val (_, id) = lineMenu("X02", "摩方团购")
+        submitCode("MF0000000001")
+        val shown = { shownDialog()?.findViewById<android.widget.TextView>(R.id.item_code)?.text?.toString() }
+        assertTrue(AppRun.idleUntil { shown() == "MF0000000001" })
+        assertEquals("MF0000000001", synchronized(server.state) { server.find("consumes", "ConsumeId", id)!!.get("CouponGroupCode").asString })
+        assertEquals(2, deal("MF0000000001").get("State").asInt)
+    }
+
     /** Job 37 rule: a coupon for another item than the line's is not redeemed (暂无适用项目 dialog). */
     @Test fun aCouponForAnotherItemIsNotRedeemed() {
         lineMenu("X02", "美团")
