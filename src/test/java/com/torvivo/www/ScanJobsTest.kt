@@ -135,10 +135,11 @@ class ScanJobsTest {
         val vm = ViewModelProvider(act)[BaoZhongQiManageVM::class.java]
         assertTrue(AppRun.idleUntil { vm.filteredDataList.any { it.RoomCode == "103" } })
         vm.bind(vm.filteredDataList.first { it.RoomCode == "103" })
+        val before = server.calls.size
         scanned(act, null)
         AppRun.idleUntil(300) { false }
         assertNull(vm.bindVD)
-        assertTrue(server.calls.none { it.path == "/api/Room/SetRoomEquipment" && it.str("RoomCode") == "103" })
+        assertTrue(server.calls.drop(before).none { it.path == "/api/Room/SetRoomEquipment" })
     }
 
     // ---- job 60: display boxes ---------------------------------------------------------------------
@@ -154,7 +155,7 @@ class ScanJobsTest {
         add.findViewById<View>(R.id.box_add_tech_num).performClick()
         assertTrue(AppRun.idleUntil { shownDialog()?.findViewById<View>(R.id.dialog_base_submit) != null })
         shownDialog()!!.findViewById<View>(R.id.dialog_base_submit).performClick()
-        AppRun.idleUntil { server.calls.any { it.path == "/api/Room/GetTabData" } }
+        assertTrue(AppRun.idleUntil { add.findViewById<View>(R.id.box_add_submit).hasOnClickListeners() })   // once the room tabs are in
         add.findViewById<View>(R.id.box_add_submit).performClick()
         AppRun.confirm()
         return addIntent!! to add
@@ -258,10 +259,11 @@ class ScanJobsTest {
     /** Job 36 rule: an unknown code is refused; no platform verify is sent. */
     @Test fun anUnknownCodeIsRefused() {
         val (_, add) = heYanAdd()
+        val before = server.calls.size
         ViewModelProvider(add)[TuanGouHeYanAddVM::class.java].onScanClick(autoJumpScan = false)
         submitCode("MT000000000", match = false)
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "券码无效：MT000000000" })
-        assertTrue(server.calls.none { it.path.endsWith("ReceiptConsume") })
+        assertTrue(server.calls.drop(before).none { it.path.endsWith("ReceiptConsume") })
     }
 
     // ---- job 37: a group-buy coupon redeemed against a bill line --------------------------------
