@@ -124,7 +124,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
 
                 NSLog("美团type == 0 || type == 2 resultList=${resultList?.size},resultConsumeList=${resultConsumeList?.size}")
 
-                // ---------------------------【商品处理】判断是否需要选择商品，地磅开还是关-------------------
+                // ---------------------------【商品处理】判断是否需要选择商品-------------------
                 withContext(Dispatchers.Main) {
                     // The vcode passed on here is the coupon id string, not the scanned text.
                     if (diffSelectGroupData != null || !isDiff) {
@@ -185,7 +185,7 @@ suspend fun CoroutineScope.verifyGroupBuyCoupon(
 
                 NSLog("抖音type == 1 || type == 2 resultList=${resultList?.size},resultConsumeList=${resultConsumeList?.size}")
 
-                // ---------------------------【商品处理】判断是否需要选择商品，地磅开还是关-------------------
+                // ---------------------------【商品处理】判断是否需要选择商品-------------------
                 withContext(Dispatchers.Main) {
                     // The picker path gets the list of sku ids as vcode, while the direct callback
                     // gets the scanned text.
