@@ -30,12 +30,16 @@ fun ShopServer.userBean(p: JsonObject, orgId: String?): JsonObject {
     bean.addProperty("RoleName", role?.get("Name")?.asString)
     bean.add("AuthCodeList", role?.get("AuthCodeList") ?: JsonArray())
     bean.add("AuthorizeAuthCodeList", role?.get("AuthCodeList") ?: JsonArray())
+    // One entry for each person record of this phone: a person may work the shop under several roles.
     bean.add("AllowOrgList", JsonArray().apply {
-        add(JsonObject().apply {
-            addProperty("OrgId", org["OrgId"].asString); addProperty("PersonId", p["Id"].asString)
-            addProperty("OrgName", org["OrgName"].asString); addProperty("IsAllow", true)
-            addProperty("RoleId", p["RoleId"].asString); addProperty("RoleName", role?.get("Name")?.asString)
-        })
+        rows("persons").filter { it["Phone"]?.asString == p["Phone"].asString }.forEach { q ->
+            add(JsonObject().apply {
+                addProperty("OrgId", org["OrgId"].asString); addProperty("PersonId", q["Id"].asString)
+                addProperty("OrgName", org["OrgName"].asString); addProperty("IsAllow", true)
+                addProperty("RoleId", q["RoleId"].asString)
+                addProperty("RoleName", roles.firstOrNull { it["Id"].asString == q["RoleId"].asString }?.get("Name")?.asString)
+            })
+        }
     })
     bean.addProperty("NettySocketUrl", socketUrl)
     bean.addProperty("Token", "t-" + p["Id"].asString)

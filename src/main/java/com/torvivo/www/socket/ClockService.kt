@@ -21,12 +21,14 @@ import com.torvivo.www.utils.genNotify
 import com.torvivo.www.utils.getSoundDownBefore
 import com.torvivo.www.utils.getSoundTimeOut
 import com.torvivo.www.utils.notifyConfig
+import com.torvivo.www.utils.play
 import com.torvivo.www.utils.playClockDown
 import com.torvivo.www.utils.playStart
 import com.torvivo.www.utils.updateNotify
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -70,6 +72,8 @@ class ClockService : LifeCycleService() {
         // The socket client reports each connection change on the bus.
         val onSocketStatus: () -> Unit = { updateNotify() }
         with(app.bus) { lifeCycleScope.listen(Bus.BUS_SOCKET_STATUS_UPDATE, onSocketStatus) }
+        // The sounds the app asks for on App.soundFlow: each list's keys played one after another.
+        app.soundFlow.onEach { keys -> keys.forEach { app.play(it).collect() } }.sub()
     }
 
     /** 5 minutes before the end: the technician's code and "之前", or the chosen sound alone. */
