@@ -83,11 +83,18 @@ class SettingsJobsTest {
 
     @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
 
+    /** The server's state back to what it was before the test, in place (routes keep some of its objects, e.g. smsCodes). */
     @After fun restoreSeed() {
         service?.destroy()
         synchronized(server.state) {
-            server.state.entrySet().clear()
-            seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
+            server.state.entrySet().forEach { (k, v) ->
+                val was = seed[k]
+                when {
+                    v.isJsonArray -> v.asJsonArray.apply { while (size() > 0) remove(0); was?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { add(it) } }
+                    v.isJsonObject -> v.asJsonObject.apply { entrySet().clear(); was?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.forEach { (n, x) -> add(n, x) } }
+                }
+            }
+            seed.entrySet().forEach { (k, v) -> if (!server.state.has(k) || !(v.isJsonArray || v.isJsonObject)) server.state.add(k, v) }
         }
     }
 
