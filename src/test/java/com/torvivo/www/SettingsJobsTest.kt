@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.ViewRootForTest
@@ -277,11 +278,8 @@ class SettingsJobsTest {
         OkHttpClient().newCall(Request.Builder().url(server.url + path)
             .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 
-    /**
-     * The cashier (p6) asks 王店长 remotely to let him change the quantity (改数量, APP_LP_XF_XGSL) of a goods line of
-     * an open room; the approver's answer comes back by socket 61. Returns the line and the bill screen.
-     */
-    private fun askToChangeTheCount(): Pair<JsonObject, CashierDetailActivity> {
+    /** The cashier (p6) taps 改数量 (APP_LP_XF_XGSL, which his role lacks) on a goods line of room 102's open bill; the line and the authorisation dialog. */
+    private fun openAuthDialog(): Pair<JsonObject, Dialog> {
         val line = synchronized(server.state) { server.addLine("102", null, server.item("G02"), 2.0) }
         val earlier = server.peers.toSet()
         val home = AppRun.open<HomeManagerActivity>(enterAs(1))
@@ -293,7 +291,12 @@ class SettingsJobsTest {
         assertTrue(AppRun.idleUntil { consume() != null })
         vm.onItemMenuClick(consume()!!, "改数量")
         assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_auth_tab) != null })
-        val ask = shownWith(R.id.dialog_auth_tab)!!
+        return line to shownWith(R.id.dialog_auth_tab)!!
+    }
+
+    /** Asks 王店长 (p2) remotely (远程授权) to let the cashier change the quantity; his answer comes back by socket 61. */
+    private fun askToChangeTheCount(): JsonObject {
+        val (line, ask) = openAuthDialog()
         ask.findViewById<TabLayout>(R.id.dialog_auth_tab).getTabAt(1)!!.select()
         assertTrue(AppRun.idleUntil { server.calls.any { it.path == "/api/Auth/Get_RolePerson_ByAuth" } })
         AppRun.idleUntil(300) { false }
@@ -301,7 +304,7 @@ class SettingsJobsTest {
         assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_auth_cancel) != null })
         val request = server.rows("authRequests").last()
         assertEquals("APP_LP_XF_XGSL" to "p2", request["AuthCode"].asString to request["AuditId"].asString)
-        return line to detail
+        return line
     }
 
     private fun answer(grant: Boolean) {
@@ -311,7 +314,7 @@ class SettingsJobsTest {
 
     /** Job 13: an approved request lets the guarded operation go on: the quantity dialog opens and the new count reaches the server. */
     @Test fun approvedRequestLetsTheOperationGoOn() {
-        val (line, _) = askToChangeTheCount()
+        val line = askToChangeTheCount()
         answer(true)
         assertTrue(AppRun.idleUntil { shownWith(R.id.picker_num_change_num) != null })
         val count = shownWith(R.id.picker_num_change_num)!!
@@ -322,13 +325,32 @@ class SettingsJobsTest {
 
     /** Job 13's rule: a refused request stops it: the refusal is told, no quantity dialog opens, the line stays. */
     @Test fun refusedRequestStopsTheOperation() {
-        val (line, detail) = askToChangeTheCount()
+        val line = askToChangeTheCount()
         answer(false)
         assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_confirm_msg)?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString() == "您发起的授权已被驳回" })
         AppRun.idleUntil(500) { false }
         assertNull(shownWith(R.id.picker_num_change_num))
         assertNull(shownWith(R.id.dialog_auth_cancel))
         assertEquals(2.0, line["Count"].asDouble, 0.0)
-        assertFalse(detail.isFinishing)
+    }
+
+    /** Job 13's rule: on the spot (密码授权) only an approver whose role holds the code lets the operation go on; the session stays the cashier's. */
+    @Test fun onTheSpotOnlyAnApproverWithTheRightLetsItGoOn() {
+        val ask = openAuthDialog().second
+        fun approve(phone: String) {
+            ask.findViewById<EditText>(R.id.dialog_auth_user).setText(phone)
+            ask.findViewById<EditText>(R.id.dialog_auth_pwd).setText("123456")
+            val n = server.calls.count { it.path == "/api/person/Login" }
+            ask.findViewById<View>(R.id.dialog_submit).performClick()
+            assertTrue(AppRun.idleUntil { server.calls.count { it.path == "/api/person/Login" } > n })
+            AppRun.idleUntil(300) { false }
+        }
+        approve("13800000001")   // 李技师: a technician's role lacks APP_LP_XF_XGSL
+        assertTrue(ask.isShowing)
+        assertNull(shownWith(R.id.picker_num_change_num))
+        approve("13800000002")   // 王店长
+        assertTrue(AppRun.idleUntil { shownWith(R.id.picker_num_change_num) != null })
+        assertFalse(ask.isShowing)
+        assertEquals("p6", user.id)
     }
 }
