@@ -34,7 +34,6 @@ import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.ManagerSettingsActivity
 import com.torvivo.www.ui.PermissionActivity
 import com.torvivo.www.ui.SETTINGS_MUTE
-import com.torvivo.www.ui.fragment.HomeFragment
 import com.torvivo.www.ui.view.CounterView
 import com.torvivo.www.utils.shp
 import okhttp3.MediaType.Companion.toMediaType
@@ -214,6 +213,16 @@ class SettingsJobsTest {
         assertFalse(screensaverShows())
         home.findViewById<View>(R.id.showScreensaverBtn).performClick()
         assertTrue(AppRun.idleUntil { screensaverShows() })
+    }
+
+    /** Job 7's rule: the front desk's settings (a user who is no technician) hide the technician's auto-screensaver setting. */
+    @Test fun frontDeskSettingsHideTheScreensaverSetting() {
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        home.findViewById<View>(R.id.home_manager_5).performClick()
+        AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_manager_settings)?.isShown == true }
+        home.findViewById<View>(R.id.home_profile_manager_settings).performClick()
+        val settings = AppRun.open<ManagerSettingsActivity>(AppRun.next(home)!!)
+        assertFalse(settings.findViewById<View>(R.id.settings_tech_auto_screensaver).isShown)
     }
 
     /** Job 7's permission page: 自启动 opens the maker's auto-start page (Xiaomi), else this app's details page. */
