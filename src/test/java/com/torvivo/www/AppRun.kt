@@ -78,8 +78,9 @@ object AppRun {
 
     /** Taps the submit button of the app's confirm dialog (utils/dialog dialogConfirm) that shows last. */
     fun confirm() {
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm_submit).performClick()
+        val submit = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialog_confirm_submit) != null } }
+        idleUntil { submit() != null }
+        submit()!!.findViewById<View>(R.id.dialog_confirm_submit).performClick()
     }
 
     /** The view under [root] that shows [text], if one does. */

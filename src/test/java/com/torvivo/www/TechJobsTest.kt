@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.torvivo.stub.addLine
@@ -86,7 +87,10 @@ class TechJobsTest {
     }
 
     private fun text(home: HomeActivity, id: Int) = home.findViewById<TextView>(id).text.toString()
-    private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The showing dialog shown last, passing over the app's progress dialogs (dialog_progress, an empty layout). */
+    private val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { d ->
+        d.isShowing && (d.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ViewGroup)?.childCount != 0
+    }
     private fun dialogMsg() = dialog?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString()
 
     /** Job 18: the home shows the clock handed to the technician, its room in the list, and his figures (on a phone's height). */
