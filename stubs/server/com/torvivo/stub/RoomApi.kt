@@ -231,10 +231,14 @@ fun ShopServer.roomApi() {
         r.put("Equipment", if (c.int("Type") == 2) null else c.str("Equipment"))
         roomsChanged(); ok()
     }
+    // A command to a room's control box (common/model/net/ReqRoomControlCommand): the box is named by its
+    // serial number (target); a device setting is action.code = val, a room mode is the action alone.
     route("/api/AI/QZNCommand") { c ->
-        val r = needRoom(c.need("RoomCode"))
+        val sn = c.need("target")
+        val r = rows("rooms").firstOrNull { it.s("SerialNumber") == sn } ?: throw Refused("设备不存在：$sn")
         val ctl = r.getAsJsonObject("Control") ?: JsonObject().also { r.add("Control", it) }
-        ctl.put("${c.str("target")}.${c.str("code")}", c.str("val")).put("action", c.str("action"))
+        val code = c.int("code")
+        if (code == null) ctl.put("Mode", c.need("action")) else ctl.put("${c.need("action")}.$code", c.int("val"))
         ok()
     }
     route("/api/Room/GetBlackRoomList") {

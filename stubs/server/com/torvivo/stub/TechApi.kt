@@ -53,7 +53,7 @@ fun ShopServer.techInfo(p: JsonObject): JsonObject {
         "ConsumeItemCode" to cur?.s("ItemCode"), "ConsumeItemName" to cur?.s("ItemName"), "ConsumeState" to cur?.i("State"),
         "ConsumeDuration" to cur?.i("Duration"), "ConsumeItemDuration" to cur?.i("Duration"), "ClockType" to cur?.i("ClockType"),
         "SClockTime" to cur?.s("STime"), "EClockTime" to cur?.s("ETime"), "ItemCategory" to cur?.i("ItemCategory"),
-        "TriggerTime" to p.s("StateTime"),
+        "TriggerTime" to p.s("StateTime"), "IsPreCircle" to p.b("IsPreCircle"),
     )
 }
 
@@ -99,7 +99,8 @@ fun ShopServer.clockDown(line: JsonObject) {
     line.put("State", 4).put("DownTime", now())
     techByCode(line.s("TechCode"))?.let { p ->
         val left = clocksOf(p)
-        p.put("PersonState", when { left.isEmpty() -> 1; left.any { it.i("State") == 3 } -> 2; else -> 7 }).put("StateTime", now())
+        p.put("PersonState", when { left.isEmpty() && p.b("IsPreCircle") -> 3; left.isEmpty() -> 1; left.any { it.i("State") == 3 } -> 2; else -> 7 }).put("StateTime", now())
+        if (left.isEmpty()) p.put("IsPreCircle", false)
         p.put("Rank", techs().maxOf { it.i("Rank") } + 1)
     }
     line.s("RoomCode")?.let { room(it) }?.let { r ->
@@ -112,9 +113,9 @@ fun ShopServer.clockDown(line: JsonObject) {
 /** Tells every app what changed behind its lists: clock lists of the technicians, technicians, rooms, queue. */
 fun ShopServer.clocksChanged() {
     techs().forEach { p -> push(8, list(clocksOf(p).map { clockInfo(it) }), to = p.s("Id")) }
-    push(2, list(techs().map { techInfo(it) }))
+    push(2, list(techs().sortedBy { it.i("Rank") }.map { techInfo(it) }))
     roomsChanged()
-    push(38, techQueue())
+    push(38, techQueue(), always = true)   // the floor's queue panels listen to it without subscribing
 }
 
 /** The line a clock call is about: by ConsumeId, else the caller's (or the named technician's) line in the room. */
@@ -125,13 +126,17 @@ fun ShopServer.lineFor(c: Call, states: IntRange = 1..3): JsonObject {
         .maxByOrNull { it.i("State") } ?: throw Refused("没有可操作的钟")
 }
 
+/** The waiting guests (queued lines) in queue order: higher Priority first, then the earlier. */
+fun ShopServer.waitingLines(): List<JsonObject> = rows("consumes").filter { it.i("State") == 1 && !it.b("IsCancel") && !it.b("IsSettle") }
+    .sortedWith(compareByDescending<JsonObject> { it.d("Priority") }.thenBy { it.s("CTime") })
+
 /** The queue board of socket 38 (ui/model/TechOrder). */
 fun ShopServer.techQueue(): JsonObject {
     val lines = rows("consumes").filter { !it.b("IsCancel") && !it.b("IsSettle") }
     fun waitMin(t: String?) = ((System.currentTimeMillis() - millis(t)) / 60000).toInt()
     return jobj(
         "SysTime" to now(),
-        "WaitTechList" to list(lines.filter { it.i("State") == 1 }.sortedWith(compareByDescending<JsonObject> { it.d("Priority") }.thenBy { it.s("CTime") }).map {
+        "WaitTechList" to list(waitingLines().map {
             jobj("ConsumeId" to it.s("ConsumeId"), "Count" to it.d("Count").toInt(), "Duration" to it.i("Duration"),
                 "ItemId" to it.s("ItemId"), "ItemName" to it.s("ItemName"), "ItemCategory" to it.i("ItemCategory"),
                 "RoomCode" to it.s("RoomCode"), "SettleId" to it.s("SettleId"), "Sex" to it.i("DispatchSex"),
@@ -160,7 +165,7 @@ fun ShopServer.techQueue(): JsonObject {
 fun ShopServer.techApi() {
     route("/api/Person/GetOrgPersonList") { c ->
         val codes = c.strs("PersonCodeList")
-        ok(list(techs().filter { codes.isEmpty() || it.s("Code") in codes }.map { techInfo(it) }))
+        ok(list(techs().filter { codes.isEmpty() || it.s("Code") in codes }.sortedBy { it.i("Rank") }.map { techInfo(it) }))
     }
     route("/api/Person/GetTechClockList") { c -> ok(list(clocksOf(person(c)).map { clockInfo(it) })) }
     route("/api/Person/GetTechList") { ok(techQueue()) }
@@ -287,8 +292,12 @@ fun ShopServer.techApi() {
         when (c.int("OptType")) {
             1 -> { if (p.i("PersonState") in listOf(5, 6)) p.put("PersonState", 1) }          // 上班
             2 -> { if (p.i("PersonState") in listOf(2, 7)) throw Refused("上钟中不能下班"); p.put("PersonState", 5) }  // 下班
-            3 -> { if (p.i("PersonState") != 1) throw Refused("只有空闲技师能圈牌"); p.put("PersonState", 3) }       // 圈牌
-            4 -> if (p.i("PersonState") == 3) p.put("PersonState", 1)                         // 取消圈牌
+            3 -> when {                                                                          // 圈牌, 预圈牌
+                p.i("PersonState") in listOf(2, 7) && !p.b("IsPreCircle") -> p.put("IsPreCircle", true)
+                p.i("PersonState") != 1 -> throw Refused("只有空闲技师能圈牌")
+                else -> p.put("PersonState", 3)
+            }
+            4 -> if (p.b("IsPreCircle")) p.put("IsPreCircle", false) else if (p.i("PersonState") == 3) p.put("PersonState", 1)  // 取消(预)圈牌
             7 -> p.put("IsAddClassTemp", true)                                                  // 加班
             8 -> p.put("IsAddClassTemp", false)                                                 // 取消加班
             else -> throw Refused("不支持的操作")
@@ -341,11 +350,17 @@ fun ShopServer.techApi() {
         ok()
     }
     route("/api/Person/SetTechPriority") { c ->
-        // The waiting guests in their new order (ConsumePriorityList); the first is served first.
-        val order = c.objs("ConsumePriorityList").mapNotNull { find("consumes", "ConsumeId", it.str("ConsumeId")) }
-        if (order.isEmpty()) throw Refused("等位不存在")
-        order.forEachIndexed { i, l -> l.put("Priority", (order.size - i).toDouble()) }
-        push(38, techQueue())
+        // A guest dragged in the waiting list (ui/fragment/HomeTechList1Fragment): ConsumePriorityList holds him
+        // (OptIndex 1) with the guest now just before him (0) and/or just after him (2); he takes that place.
+        val sent = c.objs("ConsumePriorityList")
+        fun at(opt: Int) = sent.firstOrNull { it.int("OptIndex") == opt }?.let { find("consumes", "ConsumeId", it.str("ConsumeId")) }
+        val moved = at(1)?.takeIf { it.i("State") == 1 } ?: throw Refused("等位不存在")
+        val queue = waitingLines().filter { it !== moved }.toMutableList()
+        val place = at(0)?.let { queue.indexOf(it) + 1 }?.takeIf { it > 0 } ?: at(2)?.let { queue.indexOf(it) }?.takeIf { it >= 0 }
+            ?: throw Refused("等位不存在")
+        queue.add(place, moved)
+        queue.forEachIndexed { i, l -> l.put("Priority", (queue.size - i).toDouble()) }
+        push(38, techQueue(), always = true)
         ok()
     }
     /** A technician's day: his lines and state changes (net/model/ResTechDetailModel.RetData). */
