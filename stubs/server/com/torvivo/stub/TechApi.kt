@@ -115,7 +115,7 @@ fun ShopServer.clocksChanged() {
     techs().forEach { p -> push(8, list(clocksOf(p).map { clockInfo(it) }), to = p.s("Id")) }
     push(2, list(techs().sortedBy { it.i("Rank") }.map { techInfo(it) }))
     roomsChanged()
-    push(38, techQueue(), always = true)   // the floor's queue panels listen to it without subscribing
+    push(38, techQueue())
 }
 
 /** The line a clock call is about: by ConsumeId, else the caller's (or the named technician's) line in the room. */
@@ -360,7 +360,7 @@ fun ShopServer.techApi() {
             ?: throw Refused("等位不存在")
         queue.add(place, moved)
         queue.forEachIndexed { i, l -> l.put("Priority", (queue.size - i).toDouble()) }
-        push(38, techQueue(), always = true)
+        push(38, techQueue())
         ok()
     }
     /** A technician's day: his lines and state changes (net/model/ResTechDetailModel.RetData). */

@@ -274,10 +274,10 @@ class QueueJobsTest {
     @Test fun circlingWithoutThePermissionIsRefused() {
         state {
             val role = server.rows("roles").first { it.get("Id").asString == "r-mgr" }.deepCopy()
-            role.addProperty("Id", "r-desk")
+            role.addProperty("Id", "r-no-circle")
             role.getAsJsonArray("AuthCodeList").remove(com.google.gson.JsonPrimitive("APP_JS_CZ_QP"))
             server.table("roles").add(role)
-            server.find("persons", "Phone", "13800000005")!!.addProperty("RoleId", "r-desk")
+            server.find("persons", "Phone", "13800000005")!!.addProperty("RoleId", "r-no-circle")
         }
         val (_, vm) = techPage(AppRun.home("13800000005"), "T02")
         val before = server.calls.size
