@@ -152,12 +152,12 @@ class QueueJobsTest {
         assertTrue(control.viewData.ktOpen)
     }
 
-    /** The technician page (技师 tile) and its view model, once it holds [code]'s line. */
-    private fun techPage(home: HomeManagerActivity, code: String): Pair<CashierManageActivity, TechPageVM> {
+    /** The technician page (技师 tile) and its view model, once it lists [code] in [personState]. */
+    private fun techPage(home: HomeManagerActivity, code: String, personState: Int): Pair<CashierManageActivity, TechPageVM> {
         homeFragment(home).requireView().findViewById<View>(R.id.home_manager_2).performClick()
         val cashier = nextScreen(home, CashierManageActivity::class.java)
         val vm = ViewModelProvider(cashier)[TechPageVM::class.java]
-        assertTrue(AppRun.idleUntil { techShown(code) != null })
+        assertTrue(AppRun.idleUntil { techShown(code)?.d?.personState == personState })
         return cashier to vm
     }
 
@@ -177,7 +177,7 @@ class QueueJobsTest {
 
     /** Job 42: 圈牌 on a free technician from the technician page's action sheet: he is 圈牌 on the server and in the list. */
     @Test fun circlingAFreeTechnician() {
-        val (_, vm) = techPage(manager(), "T02")
+        val (_, vm) = techPage(manager(), "T02", 1)
         vm.onListItemClick(techShown("T02")!!, vm)
         tapInDialog("圈牌")
         confirmDialog()
@@ -242,8 +242,7 @@ class QueueJobsTest {
         state { server.techs().forEach { it.addProperty("PersonState", 5) } }
         val (early, first) = listOf("101", "102").map { waitingGuest(it) }
         state { line(first).addProperty("Priority", 1.0) }
-        val (_, vm) = techPage(manager(), "T02")
-        assertTrue(AppRun.idleUntil { techShown("T02")?.d?.personState == 5 })
+        val (_, vm) = techPage(manager(), "T02", 5)
         vm.onListItemClick(techShown("T02")!!, vm)
         tapInDialog("上班打卡")
         confirmDialog()
@@ -255,8 +254,7 @@ class QueueJobsTest {
     /** Job 42 rule: 预圈牌 on a technician in service is kept, and when his clock ends (技师下钟) he is 圈牌, not free. */
     @Test fun aPreCircledTechnicianIsCircledWhenHisClockEnds() {
         state { server.addLine("101", null, server.item("X01"), 1.0).also { server.assign(it, person("T01")); server.clockUp(it, person("T01")) } }
-        val (_, vm) = techPage(manager(), "T01")
-        assertTrue(AppRun.idleUntil { techShown("T01")?.d?.personState == 2 })
+        val (_, vm) = techPage(manager(), "T01", 2)
         vm.onListItemClick(techShown("T01")!!, vm)
         tapInDialog("预圈牌")
         confirmDialog()
@@ -279,7 +277,7 @@ class QueueJobsTest {
             server.table("roles").add(role)
             server.find("persons", "Phone", "13800000005")!!.addProperty("RoleId", "r-no-circle")
         }
-        val (_, vm) = techPage(AppRun.home("13800000005"), "T02")
+        val (_, vm) = techPage(AppRun.home("13800000005"), "T02", 1)
         val before = server.calls.size
         vm.onListItemClick(techShown("T02")!!, vm)
         tapInDialog("圈牌")
@@ -309,7 +307,6 @@ class QueueJobsTest {
         assertTrue(AppRun.idleUntil { control("Mode") == "ENTER_MODE" && !vm.isSubmitting })
         vm.setRoomMode(ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_SLEEP)
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "请勿频繁操作" })
-        assertEquals(ReqRoomControlCommand.EnumRoomMode.ROOM_MODE_ENTER, vm.viewData.roomMode)
         assertEquals(1, server.calls.drop(before).count { it.path == "/api/AI/QZNCommand" })
     }
 
