@@ -631,9 +631,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
 
         // The cached value is what tick reads personState from when no clock is running.
-        socketClient.filterBase.filterOne<TechnicianInfo>(2) { it, _ ->
-            technicianInfo = it
-        }.sub()
+        // Type 2 carries the technician list; the handler keeps this technician's entry.
+        val technicianInfoHandler = TechnicianInfoSocketHandler(2, this)
+        socketClient.filterBase.onEach { technicianInfoHandler.handle(it) }.sub()
     }
 
     private var autoShowScreensaver = true
@@ -678,7 +678,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 .filterOne<List<TechnicianClockInfo>>(8) { list, _ ->
                     rvAdapter.setList(list)
                 }
-                .filterOne<TechnicianInfo>(2) { _, _ ->
+                .filterOne<List<TechnicianInfo>>(2) { _, _ ->
                     tick(app?.clockInfo)
                 }
                 .sub()
