@@ -33,7 +33,9 @@ fun ShopServer.charge(card: JsonObject, money: Double, donate: Double, type: Str
         .put("Balance", card.d("Balance") + money + donate).put("CardUseableMoney", card.d("Balance"))
     val sales = c.objs("RechargeSalesList").firstOrNull()
     val id = newId("tr")
-    val payName = find("payments", "Id", c.str("PaymentId"))?.s("Name")
+    // The app names the payment in CardTradeDetailList (net/model/ReqCardChargeModel).
+    val payId = c.str("PaymentId") ?: c.objs("CardTradeDetailList").firstNotNullOfOrNull { it.str("PaymentId") }
+    val payName = find("payments", "Id", payId)?.s("Name")
     // A card trade as net/model/RetRechargeModel shows it; PaymentList / SaleList as RetCardTradeDetailModel / RetCardTradeSaleModel.
     val t = jobj("Id" to id, "TradeId" to id, "TradeType" to type, "IsNewCard" to (type == "NewCard"), "CardId" to card.s("Id"),
         "CardNo" to card.s("CardNo"), "CardTypeId" to card.s("CardTypeId"), "CardTypeName" to card.s("CardTypeName"),
@@ -42,8 +44,8 @@ fun ShopServer.charge(card: JsonObject, money: Double, donate: Double, type: Str
         "BeginBalance" to card.d("Balance") - money - donate, "CardBalance" to card.d("Balance"), "End_Balance" to card.d("Balance"),
         "End_Balance_Reality" to card.d("RealityBalance"), "End_Balance_Donate" to card.d("DonateBalance"), "Balance" to card.d("Balance"),
         "ChargeSchemeId" to c.str("ChargeSchemeId"), "ChargeSchemeName" to c.str("ChargeSchemeName"), "SchemeName" to c.str("ChargeSchemeName"),
-        "PaymentId" to c.str("PaymentId"), "PaymentName" to payName,
-        "PaymentList" to list(listOf(jobj("Id" to newId("td"), "CardTradeId" to id, "PaymentId" to c.str("PaymentId"), "PaymentName" to payName,
+        "PaymentId" to payId, "PaymentName" to payName,
+        "PaymentList" to list(listOf(jobj("Id" to newId("td"), "CardTradeId" to id, "PaymentId" to payId, "PaymentName" to payName,
             "Pay" to money, "Donate" to donate, "OptTime" to now(), "State" to 1, "OutTradeNo" to c.str("OutTradeNo")))),
         "SalesCode" to (sales?.str("SalesCode") ?: c.str("SalesCode")), "SalesName" to (sales?.str("SalesName") ?: c.str("SalesName")),
         "SaleList" to list(c.objs("RechargeSalesList").map { s -> jobj("Id" to newId("ts"), "CardTradeId" to id, "SalesCode" to s.str("SalesCode"),
