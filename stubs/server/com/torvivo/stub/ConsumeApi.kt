@@ -69,7 +69,10 @@ fun ShopServer.consumeList(c: Call, forSettle: Boolean): JsonObject {
     val pay = consume.sumOf { lineTotal(it) }
     val r = room(rooms.firstOrNull())
     return jobj(
-        "ConsumeList" to list(all.map { l -> l.deepCopy().apply { put("TechSex", techByCode(l.s("TechCode"))?.i("Sex")) } }),
+        // A line keeps its discount as a rate; the app reads "Discount" / "DiscMoney" as the money taken off.
+        "ConsumeList" to list(all.map { l -> l.deepCopy().apply { put("TechSex", techByCode(l.s("TechCode"))?.i("Sex"))
+            val off = if (l.b("IsDonate")) 0.0 else l.d("Price") * l.d("Count") - lineTotal(l)
+            put("Discount", off); put("DiscMoney", off) } }),
         "TotalConsume" to total, "TotalCash" to pay, "TotalDiscount" to consume.filter { !it.b("IsDonate") }.sumOf { it.d("Price") * it.d("Count") - lineTotal(it) },
         "TotalDonate" to consume.filter { it.b("IsDonate") }.sumOf { it.d("Price") * it.d("Count") },
         "OpenTime" to b?.s("OpenTime"), "OpenCode" to b?.s("OpenCode"), "OpenName" to b?.s("OpenName"),
@@ -270,7 +273,8 @@ fun ShopServer.consumeApi() {
             val plan = find("discounts", "Id", id) ?: throw Refused("折扣方案不存在")
             lines.forEach { it.put("Discount", plan.d("Discount")).put("DiscId", id) }
         }
-        val due = lines.sumOf { lineTotal(it) } - (c.num("Favour") ?: 0.0) - (c.num("Donate") ?: 0.0)
+        // Donated lines already count 0 in lineTotal; "Donate" only reports their worth.
+        val due = lines.sumOf { lineTotal(it) } - (c.num("Favour") ?: 0.0)
         val pays = c.objs("SettleDetailList")
         val paid = pays.sumOf { it.num("Pay") ?: 0.0 }
         if (paid + 0.001 < due) throw Refused("支付金额不足：应付 %.2f，实付 %.2f".format(due, paid))

@@ -12,6 +12,12 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.FrameMetadata
+import com.torvivo.stub.addLine
+import com.torvivo.stub.item
+import com.torvivo.stub.room
+import com.torvivo.www.ui.BillListActivity
+import com.torvivo.www.ui.BillRoomChooseActivity
+import com.torvivo.www.ui.CashierSettleActivity
 import com.torvivo.www.ui.ChargeActivity
 import com.torvivo.www.ui.ChargeCardOpenActivity
 import com.torvivo.www.ui.ChargeCustomArchiveActivity
@@ -20,6 +26,7 @@ import com.torvivo.www.ui.PayResultNewActivity
 import com.torvivo.www.ui.PayScanActivity
 import com.torvivo.www.ui.PayWaitActivity
 import com.torvivo.www.ui.PrePayActivity
+import com.torvivo.www.ui.SettlePreActivity
 import com.torvivo.www.ui.opencard.MainOpenCardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,5 +125,53 @@ class PaymentJobsTest {
         assertEquals(1000.0, trade.get("oriTranAmt").asDouble, 0.001)
         assertTrue(AppRun.idleUntil { balance("card1") == before + 1200 })
         assertTrue(AppRun.idleUntil { result.findViewById<TextView>(R.id.viewPayState).text.toString() == "收款成功" })
+    }
+
+    /** A free room with a guest in and [lines] (item code to count) on its bill, seeded on the server; its code. */
+    private fun roomWithABill(vararg lines: Pair<String, Double>): String = synchronized(server.state) {
+        val code = server.rows("rooms").first { it.get("RoomState").asInt == 1 }.get("RoomCode").asString
+        lines.forEach { (item, n) -> server.addLine(code, null, server.item(item), n) }
+        code
+    }
+
+    /** From the manager's home (消费结账): the room [code] picked, 确定, and the bill list it opens. */
+    private fun billOf(code: String): BillListActivity {
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        tapIcon(home.window.decorView, "消费结账")
+        val choose = nextScreen(home, BillRoomChooseActivity::class.java)
+        val rooms = choose.findViewById<RecyclerView>(R.id.bill_room_rv)
+        assertTrue(AppRun.idleUntil { AppRun.shown(rooms, code) != null })
+        generateSequence(AppRun.shown(rooms, code)) { it.parent as? View }.first { it.parent === rooms }.performClick()
+        choose.findViewById<View>(R.id.baseMenuView).performClick()
+        return nextScreen(choose, BillListActivity::class.java)
+    }
+
+    /**
+     * Job 35: the bill of a room is settled from the home's 消费结账: the lines' total on 结算, the
+     * cashier screen (CashierSettleActivity) and the pay screen, paid in cash; the lines are
+     * settled on the server and the room freed, and the result screen shows.
+     */
+    @Test fun settlingARoomBill() {
+        val code = roomWithABill("G02" to 2.0, "G01" to 1.0)   // 76 + 8
+        val bill = billOf(code)
+        val submit = bill.findViewById<TextView>(R.id.bill_submit)
+        assertTrue(AppRun.idleUntil { submit.text.toString() == "结算：￥84.00" })
+        submit.performClick()
+        val cashier = nextScreen(bill, CashierSettleActivity::class.java)
+        assertEquals("84.00", cashier.findViewById<TextView>(R.id.dialog_settle_total).text.toString())
+        cashier.findViewById<View>(R.id.baseMenuView).performClick()   // 去支付
+        val pay = nextScreen(cashier, SettlePreActivity::class.java)
+        val cash = { pay.findViewById<RecyclerView>(R.id.pre_pay_rv).getChildAt(0)?.findViewById<EditText>(R.id.item_pay_amount) }
+        assertTrue(AppRun.idleUntil { cash() != null && server.calls.any { it.path == "/api/Consume/GetConsumeListPC_Settle" } })
+        cash()!!.setText("84")
+        assertTrue(AppRun.idleUntil { pay.findViewById<TextView>(R.id.pre_pay_need_amount).text.toString() == "立即支付" })
+        pay.findViewById<View>(R.id.pre_pay_submit).performClick()
+        val result = nextScreen(pay, PayResultNewActivity::class.java)
+        assertTrue(AppRun.idleUntil { result.findViewById<TextView>(R.id.viewPayState).text.toString() == "收款成功" })
+        synchronized(server.state) {
+            assertTrue(server.rows("consumes").filter { it.get("RoomCode")?.takeUnless { j -> j.isJsonNull }?.asString == code }.all { it.get("IsSettle").asBoolean })
+            assertEquals(1, server.room(code)!!.get("RoomState").asInt)
+            assertEquals(84.0, server.rows("settles").last().get("Pay").asDouble, 0.001)
+        }
     }
 }
