@@ -59,12 +59,12 @@ fun ShopServer.charge(card: JsonObject, money: Double, donate: Double, type: Str
         val type2 = find("couponTypes", "Id", ct.str("Id")) ?: return@forEach
         repeat((ct.num("Num") ?: 1.0).toInt()) {
             table("coupons").add(jobj("Id" to newId("cp"), "CustomerId" to card.s("CustomerId"), "CouponTypeId" to type2.s("Id"),
-                "CouponName" to type2.s("Name"), "Money" to type2.d("Money"), "State" to 1, "ExpireTime" to "2099-12-31 00:00:00", "CardTradeId" to t.s("Id")))
+                "CouponName" to type2.s("Name"), "Money" to type2.d("Money"), "State" to 1, "BuyTime" to now(), "ExpireTime" to "2099-12-31 00:00:00", "CardTradeId" to t.s("Id")))
         }
     }
     c.objs("TicketList").forEach { tk ->
         table("tickets").add(jobj("Id" to newId("tk"), "CustomerId" to card.s("CustomerId"), "CardId" to card.s("Id"),
-            "TicketName" to tk.str("Name"), "ItemCode" to tk.str("Id"), "Num" to (tk.num("Num") ?: 1.0).toInt(), "State" to 1,
+            "TicketName" to tk.str("Name"), "ItemCode" to tk.str("Id"), "Num" to (tk.num("Num") ?: 1.0).toInt(), "State" to 1, "BuyTime" to now(),
             "ExpireTime" to "2099-12-31 00:00:00", "CardTradeId" to t.s("Id")))
     }
     sumCustomer(card.s("CustomerId"))
@@ -85,6 +85,8 @@ fun ShopServer.customerView(cu: JsonObject): JsonObject = cu.deepCopy().apply {
     remove("Password"); put("PasswordIsNull", cu.s("Password").isNullOrEmpty())
     put("OrgName", obj("org").s("OrgName")); put("CardCount", cardsOf(cu.s("Id")).size)
     put("CouponCount", rows("coupons").count { it.s("CustomerId") == cu.s("Id") && it.i("State") == 1 })
+    // The member's account (the flagship shop's 账户余额): his cards' principal and gift.
+    put("AccountPrincipal", cu.d("RealityBalance")); put("AccountDonate", cu.d("DonateBalance"))
 }
 
 fun ShopServer.memberApi() {

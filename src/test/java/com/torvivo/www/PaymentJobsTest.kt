@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -26,19 +27,26 @@ import com.torvivo.www.ui.PayResultNewActivity
 import com.torvivo.www.ui.PayScanActivity
 import com.torvivo.www.ui.PayWaitActivity
 import com.torvivo.www.ui.PrePayActivity
+import com.torvivo.www.ui.SettleMemberCardActivity
+import com.torvivo.www.ui.SettleMemberCardPayActivity
 import com.torvivo.www.ui.SettlePreActivity
+import com.torvivo.www.net.model.ResConsumeListModel
+import com.torvivo.www.net.model.RetDataOrg
 import com.torvivo.www.ui.opencard.MainOpenCardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Taking money: selling / recharging a member card (job 29), scan payments (job 30), settling a bill (job 35). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +61,18 @@ class PaymentJobsTest {
 
     @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
 
+    /** The server's state back to the seed, each top-level table / object refilled in place (routes may hold them). */
     @After fun restoreSeed() {
         synchronized(server.state) {
-            server.state.entrySet().clear()
-            seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
+            server.state.entrySet().removeAll { it.key !in seed.keySet() }
+            seed.entrySet().forEach { (k, v) ->
+                val now = server.state.get(k)
+                when {
+                    now is JsonArray && v is JsonArray -> { while (now.size() > 0) now.remove(0); now.addAll(v) }
+                    now is JsonObject && v is JsonObject -> { now.entrySet().clear(); v.entrySet().forEach { (a, b) -> now.add(a, b) } }
+                    else -> server.state.add(k, v)
+                }
+            }
         }
     }
 
@@ -67,6 +83,12 @@ class PaymentJobsTest {
         val rv = { act.findViewById<RecyclerView>(id) }
         assertTrue(AppRun.idleUntil { rv().childCount > index })
         rv().getChildAt(index).performClick()
+    }
+
+    /** Taps the row of [list] that shows [text], once it does. */
+    private fun tapRowOf(list: RecyclerView?, text: String) {
+        assertTrue(AppRun.idleUntil { AppRun.shown(list!!, text) != null })
+        generateSequence(AppRun.shown(list!!, text)) { it.parent as? View }.first { it.parent === list }.performClick()
     }
 
     /** From the manager's home (开卡充值) to the pay screen of a recharge of the seeded card (充1000送200). */
@@ -139,9 +161,7 @@ class PaymentJobsTest {
         val home = AppRun.home<HomeManagerActivity>("13800000002")
         tapIcon(home.window.decorView, "消费结账")
         val choose = nextScreen(home, BillRoomChooseActivity::class.java)
-        val rooms = choose.findViewById<RecyclerView>(R.id.bill_room_rv)
-        assertTrue(AppRun.idleUntil { AppRun.shown(rooms, code) != null })
-        generateSequence(AppRun.shown(rooms, code)) { it.parent as? View }.first { it.parent === rooms }.performClick()
+        tapRowOf(choose.findViewById(R.id.bill_room_rv), code)
         choose.findViewById<View>(R.id.baseMenuView).performClick()
         return nextScreen(choose, BillListActivity::class.java)
     }
@@ -151,27 +171,119 @@ class PaymentJobsTest {
      * cashier screen (CashierSettleActivity) and the pay screen, paid in cash; the lines are
      * settled on the server and the room freed, and the result screen shows.
      */
-    @Test fun settlingARoomBill() {
-        val code = roomWithABill("G02" to 2.0, "G01" to 1.0)   // 76 + 8
+    /** The bill of room [code] from 消费结账 to the pay screen: 结算 and the cashier screen show the bill's [total]. */
+    private fun settlePre(code: String, total: String): SettlePreActivity {
         val bill = billOf(code)
         val submit = bill.findViewById<TextView>(R.id.bill_submit)
-        assertTrue(AppRun.idleUntil { submit.text.toString() == "结算：￥84.00" })
+        assertTrue(AppRun.idleUntil { submit.text.toString() == "结算：￥$total" })
         submit.performClick()
         val cashier = nextScreen(bill, CashierSettleActivity::class.java)
-        assertEquals("84.00", cashier.findViewById<TextView>(R.id.dialog_settle_total).text.toString())
+        assertEquals(total, cashier.findViewById<TextView>(R.id.dialog_settle_total).text.toString())
         cashier.findViewById<View>(R.id.baseMenuView).performClick()   // 去支付
         val pay = nextScreen(cashier, SettlePreActivity::class.java)
-        val cash = { pay.findViewById<RecyclerView>(R.id.pre_pay_rv).getChildAt(0)?.findViewById<EditText>(R.id.item_pay_amount) }
-        assertTrue(AppRun.idleUntil { cash() != null && server.calls.any { it.path == "/api/Consume/GetConsumeListPC_Settle" } })
-        cash()!!.setText("84")
+        assertTrue(AppRun.idleUntil { cashField(pay) != null && server.calls.any { it.path == "/api/Consume/GetConsumeListPC_Settle" } })
+        return pay
+    }
+
+    /** The amount field of the pay screen's first pay type (现金). */
+    private fun cashField(pay: SettlePreActivity): EditText? =
+        pay.findViewById<RecyclerView>(R.id.pre_pay_rv).getChildAt(0)?.findViewById(R.id.item_pay_amount)
+
+    private fun settled(code: String) = synchronized(server.state) {
+        server.rows("consumes").filter { it.get("RoomCode")?.takeUnless { j -> j.isJsonNull }?.asString == code }.all { it.get("IsSettle").asBoolean }
+    }
+
+    /**
+     * Job 35: the bill of a room is settled from the home's 消费结账: the lines' total on 结算, the
+     * cashier screen (CashierSettleActivity) and the pay screen, paid in cash; the lines are
+     * settled on the server and the room freed, and the result screen shows.
+     */
+    @Test fun settlingARoomBill() {
+        val code = roomWithABill("G02" to 2.0, "G01" to 1.0)   // 76 + 8
+        val pay = settlePre(code, "84.00")
+        cashField(pay)!!.setText("84")
         assertTrue(AppRun.idleUntil { pay.findViewById<TextView>(R.id.pre_pay_need_amount).text.toString() == "立即支付" })
         pay.findViewById<View>(R.id.pre_pay_submit).performClick()
         val result = nextScreen(pay, PayResultNewActivity::class.java)
         assertTrue(AppRun.idleUntil { result.findViewById<TextView>(R.id.viewPayState).text.toString() == "收款成功" })
+        assertTrue(settled(code))
         synchronized(server.state) {
-            assertTrue(server.rows("consumes").filter { it.get("RoomCode")?.takeUnless { j -> j.isJsonNull }?.asString == code }.all { it.get("IsSettle").asBoolean })
             assertEquals(1, server.room(code)!!.get("RoomState").asInt)
             assertEquals(84.0, server.rows("settles").last().get("Pay").asDouble, 0.001)
         }
+    }
+
+    // ---- rules the settlement rests on -------------------------------------------------------------
+
+    /** Job 35 rule: pay types summing to less than the bill are refused (账单支付金额不符); nothing is settled. */
+    @Test fun payingLessThanTheBillIsRefused() {
+        val code = roomWithABill("G02" to 1.0)
+        val pay = settlePre(code, "38.00")
+        cashField(pay)!!.setText("30")
+        assertTrue(AppRun.idleUntil { pay.findViewById<TextView>(R.id.pre_pay_need_amount).text.toString() == "仍需支付(¥8.00)" })
+        pay.findViewById<View>(R.id.pre_pay_submit).performClick()
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "账单支付金额不符，请校验后再支付！" })
+        assertEquals(null, shadowOf(pay).nextStartedActivity)
+        assertFalse(settled(code))
+    }
+
+    /** Job 35 rule: more than the bill asks whether to keep the change (确认不找零) before settling. */
+    @Test fun payingMoreThanTheBillAsksToKeepTheChange() {
+        val code = roomWithABill("G02" to 1.0)
+        val pay = settlePre(code, "38.00")
+        cashField(pay)!!.setText("50")
+        assertTrue(AppRun.idleUntil { pay.findViewById<TextView>(R.id.pre_pay_need_amount).text.toString() == "找零¥12.00" })
+        pay.findViewById<View>(R.id.pre_pay_submit).performClick()
+        AppRun.confirm()
+        nextScreen(pay, PayResultNewActivity::class.java)
+        assertTrue(AppRun.idleUntil { settled(code) })
+        synchronized(server.state) { assertEquals(50.0, server.rows("settles").last().get("Pay").asDouble, 0.001) }
+    }
+
+    /**
+     * Job 35 rule: a member card pays at most its balance; the rest is still due (仍需支付), and
+     * 立即支付 is refused (账单支付金额不符) with nothing settled and the card untouched.
+     */
+    @Test fun aCardBalanceShortOfTheBillIsRefused() {
+        val code = roomWithABill("X01" to 10.0)   // 1280, the card holds 1200
+        synchronized(server.state) {
+            server.rows("consumes").filter { it.get("RoomCode")?.asString == code }.forEach { it.addProperty("State", 4) }
+            server.table("tickets").apply { while (size() > 0) remove(0) }   // no coupon or ticket: straight to the card payment
+            server.table("coupons").apply { while (size() > 0) remove(0) }
+        }
+        val pay = settlePre(code, "1280.00")
+        pay.findViewById<View>(R.id.pre_pay_vip).performClick()
+        val members = nextScreen(pay, SettleMemberCardActivity::class.java)
+        members.findViewById<EditText>(R.id.viewInput).setText("13900000001")
+        members.findViewById<View>(R.id.viewSearch).performClick()
+        tapRowOf(members.findViewById(R.id.rv_content), "张先生")
+        val card = nextScreen(members, SettleMemberCardPayActivity::class.java)
+        assertTrue(AppRun.idleUntil { card.findViewById<EditText>(R.id.viewPayAmountEdit).text.toString() == "1200.00" })
+        card.findViewById<View>(R.id.viewPay).performClick()
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "账单支付金额不符，请校验后再支付！" })
+        assertFalse(settled(code))
+        assertEquals(1200.0, balance("card1"), 0.001)
+    }
+
+    /**
+     * Job 35 rule: under a whole-order discount (org DisCountType 1) the unpaid sum is rounded as the
+     * org's DiscType says (1 to the yuan, 3 up after three decimals), and the difference is handed back
+     * to be put on a line; settled lines count as paid, cancelled ones not at all, donated ones as 0.
+     */
+    @Test fun wholeOrderDiscountRoundsTheUnpaidSum() {
+        fun line(price: Double, off: Double = 0.0, settle: Boolean = false, cancel: Boolean = false, donate: Boolean = false) =
+            ResConsumeListModel.RetData.Consume().apply { this.price = price; count = 1.0; discount = off; isSettle = settle; isCancel = cancel; isDonate = donate }
+        val lines = listOf(line(33.3), line(50.0, off = 0.25), line(20.0, settle = true), line(10.0, cancel = true), line(15.0, donate = true))
+        val app = RuntimeEnvironment.getApplication() as App
+        BillListActivity.applicationProperty = app
+        app.orgSet = RetDataOrg().apply { disCountType = 1; discType = 1 }
+        val half = BillListActivity.statisticsPrice(lines, true)
+        assertEquals(listOf(103.0, 20.0, 83.0), listOf(half.firstGXF, half.secondYJ, half.thirdDJ))
+        assertEquals(0.05, half.fourthDiff, 0.0001)
+        app.orgSet = RetDataOrg().apply { disCountType = 1; discType = 3 }
+        assertEquals(84.0, BillListActivity.statisticsPrice(lines, true).thirdDJ, 0.0)
+        val plain = BillListActivity.statisticsPrice(lines, false)
+        assertEquals(83.05, plain.thirdDJ, 0.0001)
+        assertEquals(0.0, plain.fourthDiff, 0.0)
     }
 }
