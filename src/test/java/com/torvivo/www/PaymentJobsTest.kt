@@ -1,7 +1,6 @@
 package com.torvivo.www
 
 import android.Manifest
-import android.app.Activity
 import android.graphics.ImageFormat
 import android.view.View
 import android.widget.EditText
@@ -78,13 +77,6 @@ class PaymentJobsTest {
 
     private fun balance(card: String) = synchronized(server.state) { server.find("cards", "Id", card)!!.get("Balance").asDouble }
 
-    /** Taps row [index] of the list [id] of [act], once the list shows it. */
-    private fun tapRow(act: Activity, id: Int, index: Int = 0) {
-        val rv = { act.findViewById<RecyclerView>(id) }
-        assertTrue(AppRun.idleUntil { rv().childCount > index })
-        rv().getChildAt(index).performClick()
-    }
-
     /** Taps the row of [list] that shows [text], once it does. */
     private fun tapRowOf(list: RecyclerView?, text: String) {
         assertTrue(AppRun.idleUntil { AppRun.shown(list!!, text) != null })
@@ -98,15 +90,16 @@ class PaymentJobsTest {
         val search = nextScreen(home, ChargeActivity::class.java)
         search.findViewById<EditText>(R.id.charge_et).setText("13900000001")
         search.findViewById<View>(R.id.charge_search_btn).performClick()
-        tapRow(search, R.id.picker_card_rv)
+        tapRowOf(search.findViewById(R.id.picker_card_rv), "张先生")
         val member = nextScreen(search, MainOpenCardActivity::class.java)
-        tapRow(member, R.id.analyse_detail_rv_2)
+        tapRowOf(member.findViewById(R.id.analyse_detail_rv_2), "No. VIP0001")
         val schemes = nextScreen(member, ChargeCardOpenActivity::class.java)
-        tapRow(schemes, R.id.charge_card_open_rv)
+        tapRowOf(schemes.findViewById(R.id.charge_card_open_rv), "充1000送200")
+        val asked = server.calls.size
         val split = nextScreen(schemes, ChargeCustomArchiveActivity::class.java)
-        val submit = split.findViewById<View>(R.id.charge_custom_submit)
-        AppRun.idleUntil { server.calls.any { it.path == "/api/Member/GetCouponsTicketAll" } }
-        submit.performClick()
+        // 提交 answers once the coupons and tickets to give have come.
+        assertTrue(AppRun.idleUntil { server.calls.drop(asked).any { it.path == "/api/Member/GetCouponsTicketAll" } })
+        split.findViewById<View>(R.id.charge_custom_submit).performClick()
         return nextScreen(split, PrePayActivity::class.java)
     }
 
@@ -114,7 +107,7 @@ class PaymentJobsTest {
     @Test fun rechargingAMemberCard() {
         val before = balance("card1")
         val pay = rechargeToPrePay()
-        tapRow(pay, R.id.pre_pay_rv)   // 现金
+        tapRowOf(pay.findViewById(R.id.pre_pay_rv), "现金")
         pay.findViewById<View>(R.id.pre_pay_submit).performClick()
         AppRun.confirm()
         val result = nextScreen(pay, PayResultNewActivity::class.java)
@@ -132,7 +125,7 @@ class PaymentJobsTest {
         val before = balance("card1")
         val pay = rechargeToPrePay()
         shadowOf(pay.application).grantPermissions(Manifest.permission.CAMERA)
-        tapRow(pay, R.id.pre_pay_rv, 4)   // 随行付 (PaymentType 24)
+        tapRowOf(pay.findViewById(R.id.pre_pay_rv), "随行付")   // PaymentType 24
         pay.findViewById<View>(R.id.pre_pay_submit).performClick()
         val scanButton = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.view_scan) }
         assertTrue(AppRun.idleUntil { scanButton() != null })
@@ -180,8 +173,9 @@ class PaymentJobsTest {
         val cashier = nextScreen(bill, CashierSettleActivity::class.java)
         assertEquals(total, cashier.findViewById<TextView>(R.id.dialog_settle_total).text.toString())
         cashier.findViewById<View>(R.id.baseMenuView).performClick()   // 去支付
+        val asked = server.calls.size
         val pay = nextScreen(cashier, SettlePreActivity::class.java)
-        assertTrue(AppRun.idleUntil { cashField(pay) != null && server.calls.any { it.path == "/api/Consume/GetConsumeListPC_Settle" } })
+        assertTrue(AppRun.idleUntil { cashField(pay) != null && server.calls.drop(asked).any { it.path == "/api/Consume/GetConsumeListPC_Settle" } })
         return pay
     }
 
