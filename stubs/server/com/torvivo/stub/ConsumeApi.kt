@@ -435,8 +435,9 @@ fun ShopServer.consumeApi() {
     route("/api/Consume/GetHandover") { ok(cashSince(lastHandover())) }
     route("/api/Consume/SetHandover") { c ->
         val h = cashSince(lastHandover())
-        val to = techByCode(c.str("CarryOnCode")) ?: throw Refused("请选择接班人")
-        h.put("HandoverCode", c.str("HandoverCode") ?: actor(c)?.s("Code")).put("CarryOnCode", to.s("Code")).put("CarryOnName", to.s("Name"))
+        // The app's NetClient.setHandover sends the successor under HandoverCode; the one handing over is who calls.
+        val to = techByCode(c.str("CarryOnCode") ?: c.str("HandoverCode")) ?: throw Refused("请选择接班人")
+        h.put("HandoverCode", actor(c)?.s("Code")).put("CarryOnCode", to.s("Code")).put("CarryOnName", to.s("Name"))
             .put("Remark", c.str("Remark"))
         table("handovers").add(h)
         ok(jobj("Result" to true, "Id" to newId("ho")))

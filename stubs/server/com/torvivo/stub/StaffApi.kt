@@ -13,7 +13,7 @@ fun ShopServer.staffApi() {
     fun personView(p: JsonObject): JsonObject = (if (p.b("IsTech")) techInfo(p) else jobj("Id" to p.s("Id"), "Code" to p.s("Code"),
         "Name" to p.s("Name"), "Phone" to p.s("Phone"), "Sex" to p.i("Sex"), "PostId" to p.s("PostId"), "PostName" to p.s("PostName"),
         "PostType" to p.i("PostType"), "ClassId" to p.s("ClassId"), "ClassName" to p.s("ClassName"), "OrgId" to obj("org").s("OrgId"),
-        "OrgName" to obj("org").s("OrgName"))).apply { put("PersonId", p.s("Id")) }
+        "OrgName" to obj("org").s("OrgName"))).apply { put("PersonId", p.s("Id")); put("DeptId", p.s("DeptId")); put("DeptName", p.s("DeptName")) }
     route("/api/Person/GetPersonList") { c ->
         ok(list(rows("persons").filter { p ->
             (c.str("PostId").isNullOrEmpty() || p.s("PostId") == c.str("PostId")) && (c.str("ClassId").isNullOrEmpty() || p.s("ClassId") == c.str("ClassId"))
