@@ -5,8 +5,17 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.android.material.tabs.TabLayout
+import com.torvivo.stub.addLine
+import com.torvivo.stub.item
 import com.torvivo.www.ui.HomeManagerActivity
+import com.torvivo.www.ui.MonitorActivity
+import com.torvivo.www.ui.MonitorFragment
 import com.torvivo.www.ui.WorkExchangeActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +57,13 @@ class DeskJobsTest {
         dialog!!.findViewById<View>(id).performClick()
     }
 
+    /** Calls the server's [path] with a JSON body of [fields], as an app does (another till, say). */
+    private fun post(path: String, vararg fields: Pair<String, Any?>): JsonObject {
+        val body = server.jobj(*fields).toString().toRequestBody("application/json".toMediaType())
+        val answer = OkHttpClient().newCall(Request.Builder().url(server.url + path).post(body).build()).execute().use { it.body!!.string() }
+        return com.google.gson.JsonParser.parseString(answer).asJsonObject
+    }
+
     /** A settled bill of [pay] in cash on the server, as DoSettle leaves one. */
     private fun cashBill(pay: Double) = synchronized(server.state) {
         val d = server.jobj("SettleDetailId" to server.newId("sd"), "PaymentId" to "pay1", "PaymentName" to "现金", "Pay" to pay)
@@ -76,5 +92,24 @@ class DeskJobsTest {
         assertEquals("S01", h["CarryOnCode"].asString)
         assertEquals("零钱已清点", h["Remark"].asString)
         assertEquals(168.0, h.getAsJsonObject("SettlePool")["TotalReality"].asDouble, 0.001)
+    }
+
+    /** Job 51: a line cancelled at a till shows under 运营监管's 退单 tab, with its count; 反结账 stays empty. */
+    @Test fun reviewingACancelledLine() {
+        val line = synchronized(server.state) { server.addLine("101", null, server.item("X01"), 1.0) }
+        assertEquals(200, post("/api/Consume/CancelConsume", "ConsumeId" to line["ConsumeId"].asString,
+            "CancelReason" to "客人不做了", "OptId" to "p5")["Code"].asInt)
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        tapIcon(home.window.decorView, "运营监管")
+        val monitor = nextScreen(home, MonitorActivity::class.java)
+        val tabs = monitor.findViewById<TabLayout>(R.id.monitor_tab)
+        assertEquals(listOf("反结账", "退单", "换技师", "换项目", "其他"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val page = { type: Int -> monitor.supportFragmentManager.fragments.filterIsInstance<MonitorFragment>()
+            .firstOrNull { it.arguments?.getInt("key_obj") == type && it.view != null }?.requireView() }
+        assertTrue(AppRun.idleUntil { page(1)?.findViewById<android.widget.TextView>(R.id.monitor_count)?.text.toString() == "0" })
+        tabs.getTabAt(1)!!.select()
+        assertTrue(AppRun.idleUntil { page(26)?.findViewById<android.widget.TextView>(R.id.monitor_count)?.text.toString() == "1" })
+        assertTrue(AppRun.idleUntil { AppRun.shown(page(26)!!, "刘前台：101 退单 足疗，原因：客人不做了") != null })
+        assertEquals(1, synchronized(server.state) { server.rows("optRecords").count { it["OptType"].asString == "26" } })
     }
 }
