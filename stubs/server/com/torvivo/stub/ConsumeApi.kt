@@ -274,15 +274,15 @@ fun ShopServer.consumeApi() {
         val pays = c.objs("SettleDetailList")
         val paid = pays.sumOf { it.num("Pay") ?: 0.0 }
         if (paid + 0.001 < due) throw Refused("支付金额不足：应付 %.2f，实付 %.2f".format(due, paid))
+        val settleId = newId("S")
         pays.forEach { p ->
             val payType = find("payments", "Id", p.str("PaymentId"))
             if (payType?.i("PaymentType") == 4 || !p.str("CardId").isNullOrEmpty()) {
                 val card = find("cards", "Id", p.str("CardId")) ?: throw Refused("请选择会员卡")
                 if (!card.s("CardPing").isNullOrEmpty() && p.str("Password") != null && p.str("Password") != card.s("CardPing")) throw Refused("会员卡密码错误")
-                spend(card, p.num("Pay") ?: 0.0, "消费结账")
+                spend(card, p.num("Pay") ?: 0.0, "消费结账", settleId)
             }
         }
-        val settleId = newId("S")
         val cust = c.str("CustomerId") ?: bills.firstNotNullOfOrNull { it.s("CustomerId") }
         lines.forEach { it.put("IsSettle", true).put("SettleNo", settleId).put("SettleTime", now()) }
         if (cust != null) find("customers", "Id", cust)?.let { cu ->
@@ -298,7 +298,9 @@ fun ShopServer.consumeApi() {
             "BillIds" to list(bills.map { jobj("SettleId" to it.s("SettleId")) }),
             "RoomCode" to firstRoom, "RoomName" to room(firstRoom)?.s("RoomName"),
             "HandCardCode" to bills.flatMap { b -> b.getAsJsonArray("HandCardCodes").map { it.asString } }.firstOrNull(),
-            "OpenTime" to bills.first().s("OpenTime"), "CId" to cust, "CName" to cu?.s("Name"), "CCode" to cu?.s("CustomerNo"), "CustomerId" to cust,
+            // CId / CName / CCode: who opened the room (the 开房人 of ui/PayFragment and StatisticsCashierDetailActivity).
+            "OpenTime" to bills.first().s("OpenTime"), "CId" to techByCode(bills.first().s("OpenCode"))?.s("Id"), "CName" to bills.first().s("OpenName"),
+            "CCode" to bills.first().s("OpenCode"), "CustomerId" to cust, "CustomerName" to cu?.s("Name"),
             "Consume" to "%.2f".format(lines.sumOf { it.d("Price") * it.d("Count") }), "NorConsume" to lines.sumOf { it.d("Price") * it.d("Count") },
             "Total" to lines.sumOf { it.d("Price") * it.d("Count") }, "Due" to due, "Pay" to paid, "Change" to (paid - due).coerceAtLeast(0.0),
             "Favourable" to (c.num("Favour") ?: 0.0), "Donate" to lines.filter { it.b("IsDonate") }.sumOf { it.d("Price") * it.d("Count") },
@@ -341,7 +343,7 @@ fun ShopServer.consumeApi() {
     route("/api/Consume/UpdateOpenRoomOptPerson") { c ->
         val s = find("settles", "Id", c.need("SettleId")) ?: throw Refused("账单不存在")
         val p = techByCode(c.need("OpenRoomOptCode")) ?: throw Refused("员工不存在")
-        s.put("OpenCode", p.s("Code")).put("OpenName", p.s("Name")); ok()
+        s.put("OpenCode", p.s("Code")).put("OpenName", p.s("Name")).put("CId", p.s("Id")).put("CCode", p.s("Code")).put("CName", p.s("Name")); ok()
     }
     route("/api/Settle/SettleBindCustomer") { c ->
         val b = billsFor(c).firstOrNull() ?: throw Refused("未开房")

@@ -14,7 +14,7 @@ fun ShopServer.customer(id: String?): JsonObject = find("customers", "Id", id) ?
 fun ShopServer.cardsOf(customerId: String?): List<JsonObject> = rows("cards").filter { it.s("CustomerId") == customerId }
 
 /** Takes money from a card: the gift part last, as a shop does. */
-fun ShopServer.spend(card: JsonObject, money: Double, what: String) {
+fun ShopServer.spend(card: JsonObject, money: Double, what: String, busiNo: String? = null) {
     if (card.i("State") != 1) throw Refused("会员卡不可用")
     if (card.d("Balance") + 0.001 < money) throw Refused("会员卡余额不足：余额 %.2f".format(card.d("Balance")))
     val fromReal = minOf(card.d("RealityBalance"), money)
@@ -22,7 +22,7 @@ fun ShopServer.spend(card: JsonObject, money: Double, what: String) {
     card.put("Balance", card.d("Balance") - money).put("CardUseableMoney", card.d("Balance")).put("Consume", card.d("Consume") + money)
         .put("LastUseTime", now())
     table("balanceChanges").add(jobj("Id" to newId("bc"), "CardId" to card.s("Id"), "CardNo" to card.s("CardNo"), "CustomerId" to card.s("CustomerId"),
-        "Money" to -money, "Balance" to card.d("Balance"), "Remark" to what, "CTime" to now()))
+        "Money" to -money, "Balance" to card.d("Balance"), "Remark" to what, "CTime" to now(), "BusiNo" to busiNo, "CardOptType" to 6))
     sumCustomer(card.s("CustomerId"))
 }
 
@@ -52,7 +52,8 @@ fun ShopServer.charge(card: JsonObject, money: Double, donate: Double, type: Str
         "Remark" to c.str("Remark"), "CTime" to now(), "OrgId" to obj("org").s("OrgId"), "OrgName" to obj("org").s("OrgName"))
     table("trades").add(t)
     table("balanceChanges").add(jobj("Id" to newId("bc"), "CardId" to card.s("Id"), "CardNo" to card.s("CardNo"), "CustomerId" to card.s("CustomerId"),
-        "Money" to money + donate, "Balance" to card.d("Balance"), "Remark" to if (type == "NewCard") "开卡" else "充值", "CTime" to now()))
+        "Money" to money + donate, "Balance" to card.d("Balance"), "Remark" to if (type == "NewCard") "开卡" else "充值", "CTime" to now(),
+        "BusiNo" to id, "CardOptType" to if (type == "NewCard") 1 else 2))
     c.objs("CouponTypeList").forEach { ct ->
         val type2 = find("couponTypes", "Id", ct.str("Id")) ?: return@forEach
         repeat((ct.num("Num") ?: 1.0).toInt()) {
@@ -89,12 +90,22 @@ fun ShopServer.memberApi() {
     rows("customers").forEach { sumCustomer(it.s("Id")) }
     fun search(c: Call, mine: Boolean): JsonObject {
         val q = c.str("SearchValue")?.trim().orEmpty()
-        val me = if (mine) person(c) else null
+        // QueryAll false (the list without a search or filter): only the caller's own members.
+        val me = if (mine || c.bool("QueryAll") == false) person(c) else null
+        // The member filter (ui/Customer/FilterCustomerActivity): each bound the app sends, inclusive.
+        fun within(v: Double, min: String, max: String) = (c.num(min)?.let { v >= it } ?: true) && (c.num(max)?.let { v <= it } ?: true)
+        fun age(cu: JsonObject) = cu.s("BirthDay")?.take(10)?.let { runCatching { java.time.Period.between(java.time.LocalDate.parse(it), java.time.LocalDate.now()).years }.getOrNull() }
         val hits = rows("customers").filter { cu ->
+            val cards = cardsOf(cu.s("Id"))
             (q.isEmpty() || listOf("Name", "Phone", "CustomerNo").any { cu.s(it)?.contains(q) == true } ||
-                cardsOf(cu.s("Id")).any { it.s("CardNo")?.contains(q) == true }) &&
+                cards.any { it.s("CardNo")?.contains(q) == true }) &&
                 (me == null || cu.s("SalesCode") == me.s("Code")) &&
-                (c.bool("IsHasCard") != true || cardsOf(cu.s("Id")).isNotEmpty())
+                (c.bool("IsHasCard") == null || c.bool("IsHasCard") == cards.isNotEmpty()) &&
+                within(cu.d("TotalBalance"), "MinCardBalance", "MaxCardBalance") &&
+                within(cu.d("TotalConsumeAmount"), "TradeMinAmount", "TradeMaxAmount") &&
+                within(cu.d("TotalConsumeCount"), "TradeMinCount", "TradeMaxCount") &&
+                within(cards.sumOf { it.d("Integral") }, "UseableMinIntegral", "UseableMaxIntegral") &&
+                (c.str("MemberMinAge") == null && c.str("MemberMaxAge") == null || age(cu)?.let { within(it.toDouble(), "MemberMinAge", "MemberMaxAge") } == true)
         }
         val size = c.int("PageSize") ?: 20
         val page = (c.int("PageNo") ?: 1).coerceAtLeast(1)
@@ -124,14 +135,14 @@ fun ShopServer.memberApi() {
         val id = data.str("Id")?.takeIf { it.isNotEmpty() } ?: c.str("Id")?.takeIf { it.isNotEmpty() }
         val cu = if (id != null) customer(id) else {
             if (rows("customers").any { it.s("Phone") == phone }) throw Refused("该手机号已是会员")
-            jobj("Id" to newId("cu"), "CustomerNo" to "C%04d".format(rows("customers").size + 1), "CreateTime" to now(),
+            jobj("Id" to newId("cu"), "CustomerNo" to (data.str("CustomerNo")?.takeIf { it.isNotEmpty() } ?: "C%04d".format(rows("customers").size + 1)), "CreateTime" to now(),
                 "TotalConsumeAmount" to 0, "TotalConsumeCount" to 0, "CustomerFrom" to 1).also { table("customers").add(it) }
         }
         listOf("Name", "NameRemark", "Phone", "Gender", "BirthDay", "WeChatNo", "SalesId", "SalesName", "Province", "City", "District", "Address", "Remark", "Password")
             .forEach { k -> data.field(k)?.let { cu.add(k, it) } }
         data.str("SalesId")?.let { find("persons", "Id", it) }?.let { cu.put("SalesCode", it.s("Code")) }
         sumCustomer(cu.s("Id"))
-        ok(jobj("Result" to true, "Id" to cu.s("Id"), "Name" to cu.s("Name"), "OtherInfo" to JsonArray()))
+        ok(jobj("Result" to true, "Id" to cu.s("Id"), "Name" to cu.s("Name"), "OtherInfo" to list(listOf(jobj("Id" to cu.s("Id"), "Name" to cu.s("Name"))))))
     }
     route("/api/Customer/ChangeCustomerPassword") { c ->
         val cu = customer(c.need("CustomerId"))
@@ -154,8 +165,9 @@ fun ShopServer.memberApi() {
         ok(list(rows("balanceChanges").filter { it.s("CustomerId") == c.str("CustomerId") && (c.str("STime").isNullOrEmpty() || (it.s("CTime") ?: "") >= c.str("STime")!!) }
             .reversed().map { b ->
                 val card = find("cards", "Id", b.s("CardId"))
-                jobj("CardNo" to b.s("CardNo"), "OptTime" to b.s("CTime"), "BusiNo" to b.s("Id"), "OrgName" to obj("org").s("OrgName"),
-                    "CorsOrgName" to obj("org").s("OrgName"), "CardOptType" to (if (b.d("Money") >= 0) 1 else 2), "IsAnti" to false,
+                // CardOptType as ui/fragment/CustomerRecordTradeFragment reads it: 1 new card, 2 recharge, 6 spent on a bill (BusiNo its number).
+                jobj("CardNo" to b.s("CardNo"), "OptTime" to b.s("CTime"), "BusiNo" to (b.s("BusiNo") ?: b.s("Id")), "OrgName" to obj("org").s("OrgName"),
+                    "CorsOrgName" to obj("org").s("OrgName"), "CardOptType" to (b.i("CardOptType").takeIf { it > 0 } ?: if (b.d("Money") >= 0) 2 else 6), "IsAnti" to false,
                     "Change_Balance" to b.d("Money"), "Change_Balance_Reality" to b.d("Money"), "Change_Balance_Donate" to 0.0,
                     "End_Balance" to b.d("Balance"), "End_Balance_Reality" to card?.d("RealityBalance"), "End_Balance_Donate" to card?.d("DonateBalance"),
                     "End_Integral" to 0.0, "Change_Integral" to 0.0, "Count_Ticket" to 0, "Count_Coupon" to 0, "Integral" to 0, "Remark" to b.s("Remark"))
@@ -250,6 +262,7 @@ fun ShopServer.memberApi() {
         return (q.isEmpty() || keys.any { o.s(it)?.contains(q) == true }) &&
             (c.str("CardNo").isNullOrEmpty() || o.s("CardNo") == c.str("CardNo")) && (c.str("CardId").isNullOrEmpty() || o.s("CardId") == c.str("CardId")) &&
             (c.str("RoomCode").isNullOrEmpty() || o.s("RoomCode") == c.str("RoomCode")) && (c.str("SettleNo").isNullOrEmpty() || o.s("SettleNo") == c.str("SettleNo")) &&
+            (c.str("SnNo").isNullOrEmpty() || o.s("Id") == c.str("SnNo")) &&
             (c.str("HandCardCode").isNullOrEmpty() || o.s("HandCardCode") == c.str("HandCardCode")) &&
             (c.str("STime").isNullOrEmpty() || t >= c.str("STime")!!) && (c.str("ETime").isNullOrEmpty() || t <= c.str("ETime")!!)
     }
@@ -283,7 +296,7 @@ fun ShopServer.memberApi() {
         ok()
     }
     route("/api/Settle/GetSettleList_V2") { c ->
-        val l = rows("settles").filter { matches(c, it, "CName", "SettleNo", "RoomCode", "CustomerId") }.reversed()
+        val l = rows("settles").filter { matches(c, it, "CName", "CustomerName", "SettleNo", "RoomCode", "CustomerId") }.reversed()
         ok(jobj("SettleList" to list(l), "TotalSettleInfo" to jobj("SettleCount" to l.size, "ConsumeAmount" to l.sumOf { it.d("Total") },
             "PayAmount" to l.sumOf { it.d("Due") }, "Discount" to l.sumOf { it.d("Discount") }, "DonateAmount" to l.sumOf { it.d("Donate") },
             "FavourableAmount" to l.sumOf { it.d("Favourable") }, "AntiSettleCount" to 0, "AntiSettleAmount" to 0.0)))

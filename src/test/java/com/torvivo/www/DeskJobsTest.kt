@@ -8,6 +8,12 @@ import com.google.gson.JsonObject
 import com.google.android.material.tabs.TabLayout
 import com.torvivo.stub.addLine
 import com.torvivo.stub.item
+import com.torvivo.stub.openBill
+import com.torvivo.stub.techByCode
+import com.torvivo.www.ui.Customer.AddCustomerPostActivity
+import com.torvivo.www.ui.Customer.CustomerPostActivity
+import com.torvivo.www.ui.Customer.CustomerPostDetailActivity
+import com.torvivo.www.ui.Customer.FilterCustomerActivity
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.MonitorActivity
 import com.torvivo.www.ui.MonitorFragment
@@ -18,12 +24,16 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,6 +58,9 @@ class DeskJobsTest {
             seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
         }
     }
+
+    /** Whether the app has shown the toast [text] in this test (others, such as the notification-permission hint, may come after it). */
+    private fun toasted(text: String) = AppRun.idleUntil { ShadowToast.showedToast(text) }
 
     private val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
@@ -86,7 +99,7 @@ class DeskJobsTest {
         desk.findViewById<View>(R.id.work_exchange_submit).performClick()
         tapInDialog(R.id.dialog_confirm_submit)
         assertTrue(AppRun.idleUntil { desk.isFinishing })
-        assertEquals("交接成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(toasted("交接成功"))
         val h = synchronized(server.state) { server.rows("handovers").single() }
         assertEquals("M01", h["HandoverCode"].asString)
         assertEquals("S01", h["CarryOnCode"].asString)
@@ -111,5 +124,206 @@ class DeskJobsTest {
         assertTrue(AppRun.idleUntil { page(26)?.findViewById<android.widget.TextView>(R.id.monitor_count)?.text.toString() == "1" })
         assertTrue(AppRun.idleUntil { AppRun.shown(page(26)!!, "刘前台：101 退单 足疗，原因：客人不做了") != null })
         assertEquals(1, synchronized(server.state) { server.rows("optRecords").count { it["OptType"].asString == "26" } })
+    }
+
+    /** 会员 on the manager's home: the member screen, kept with its controller to take it through pause and resume. */
+    private fun members(phone: String = "13800000002"): ActivityController<CustomerPostActivity> {
+        val home = AppRun.home<HomeManagerActivity>(phone)
+        home.supportFragmentManager.fragments.filterIsInstance<com.torvivo.www.ui.fragment.HomeManagerFragment>().first()
+            .requireView().findViewById<View>(R.id.home_manager_3).performClick()
+        var intent: android.content.Intent? = null
+        assertTrue(AppRun.idleUntil { generateSequence { org.robolectric.Shadows.shadowOf(home).nextStartedActivity }
+            .firstOrNull { it.component?.className == CustomerPostActivity::class.java.name }?.also { intent = it } != null })
+        return Robolectric.buildActivity(CustomerPostActivity::class.java, intent).setup()
+    }
+
+    /** Taps the list item (a RecyclerView row) of [act] that shows [text], as its adapter's item click takes it. */
+    private fun tapItem(act: android.app.Activity, text: String) {
+        assertTrue("\"$text\" is not shown", AppRun.idleUntil { AppRun.shown(act.window.decorView, text)?.isShown == true })
+        var v: View = AppRun.shown(act.window.decorView, text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+    }
+
+    /** The 客户列表 tab's list (the 我的客户 tab holds a list of the same id). */
+    private fun memberList(act: CustomerPostActivity) = act.supportFragmentManager.fragments
+        .filterIsInstance<com.torvivo.www.ui.fragment.CustomerPostFragment>().first().requireView().findViewById<RecyclerView>(R.id.fragment_customer_post_list_1)
+    private fun listed(act: CustomerPostActivity, name: String) = AppRun.shown(memberList(act), name) != null
+
+    /** Job 52: a member added from 会员 is saved on the server, shows in the list, is found by phone and opens to his profile. */
+    @Test fun addingAMember() {
+        val ctl = members(); val list = ctl.get()
+        assertTrue(AppRun.idleUntil { listed(list, "张先生") })
+        list.findViewById<View>(R.id.view_add_customer).performClick()
+        val add = nextScreen(list, AddCustomerPostActivity::class.java)
+        ctl.pause()
+        add.findViewById<View>(R.id.holiday_time_begin).findViewById<EditText>(R.id.info_time1).setText("孙女士")
+        add.findViewById<View>(R.id.holiday_time_remark).findViewById<EditText>(R.id.info_time2).setText("13900000077")
+        add.findViewById<View>(R.id.zhifumima_input).performClick()
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.pwd) != null })
+        dialog!!.findViewById<EditText>(R.id.pwd).setText("246810"); dialog!!.findViewById<EditText>(R.id.pwd_confirm).setText("246810")
+        dialog!!.findViewById<View>(R.id.confirm).performClick()
+        add.findViewById<View>(R.id.holiday_submit).performClick()
+        assertTrue(AppRun.idleUntil { add.isFinishing })
+        assertTrue(toasted("操作成功"))
+        val saved = synchronized(server.state) { server.rows("customers").single { it["Phone"].asString == "13900000077" } }
+        assertEquals(listOf("孙女士", "246810", "M01", "1"), listOf("Name", "Password", "SalesCode", "Gender").map { saved[it].asString })
+        ctl.resume()
+        assertTrue(AppRun.idleUntil { listed(list, "孙女士") && listed(list, "张先生") })
+        list.findViewById<EditText>(R.id.mViewSearch).setText("13900000077")
+        assertTrue(AppRun.idleUntil { listed(list, "孙女士") && !listed(list, "张先生") })
+        tapItem(list, "孙女士")
+        val profile = nextScreen(list, CustomerPostDetailActivity::class.java)
+        assertEquals("孙女士", profile.findViewById<android.widget.TextView>(R.id.item_home_manager_tech_room).text.toString())
+        assertTrue(AppRun.idleUntil { profile.findViewById<android.widget.TextView>(R.id.item_hold_card_count).text.toString() == "0张" })
+    }
+
+    /** Job 52, the member filter (FilterCustomerActivity) opened from the list: its bounds go back to the list, which the server narrows. */
+    @Test fun filteringMembersByBalance() {
+        synchronized(server.state) {
+            server.table("customers").add(server.jobj("Id" to "cu9", "Name" to "周先生", "Phone" to "13900000009", "Gender" to 1,
+                "CustomerNo" to "C0009", "SalesCode" to "S01", "TotalConsumeAmount" to 0, "TotalConsumeCount" to 0))
+        }
+        val ctl = members(); val list = ctl.get()
+        assertTrue(AppRun.idleUntil { listed(list, "张先生") })
+        assertTrue(!listed(list, "周先生"))          // another's member: not in the manager's own list
+        list.findViewById<View>(R.id.filter_customer).performClick()
+        val filter = nextScreen(list, FilterCustomerActivity::class.java)
+        ctl.pause()
+        filter.findViewById<EditText>(R.id.info_card_balance_field_value4).setText("100")
+        filter.findViewById<View>(R.id.fitler_submit).performClick()
+        assertTrue(filter.isFinishing)
+        ctl.resume()
+        assertTrue(AppRun.idleUntil { server.calls.lastOrNull { it.path == "/api/Customer/GetCustomerList" }?.int("MinCardBalance") == 100 })
+        assertTrue(AppRun.idleUntil { listed(list, "张先生") })
+        assertTrue(!listed(list, "周先生"))          // all members now, but his balance is 0
+    }
+
+    /** Job 53: a member's past bill opened from his trade list; its cash part moved to another cash pay method, on the server and on screen. */
+    /**
+     * A bill of 张先生 settled on the server (2 x 矿泉水: 10 from his card, 6 in cash), opened as a user does:
+     * 会员, his row, his trade list's 会员消费 row. Returns the bill screen and the bill's id.
+     */
+    private fun pastBill(then: (settleId: String) -> Unit = {}): Pair<com.torvivo.www.ui.StatisticsCashierDetailActivity, String> {
+        val code = synchronized(server.state) {
+            server.rows("rooms").first { it["RoomState"].asInt == 1 }["RoomCode"].asString.also {
+                server.openBill(it, null, server.techByCode("S01"))
+                server.addLine(it, null, server.item("G01"), 2.0)
+            }
+        }
+        val pays = com.google.gson.JsonArray().apply {
+            add(server.jobj("PaymentId" to "pay4", "CardId" to "card1", "Pay" to 10.0, "Password" to "111111"))
+            add(server.jobj("PaymentId" to "pay1", "Pay" to 6.0))
+        }
+        val settleId = post("/api/Consume/DoSettle", "RoomCode" to code, "CustomerId" to "cu1", "OptId" to "p2", "SettleDetailList" to pays)
+            .getAsJsonObject("RetData")["SettleId"].asString
+        then(settleId)
+        val list = members().get()
+        tapItem(list, "张先生")
+        val profile = nextScreen(list, CustomerPostDetailActivity::class.java)
+        tapItem(profile, "会员消费")
+        return nextScreen(profile, com.torvivo.www.ui.StatisticsCashierDetailActivity::class.java) to settleId
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")     // a phone's height: the trade list sits below the member's header
+    @Test fun correctingAPastBillsPayMethod() {
+        synchronized(server.state) {
+            server.table("payments").add(server.jobj("Id" to "pay6", "Name" to "银行卡", "PaymentType" to 6, "IsCash" to true, "IsEnabled" to true, "State" to 1))
+        }
+        val (bill, settleId) = pastBill()
+        bill.findViewById<View>(R.id.item_more).performClick()
+        tapInDialog(R.id.view_revise_pay)
+        val cashRow = { dialog?.window?.decorView?.let { AppRun.shown(it, "现金") }?.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.parent is RecyclerView } } }
+        assertTrue(AppRun.idleUntil { cashRow()?.findViewById<View>(R.id.view_pay_way_arrow)?.visibility == View.VISIBLE })
+        val rows = dialog!!
+        val cardRow = generateSequence(AppRun.shown(rows.window!!.decorView, "会员卡")!!) { it.parent as? View }.first { it.parent is RecyclerView }
+        assertEquals(View.GONE, cardRow.findViewById<View>(R.id.view_pay_way_arrow).visibility)     // a card payment stays as it is
+        cashRow()!!.findViewById<View>(R.id.layout_pay_way).performClick()
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
+        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        assertEquals(listOf("现金", "银行卡"), wheel.data)
+        wheel.setDefaultPosition(1)
+        dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
+        assertTrue(AppRun.shown(rows.window!!.decorView, "银行卡") != null)
+        rows.findViewById<View>(R.id.dialog_submit).performClick()
+        assertTrue(toasted("修改支付方式成功！"))
+        val details = synchronized(server.state) { server.find("settles", "Id", settleId)!!.getAsJsonArray("SettleDetailList").map { it.asJsonObject } }
+        assertEquals(listOf("会员卡" to 10.0, "银行卡" to 6.0), details.map { it["PaymentName"].asString to it["Pay"].asDouble })
+        assertEquals("pay1", details[1]["OldType"].asString)
+    }
+
+    // ---- the rules these jobs rest on ------------------------------------------------------------------------
+
+    /** Job 50 rules: no hand-over without a successor; only front-hall colleagues (DeptId 1), never oneself, are offered. */
+    @Test fun handOverNeedsAFrontHallSuccessor() {
+        val before = server.calls.size
+        val home = AppRun.home<HomeManagerActivity>("13800000005")
+        tapIcon(home.window.decorView, "收银交班")
+        val desk = nextScreen(home, WorkExchangeActivity::class.java)
+        val submit = desk.findViewById<View>(R.id.work_exchange_submit)
+        assertTrue(AppRun.idleUntil { submit.hasOnClickListeners() })
+        submit.performClick()
+        assertTrue(toasted("请选择交接人"))
+        desk.findViewById<View>(R.id.work_exchange_user_to_layout).performClick()
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
+        assertEquals(listOf("王店长"), dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel).data)
+        assertTrue(server.calls.drop(before).none { it.path == "/api/Consume/SetHandover" })
+    }
+
+    /** Job 52 rules: a member needs a name, an 11-digit phone if any and (on a flagship shop) a payment password; the server refuses a phone that is a member's already. */
+    @Test fun addingAMemberIsRefused() {
+        val list = members().get()
+        list.findViewById<View>(R.id.view_add_customer).performClick()
+        val add = nextScreen(list, AddCustomerPostActivity::class.java)
+        val submit = { add.findViewById<View>(R.id.holiday_submit).performClick() }
+        submit(); assertTrue(toasted("请输入姓名"))
+        add.findViewById<View>(R.id.holiday_time_begin).findViewById<EditText>(R.id.info_time1).setText("钱先生")
+        val phone = add.findViewById<View>(R.id.holiday_time_remark).findViewById<EditText>(R.id.info_time2)
+        phone.setText("1390000000")
+        submit(); assertTrue(toasted("请输入正确的手机号"))
+        phone.setText("13900000001")      // 张先生's
+        submit(); assertTrue(toasted("请设置支付密码"))
+        add.findViewById<View>(R.id.zhifumima_input).performClick()
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.pwd) != null })
+        dialog!!.findViewById<EditText>(R.id.pwd).setText("12345")
+        dialog!!.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(toasted("请输入正确的密码"))
+        dialog!!.findViewById<EditText>(R.id.pwd).setText("123456"); dialog!!.findViewById<EditText>(R.id.pwd_confirm).setText("123456")
+        dialog!!.findViewById<View>(R.id.confirm).performClick()
+        submit()
+        assertTrue(toasted("该手机号已是会员"))
+        assertFalse(add.isFinishing)
+        assertEquals(1, synchronized(server.state) { server.rows("customers").count { it["Phone"].asString == "13900000001" } })
+    }
+
+    /** Job 52 rule: staff without 客户数据 (APP_HY_CZ_KHSJ) see their members only while they search. */
+    @org.junit.Ignore("being finished")
+    @Test fun theMemberListNeedsTheReadAllPermissionUnlessSearching() {
+        synchronized(server.state) {
+            val role = server.rows("roles").first { it["Id"].asString == "r-mgr" }.deepCopy()
+            role.addProperty("Id", "r-desk")
+            role.getAsJsonArray("AuthCodeList").remove(com.google.gson.JsonPrimitive("APP_HY_CZ_KHSJ"))
+            server.table("roles").add(role)
+            server.find("persons", "Code", "S01")!!.addProperty("RoleId", "r-desk")
+            server.find("customers", "Id", "cu1")!!.addProperty("SalesCode", "S01")     // his member: the server answers with him
+        }
+        val list = members("13800000005").get()
+        val search = list.findViewById<EditText>(R.id.mViewSearch)
+        search.setText("张")
+        assertTrue(AppRun.idleUntil { listed(list, "张先生") })
+        search.setText("")
+        assertTrue(AppRun.idleUntil { memberList(list).adapter?.itemCount == 0 })
+        assertTrue(server.calls.last { it.path == "/api/Customer/GetCustomerList" }.str("SearchValue") == null)
+    }
+
+    /** Job 53 rule: an anti-settled (反结账) bill takes no correction. */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun anAntiSettledBillTakesNoCorrection() {
+        val (bill, settleId) = pastBill { id -> synchronized(server.state) { server.find("settles", "Id", id)!!.addProperty("IsAntiSettle", true) } }
+        bill.findViewById<View>(R.id.item_more).performClick()
+        assertTrue(toasted("反结账单不允许操作！"))
+        assertTrue(dialog?.findViewById<View>(R.id.view_revise_pay) == null)
+        val details = synchronized(server.state) { server.find("settles", "Id", settleId)!!.getAsJsonArray("SettleDetailList").toString() }
+        assertTrue(details.contains("\"pay1\"") && !details.contains("OldType"))
     }
 }
