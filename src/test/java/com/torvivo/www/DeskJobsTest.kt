@@ -297,7 +297,6 @@ class DeskJobsTest {
     }
 
     /** Job 52 rule: staff without 客户数据 (APP_HY_CZ_KHSJ) see their members only while they search. */
-    @org.junit.Ignore("being finished")
     @Test fun theMemberListNeedsTheReadAllPermissionUnlessSearching() {
         synchronized(server.state) {
             val role = server.rows("roles").first { it["Id"].asString == "r-mgr" }.deepCopy()
@@ -312,7 +311,7 @@ class DeskJobsTest {
         search.setText("张")
         assertTrue(AppRun.idleUntil { listed(list, "张先生") })
         search.setText("")
-        assertTrue(AppRun.idleUntil { memberList(list).adapter?.itemCount == 0 })
+        assertTrue(AppRun.idleUntil { (memberList(list).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isEmpty() })
         assertTrue(server.calls.last { it.path == "/api/Customer/GetCustomerList" }.str("SearchValue") == null)
     }
 
