@@ -300,10 +300,10 @@ class DeskJobsTest {
     @Test fun theMemberListNeedsTheReadAllPermissionUnlessSearching() {
         synchronized(server.state) {
             val role = server.rows("roles").first { it["Id"].asString == "r-mgr" }.deepCopy()
-            role.addProperty("Id", "r-desk")
+            role.addProperty("Id", "r-desk-members")
             role.getAsJsonArray("AuthCodeList").remove(com.google.gson.JsonPrimitive("APP_HY_CZ_KHSJ"))
             server.table("roles").add(role)
-            server.find("persons", "Code", "S01")!!.addProperty("RoleId", "r-desk")
+            server.find("persons", "Code", "S01")!!.addProperty("RoleId", "r-desk-members")
             server.find("customers", "Id", "cu1")!!.addProperty("SalesCode", "S01")     // his member: the server answers with him
         }
         val list = members("13800000005").get()
