@@ -91,7 +91,7 @@ class DeskJobsTest {
         tapIcon(home.window.decorView, "收银交班")
         val desk = nextScreen(home, WorkExchangeActivity::class.java)
         val rv = desk.findViewById<RecyclerView>(R.id.pay_flow_rv_1)
-        assertTrue(AppRun.idleUntil { rv.adapter?.itemCount == 5 && AppRun.shown(rv, "168.00") != null })
+        assertTrue(AppRun.idleUntil { rv.adapter?.itemCount == server.rows("payments").size && AppRun.shown(rv, "168.00") != null })
         desk.findViewById<View>(R.id.work_exchange_user_to_layout).performClick()
         tapInDialog(R.id.dialog_base_submit)      // the only front-hall colleague: 刘前台
         assertEquals("刘前台", desk.findViewById<android.widget.TextView>(R.id.work_exchange_user_to).text.toString())
@@ -250,6 +250,25 @@ class DeskJobsTest {
         val details = synchronized(server.state) { server.find("settles", "Id", settleId)!!.getAsJsonArray("SettleDetailList").map { it.asJsonObject } }
         assertEquals(listOf("会员卡" to 10.0, "银行卡" to 6.0), details.map { it["PaymentName"].asString to it["Pay"].asDouble })
         assertEquals("pay1", details[1]["OldType"].asString)
+    }
+
+    /** Job 53: the past bill's opener (开房人) changed to another colleague, on the server and in the bill's dialog. */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun correctingAPastBillsOpener() {
+        val (bill, settleId) = pastBill()
+        bill.findViewById<View>(R.id.item_more).performClick()
+        tapInDialog(R.id.view_open_room)
+        val opener = dialog!!
+        assertEquals("刘前台 S01", opener.findViewById<android.widget.TextView>(R.id.view_open_room).text.toString())
+        opener.findViewById<View>(R.id.layout_open_room).performClick()
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
+        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        wheel.setDefaultPosition(wheel.data.indexOf("王店长"))
+        dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
+        assertEquals("王店长 M01", opener.findViewById<android.widget.TextView>(R.id.view_open_room).text.toString())
+        opener.findViewById<View>(R.id.dialog_submit).performClick()
+        assertTrue(toasted("开房人修改成功!"))
+        assertEquals("M01", synchronized(server.state) { server.find("settles", "Id", settleId)!!["CCode"].asString })
     }
 
     // ---- the rules these jobs rest on ------------------------------------------------------------------------
