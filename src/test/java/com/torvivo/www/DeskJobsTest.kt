@@ -271,6 +271,32 @@ class DeskJobsTest {
         assertEquals("M01", synchronized(server.state) { server.find("settles", "Id", settleId)!!["CCode"].asString })
     }
 
+    /** Job 53, a recharge bill: its performance (业绩分配) shared with a second salesman, half each on the server. */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun splittingARechargesPerformance() {
+        val sales = com.google.gson.JsonArray().apply { add(server.jobj("SalesId" to "p5", "SalesCode" to "S01", "SalesName" to "刘前台")) }
+        val tradeId = post("/api/Member/RechargeCard", "CardId" to "card1", "Money" to 200.0, "PaymentId" to "pay1", "OptId" to "p2",
+            "RechargeSalesList" to sales).getAsJsonObject("RetData")["TradeId"].asString
+        val list = members().get()
+        tapItem(list, "张先生")
+        val profile = nextScreen(list, CustomerPostDetailActivity::class.java)
+        tapItem(profile, "会员充值")
+        val bill = nextScreen(profile, com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java)
+        bill.findViewById<View>(R.id.item_more).performClick()
+        tapInDialog(R.id.view_dist)
+        assertTrue(AppRun.idleUntil { dialog?.window?.decorView?.let { AppRun.shown(it, "刘前台") } != null })
+        tapInDialog(R.id.view_opt)
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
+        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        wheel.setDefaultPosition(wheel.data.indexOf("王店长"))
+        dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
+        assertTrue(AppRun.idleUntil { dialog?.window?.decorView?.let { AppRun.shown(it, "王店长") } != null })
+        tapInDialog(R.id.dialog_submit)
+        assertTrue(toasted("修改业绩分配成功！"))
+        val split = synchronized(server.state) { server.find("trades", "Id", tradeId)!!.getAsJsonArray("SaleList").map { it.asJsonObject } }
+        assertEquals(listOf("刘前台" to 100.0, "王店长" to 100.0), split.map { it["SalesName"].asString to it["Pay"].asDouble })
+    }
+
     // ---- the rules these jobs rest on ------------------------------------------------------------------------
 
     /** Job 50 rules: no hand-over without a successor; only front-hall colleagues (DeptId 1), never oneself, are offered. */
