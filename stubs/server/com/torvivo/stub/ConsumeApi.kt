@@ -467,6 +467,35 @@ fun ShopServer.consumeApi() {
             "Chart_Passenger_Num" to chart { d -> onDay(allSt, "SettleTime", d).size.toDouble() },
             "Chart_Consume_Avg" to chart { d -> onDay(allSt, "SettleTime", d).let { l -> if (l.isEmpty()) 0.0 else l.sumOf { it.d("Due") } / l.size } }))
     }
+    // 营业日报 (ui/AnalyseDetailActivity): the payment shares, the clock types and the member cards of a range.
+    route("/api/App_Manager/Get_Payment_Analysis") { c ->
+        val pays = rows("settles").filter { inRange(c, it.s("SettleTime")) }.flatMap { s -> s.getAsJsonArray("SettleDetailList").map { it.asJsonObject } }
+        val cash = pays.filter { it.s("CardId").isNullOrEmpty() } + rows("trades").filter { inRange(c, it.s("CTime")) }.flatMap { t -> t.getAsJsonArray("PaymentList").map { it.asJsonObject } }
+        fun shares(l: List<JsonObject>) = list(l.groupBy { it.s("PaymentName") }.map { (n, g) -> jobj("PayName" to n, "Value" to g.sumOf { it.d("Pay") },
+            "IsCash" to (find("payments", "Name", n)?.b("IsCash") ?: false), "Percent" to g.sumOf { it.d("Pay") } / l.sumOf { it.d("Pay") }) })
+        ok(jobj("Payment_Analysis_Busi_Income_Amount" to pays.sumOf { it.d("Pay") }, "Payment_Analysis_Busi_Income_List" to shares(pays),
+            "Payment_Analysis_CashFlow_Amount" to cash.sumOf { it.d("Pay") }, "Payment_Analysis_CashFlow_List" to shares(cash)))
+    }
+    route("/api/App_Manager/Get_Item_Analysis") { c ->
+        val clocks = rows("consumes").filter { it.i("ItemCategory") in 1..2 && it.i("State") >= 3 && !it.b("IsCancel") && inRange(c, it.s("STime")) }
+        // The server's clock types (0 轮钟, 1 点钟, 2 加钟, 3 Call钟) as the report numbers them (1 轮钟, 2 点钟, 3 Call钟, 4 加钟).
+        val types = clocks.groupBy { when (it.i("ClockType")) { 0 -> 1; 1 -> 2; 2 -> 4; else -> 3 } }
+        ok(jobj("ItemCategory_Analysis_List" to list((1..2).map { cat -> jobj("ItemCategory" to cat, "Value" to clocks.filter { it.i("ItemCategory") == cat }.sumOf { it.d("Count") }) }),
+            "ClockType_Analysis_List" to list(types.map { (t, g) -> jobj("ClockType" to t, "Value" to g.sumOf { it.d("Count") },
+                "Percent" to g.sumOf { it.d("Count") } / clocks.sumOf { it.d("Count") }) })))
+    }
+    route("/api/App_Manager/Get_Card_Analysis") { c ->
+        val cards = rows("cards"); val tr = rows("trades").filter { inRange(c, it.s("CTime")) }
+        val spent = rows("balanceChanges").filter { it.d("Money") < 0 && inRange(c, it.s("CTime")) }
+        val fresh = tr.filter { it.b("IsNewCard") }; val again = tr.filter { !it.b("IsNewCard") }
+        ok(jobj("Card_Total_Money" to cards.sumOf { it.d("Balance") }, "Card_Total_Num" to cards.size, "Card_Total_Reality" to cards.sumOf { it.d("RealityBalance") },
+            "Card_Total_Donate" to cards.sumOf { it.d("DonateBalance") }, "Card_Total_Import" to 0.0,
+            "Card_In_Money" to tr.sumOf { it.d("Money") + it.d("Donate") }, "Card_In_Num" to tr.size,
+            "Card_New_Money" to fresh.sumOf { it.d("Money") + it.d("Donate") }, "Card_New_Reality" to fresh.sumOf { it.d("Money") }, "Card_New_Donate" to fresh.sumOf { it.d("Donate") }, "Card_New_Num" to fresh.size,
+            "Card_Recharge_Money" to again.sumOf { it.d("Money") + it.d("Donate") }, "Card_Recharge_Reality" to again.sumOf { it.d("Money") },
+            "Card_Recharge_Donate" to again.sumOf { it.d("Donate") }, "Card_Recharge_Num" to again.size,
+            "Card_Consume_Money" to 0.0 - spent.sumOf { it.d("Money") }, "Card_Consume_Num" to spent.size, "Card_Reduce_Reality" to 0.0, "Card_Reduce_Donate" to 0.0))
+    }
     route("/api/App_Manager/Get_Item_Sales_Analysis") { c ->
         val sold = rows("consumes").filter { it.b("IsSettle") && !it.b("IsCancel") && inRange(c, it.s("SettleTime")) }
         fun sums(l: List<JsonObject>) = arrayOf("Count" to l.sumOf { it.d("Count") }, "Price" to l.sumOf { it.d("Price") * it.d("Count") },
@@ -482,7 +511,9 @@ fun ShopServer.consumeApi() {
     route("/api/App_Manager/Get_ClockNum_Analysis") { c ->
         val rate = obj("salaryRules").d("UpClockRate")
         val rowsOut = techs().filter { c.str("PostId").isNullOrEmpty() || it.s("PostId") == c.str("PostId") }.map { t ->
-            val l = rows("consumes").filter { it.s("TechId") == t.s("Id") && it.i("State") >= 3 && !it.b("IsCancel") && inRange(c, it.s("STime")) }
+            val cats = c.arr("ItemCategoryList").map { it.asInt }   // 主项 1 / 小项 2 (RankClockActivity cate_type)
+            val l = rows("consumes").filter { it.s("TechId") == t.s("Id") && it.i("State") >= 3 && !it.b("IsCancel") && inRange(c, it.s("STime"))
+                && (cats.isEmpty() || it.i("ItemCategory") in cats) }
             fun n(type: Int) = l.filter { it.i("ClockType") == type }.sumOf { it.d("Count") }
             val tc = l.sumOf { it.d("Price") * it.d("Count") } * rate
             jobj("PersonCode" to t.s("Code"), "PersonName" to t.s("Name"), "Count_Total" to l.sumOf { it.d("Count") },
@@ -521,7 +552,7 @@ fun ShopServer.consumeApi() {
             jobj("CardId" to card.s("Id"), "CardNo" to card.s("CardNo"), "CardTypeName" to card.s("CardTypeName"), "MemberName" to card.s("MemberName"),
                 "MemberPhone" to card.s("MemberPhone"), "Balance" to card.d("Balance"), "Overdue" to 0.0, "IsOverdue" to false,
                 "Consume_Amount" to -spent.sumOf { it.d("Money") }, "Consume_Num" to spent.size, "Recharge_Amount" to tr.sumOf { it.d("Money") }, "Recharge_Num" to tr.size)
-        }.sortedByDescending { it.d("Consume_Amount") }
+        }.sortedByDescending { it.d(when (c.int("SortChannel")) { 1 -> "Recharge_Amount"; 3 -> "Consume_Num"; 4 -> "Balance"; else -> "Consume_Amount" }) }
         ok(jobj("Total_Consume_Amount" to l.sumOf { it.d("Consume_Amount") }, "Total_Consume_Num" to l.sumOf { it.i("Consume_Num") },
             "Total_Recharge_Amount" to l.sumOf { it.d("Recharge_Amount") }, "Total_Recharge_Num" to l.sumOf { it.i("Recharge_Num") }, "Card_Sort_Analysis_List" to list(l)))
     }

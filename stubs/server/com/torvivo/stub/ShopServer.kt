@@ -8,7 +8,7 @@
  * Handlers are split by area: SessionApi, TechApi, RoomApi, ConsumeApi, MemberApi, BookingApi, AuthApi,
  * StaffApi. Pushes: 1 rooms, 2 technicians, 3/4 notices, 8 a technician's clocks, 9 hand cards,
  * 10 scan-payment result, 12 urge, 20 warning, 38 queue, 60/61 authorisation, 82 unpaid sum, 83 kick-out,
- * -999 shop state.
+ * -999 shop state. It also serves the H5 host's page at "/".
  */
 package com.torvivo.stub
 
@@ -118,6 +118,9 @@ class ShopServer(seed: File = File("stubs/server/shop.json")) : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         if (path == "/ws") return MockResponse().withWebSocketUpgrade(socketListener)
+        // The H5 host (net/Config.kt getURL_H5): one plain page; its routes (#/...) are the back office's own.
+        if (path == "/") return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+            .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>后台</title></head><body>${obj("org").s("OrgName")}</body></html>")
         val call = Call(path, fields(request))
         calls += call
         val handler = routes[path.lowercase()]

@@ -396,7 +396,8 @@ fun ShopServer.techApi() {
             "SaleCard_Consume" to cardMoney, "SaleCard_RealPay" to cardMoney, "SaleCard_TC" to card,
             "SaleCard_NewCard_Count" to cards.count { it.s("TradeType") == "NewCard" }.toDouble(),
             "SaleCard_Recharge_Count" to cards.count { it.s("TradeType") == "Recharge" }.toDouble(),
-            "Other_Share" to 0.0, "Other_TotalReward" to 0.0, "AddWorkReward" to 0.0, "Total" to up + sale + card, "TotalTC" to up + sale + card)
+            "Other_Share" to 0.0, "Other_TotalReward" to 0.0, "AddWorkReward" to 0.0, "Total" to up + sale + card, "TotalTC" to up + sale + card,
+            "Total_TC" to up + sale + card, "Other_TC" to 0.0)   // pages/lou/report/XinZiBean2
     }
     route("/api/Salary/GetTechSalary") { c ->
         val who = c.str("SerachPersonId")?.takeIf { it.isNotEmpty() }?.let { listOfNotNull(find("persons", "Id", it)) }
@@ -428,7 +429,11 @@ fun ShopServer.techApi() {
         val p = c.str("PersonId")?.let { find("persons", "Id", it) } ?: person(c)
         return ok(list(rows("consumes").filter { !it.b("IsCancel") && pick(p, it) }))
     }
-    route("/api/Salary/GetPersonUpClockDetails") { c -> details(c) { p, l -> l.s("TechId") == p.s("Id") && l.i("State") >= 3 } }
+    route("/api/Salary/GetPersonUpClockDetails") { c ->
+        // Each clock with what it paid and the commission on it, as GetTechSalary counts them (UpClock_BaseTC).
+        details(c) { p, l -> l.s("TechId") == p.s("Id") && l.i("State") >= 3 }.apply { getAsJsonArray("RetData").forEach { l ->
+            l.asJsonObject.put("RealPay", lineTotal(l.asJsonObject)).put("BaseTC", l.asJsonObject.d("Price") * l.asJsonObject.d("Count") * obj("salaryRules").d("UpClockRate")) } }
+    }
     route("/api/Salary/GetPersonSaleItemDetails") { c -> details(c) { p, l -> l.s("SalesCode") == p.s("Code") && l.i("ItemCategory") == 3 } }
     route("/api/Salary/GetPersonSaleCardDetails") { c ->
         val p = c.str("PersonId")?.let { find("persons", "Id", it) } ?: person(c)

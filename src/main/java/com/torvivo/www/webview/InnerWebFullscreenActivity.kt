@@ -36,7 +36,7 @@ import com.torvivo.www.extensions.ui.showToast
 import com.torvivo.www.kotlin.xPxToDp
 import com.torvivo.www.net.isDevEnv
 import com.torvivo.www.net.ext.xSysId
-import com.torvivo.www.net.model.user
+import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.xVersionName
 import com.torvivo.www.utils.getJsonStr
 import com.torvivo.www.utils.SimplePaymentLauncher
@@ -115,7 +115,7 @@ class InnerWebFullscreenActivity : ComponentActivity() {
                             "isTestEnvironment" to isDevEnv.xTrueOr(1, 0),
                         ).getJsonStr();
 
-                        "getUserInfo" -> retStr = app.user.getJsonStr();
+                        "getUserInfo" -> retStr = app.userBean.getJsonStr();
                         "getSysOrgSet" -> app.orgSet?.also { orgSet ->
                             retStr = orgSet.getJsonStr();
                         }

@@ -1,0 +1,96 @@
+package com.torvivo.www
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.torvivo.stub.techQueue
+import com.torvivo.www.ui.HomeManagerActivity
+import com.torvivo.www.ui.LoginActivity
+import com.torvivo.www.ui.adapter.FloorAdapter
+import com.torvivo.www.ui.fragment.HomeManagerFragment
+import com.torvivo.www.utils.MfrMessageActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 63: the system entry points: a push tap (Umeng's vendor channel) and staying in sync with the shop by the socket. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SystemJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { AppRun.server }
+    }
+
+    private val server get() = AppRun.server
+    private lateinit var seed: JsonObject
+
+    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+
+    @After fun restoreSeed() = synchronized(server.state) {
+        server.state.entrySet().clear()
+        seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
+    }
+
+    /** Sends [path] with [json] to the stub server, as another device of the shop would. */
+    private fun post(path: String, json: String) =
+        OkHttpClient().newCall(Request.Builder().url(server.url + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    /** The manager's home, once this App's own socket (earlier tests' sockets stay open) has subscribed to the queue (38). */
+    private fun managerHome(): HomeManagerActivity {
+        val earlier = server.peers.toSet()
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        assertTrue(AppRun.idleUntil(30_000) { server.peers.any { it !in earlier && it.personId == "p2" && 38 in it.types } })
+        return home
+    }
+
+    /** Job 63: a push tapped in the vendor channel opens MfrMessageActivity, which shows its payload; a second tap replaces it. */
+    @Test fun pushTapShowsItsPayload() {
+        val body = """{"display_type":"notification","body":{"title":"上钟提醒","text":"101 足疗"}}"""
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MfrMessageActivity::class.java).putExtra("body", body)
+        val controller = Robolectric.buildActivity(MfrMessageActivity::class.java, intent).setup()
+        val shown = controller.get().findViewById<TextView>(R.id.test)
+        assertTrue(AppRun.idleUntil { shown.text.contains("101 足疗") })
+        controller.newIntent(Intent(intent).putExtra("body", """{"body":{"title":"授权","text":"待审批"}}"""))
+        assertTrue(AppRun.idleUntil { shown.text.contains("待审批") })
+    }
+
+    /** Job 63: a technician's leave taken on another device reaches the manager's queue by socket 38 (then /api/Person/GetTechList). */
+    @Test fun queueStaysInSyncBySocket() {
+        val home = managerHome()
+        val rv = home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.rv)
+        val free = { synchronized(server.state) { server.techQueue().getAsJsonArray("FreeTechList").size() } }
+        val before = free()
+        assertTrue(AppRun.idleUntil { (rv.adapter as? FloorAdapter)?.free == before })
+        val asked = server.calls.size
+        post("/api/Person/PersonHolidays", """{"PersonCode":"T03","PersonId":"p4","StartTime":"2026-01-01 00:00:00","EndTime":"2099-01-01 00:00:00"}""")
+        assertEquals(before - 1, free())
+        assertTrue(AppRun.idleUntil { (rv.adapter as? FloorAdapter)?.free == before - 1 })
+        assertTrue(server.calls.drop(asked).any { it.path == "/api/Person/GetTechList" })
+    }
+
+    /** Job 63 rule: the server's heartbeat (-999) makes the app ask /api/Org/OrgState; a closed shop logs it out. */
+    @Test fun closedShopLogsOutByHeartbeat() {
+        val home = managerHome()
+        val asked = server.calls.size
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        post("/api/Org/On_Off_Org", """{"IsOn":false}""")
+        val next = AppRun.next(home)
+        println("DBG calls=${server.calls.drop(asked).map { it.path }} peers=${server.peers.map { it.personId to it.types }}")
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertTrue(server.calls.drop(asked).any { it.path == "/api/Org/OrgState" })
+    }
+}
