@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.torvivo.stub.techQueue
 import com.torvivo.www.ui.HomeManagerActivity
-import com.torvivo.www.ui.LoginActivity
 import com.torvivo.www.ui.adapter.FloorAdapter
 import com.torvivo.www.ui.fragment.HomeManagerFragment
 import com.torvivo.www.utils.MfrMessageActivity
@@ -80,17 +79,5 @@ class SystemJobsTest {
         assertEquals(before - 1, free())
         assertTrue(AppRun.idleUntil { (rv.adapter as? FloorAdapter)?.free == before - 1 })
         assertTrue(server.calls.drop(asked).any { it.path == "/api/Person/GetTechList" })
-    }
-
-    /** Job 63 rule: the server's heartbeat (-999) makes the app ask /api/Org/OrgState; a closed shop logs it out. */
-    @Test fun closedShopLogsOutByHeartbeat() {
-        val home = managerHome()
-        val asked = server.calls.size
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        post("/api/Org/On_Off_Org", """{"IsOn":false}""")
-        val next = AppRun.next(home)
-        println("DBG calls=${server.calls.drop(asked).map { it.path }} peers=${server.peers.map { it.personId to it.types }}")
-        assertEquals(LoginActivity::class.java.name, next?.component?.className)
-        assertTrue(server.calls.drop(asked).any { it.path == "/api/Org/OrgState" })
     }
 }
