@@ -497,7 +497,8 @@ fun ShopServer.consumeApi() {
             "Card_Consume_Money" to 0.0 - spent.sumOf { it.d("Money") }, "Card_Consume_Num" to spent.size, "Card_Reduce_Reality" to 0.0, "Card_Reduce_Donate" to 0.0))
     }
     route("/api/App_Manager/Get_Item_Sales_Analysis") { c ->
-        val sold = rows("consumes").filter { it.b("IsSettle") && !it.b("IsCancel") && inRange(c, it.s("SettleTime")) }
+        // TimeChannel 1 counts by settle time, 2 by order time (StatisticsSellActivity 结账时间 / 下单时间).
+        val sold = rows("consumes").filter { it.b("IsSettle") && !it.b("IsCancel") && inRange(c, it.s(if (c.int("TimeChannel") == 2) "CTime" else "SettleTime")) }
         fun sums(l: List<JsonObject>) = arrayOf("Count" to l.sumOf { it.d("Count") }, "Price" to l.sumOf { it.d("Price") * it.d("Count") },
             "DiscPrice" to l.sumOf { lineTotal(it) })
         ok(jobj("ItemCategory_ItemType_Sales_Analysis_List" to list((1..4).map { cat ->

@@ -263,4 +263,18 @@ class ReportJobsTest {
         assertTrue(AppRun.idleUntil { rank.findViewById<TextView>(R.id.rank_clock_total_count).text.toString() == "0" })
         assertEquals("小项排名", rank.findViewById<TextView>(R.id.baseTitleView).text.toString())
     }
+
+    /** Job 55 rule: the time basis picked on one report (下单时间, TimeChannel 2) is kept for the next report opened. */
+    @Test fun reportTimeBasisIsKept() {
+        val (home, tab) = analyseTab()
+        tapIcon(home, tab.findViewById(R.id.analyse_rv_yy), "销量统计")
+        val sell = AppRun.open<StatisticsSellActivity>(AppRun.next(home)!!)
+        assertTrue(AppRun.idleUntil { sell.findViewById<TextView>(R.id.statistics_sell_goods_price).text.toString() == "16.00" })
+        sell.findViewById<View>(R.id.statistics_sell_time_create).performClick()
+        assertTrue(AppRun.idleUntil { server.calls.last { it.path == "/api/App_Manager/Get_Item_Sales_Analysis" }.int("TimeChannel") == 2 })
+        tapIcon(home, tab.findViewById(R.id.analyse_rv_pm), "推销排名")
+        val rank = AppRun.open<android.app.Activity>(AppRun.next(home)!!)
+        assertTrue(AppRun.idleUntil { server.calls.lastOrNull { it.path == "/api/App_Manager/Get_Item_Sales_Sort_Analysis" }?.int("TimeChannel") == 2 })
+        assertTrue(rank.findViewById<View>(R.id.base_rank_time_create).isSelected)
+    }
 }
