@@ -77,7 +77,9 @@ fun ShopServer.consumeList(c: Call, forSettle: Boolean): JsonObject {
         "HCOpenTime" to hand(hands.firstOrNull())?.s("OpenHandCardTime"), "HandCardRemark" to hand(hands.firstOrNull())?.s("LeaveMessage"),
         "HandCardState" to hand(hands.firstOrNull())?.i("HandCardState"),
         "PrepayAmount" to rows("prepays").filter { p -> p.i("State") == 1 && bills.any { it.s("SettleId") == p.s("SettleId") } }.sumOf { it.d("Amount") },
-        "CustomerList" to list(listOfNotNull(cust)), "CardUseableMoney" to card?.d("Balance"), "CardConsumeRatio" to 100,
+        "CustomerList" to list(listOfNotNull(cust).map { cu -> jobj("CustomerId" to cu.s("Id"), "CustomerName" to cu.s("Name"),
+            "CustomerNo" to cu.s("CustomerNo"), "Phone" to cu.s("Phone"), "Gender" to cu.i("Gender"), "CorsOrgId" to cu.s("CorsOrgId"),
+            "CorsOrgName" to cu.s("CorsOrgName"), "RoomCode" to rooms.firstOrNull(), "HandCardCode" to hands.firstOrNull()) }), "CardUseableMoney" to card?.d("Balance"), "CardConsumeRatio" to 100,
         "IsDisced" to consume.any { it.d("Discount") in 0.001..0.999 }, "AvailableDiscountType" to JsonArray(),
         "ItemList" to JsonArray(), "DeductionAmount" to 0,
     ).apply { if (forSettle) put("SettleIdList", list(bills.map { jobj("SettleId" to it.s("SettleId")) })) }

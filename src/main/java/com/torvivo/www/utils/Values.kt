@@ -3,6 +3,7 @@ package com.torvivo.www.utils
 import android.content.Context
 import android.util.Base64
 import android.widget.EditText
+import android.widget.TextView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flow
@@ -38,6 +39,7 @@ val Any?.intValue get() = getIntValue()
 val Double?.intValue get() = getIntValue()
 val String?.intValue get() = getIntValue()
 val Any.str get() = getStr()
+val TextView.str get() = text.getStr()
 val Any.jsonStr get() = getJsonStr()
 val EditText.changeFlow get() = getChangeFlow()
 val Int.milli2Str get() = getMilli2Str()
