@@ -275,6 +275,7 @@ fun ShopServer.consumeApi() {
         val due = lines.sumOf { lineTotal(it) } - (c.num("Favour") ?: 0.0) - (c.num("Donate") ?: 0.0)
         val pays = c.objs("SettleDetailList")
         val paid = pays.sumOf { it.num("Pay") ?: 0.0 }
+        val changesBefore = table("balanceChanges").size()
         if (paid + 0.001 < due) throw Refused("支付金额不足：应付 %.2f，实付 %.2f".format(due, paid))
         pays.forEach { p ->
             val payType = find("payments", "Id", p.str("PaymentId"))
@@ -285,6 +286,7 @@ fun ShopServer.consumeApi() {
             }
         }
         val settleId = newId("S")
+        rows("balanceChanges").drop(changesBefore).forEach { it.put("SettleNo", settleId) }   // the card payments of this bill
         val cust = c.str("CustomerId") ?: bills.firstNotNullOfOrNull { it.s("CustomerId") }
         lines.forEach { it.put("IsSettle", true).put("SettleNo", settleId).put("SettleTime", now()) }
         if (cust != null) find("customers", "Id", cust)?.let { cu ->

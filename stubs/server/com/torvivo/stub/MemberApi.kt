@@ -154,8 +154,8 @@ fun ShopServer.memberApi() {
         ok(list(rows("balanceChanges").filter { it.s("CustomerId") == c.str("CustomerId") && (c.str("STime").isNullOrEmpty() || (it.s("CTime") ?: "") >= c.str("STime")!!) }
             .reversed().map { b ->
                 val card = find("cards", "Id", b.s("CardId"))
-                jobj("CardNo" to b.s("CardNo"), "OptTime" to b.s("CTime"), "BusiNo" to b.s("Id"), "OrgName" to obj("org").s("OrgName"),
-                    "CorsOrgName" to obj("org").s("OrgName"), "CardOptType" to (if (b.d("Money") >= 0) 1 else 2), "IsAnti" to false,
+                jobj("CardNo" to b.s("CardNo"), "OptTime" to b.s("CTime"), "BusiNo" to (b.s("SettleNo") ?: b.s("Id")), "OrgName" to obj("org").s("OrgName"),
+                    "CorsOrgName" to obj("org").s("OrgName"), "CardOptType" to (if (b.s("SettleNo") != null) 6 else if (b.d("Money") >= 0) 1 else 2), "IsAnti" to false,
                     "Change_Balance" to b.d("Money"), "Change_Balance_Reality" to b.d("Money"), "Change_Balance_Donate" to 0.0,
                     "End_Balance" to b.d("Balance"), "End_Balance_Reality" to card?.d("RealityBalance"), "End_Balance_Donate" to card?.d("DonateBalance"),
                     "End_Integral" to 0.0, "Change_Integral" to 0.0, "Count_Ticket" to 0, "Count_Coupon" to 0, "Integral" to 0, "Remark" to b.s("Remark"))

@@ -20,6 +20,7 @@ import com.torvivo.www.ui.SettleMemberCardActivity
 import com.torvivo.www.ui.fragment.HomeManagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,6 +31,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowSystemProperties
+import org.robolectric.shadows.ShadowWebView
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import okhttp3.MediaType.Companion.toMediaType
+import android.webkit.ValueCallback
+import android.webkit.WebView
 
 /** Work on an open room's bill (jobs 28, 32, 33, 34): add consumption, print, change a line, bind a member. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +148,50 @@ class BillJobsTest {
         assertTrue(server.calls.none { it.path == "/api/Person/DoOrder" })
     }
 
+    // ---- job 32: print a receipt ------------------------------------------------------------------------
+
+    /**
+     * Job 32: on an iMin POS (persist.sys.device), a member's settled bill, opened from his trade records
+     * (会员 -> member -> 交易记录 -> the bill), is printed (更多 -> 打印): PrintFragment renders it with the print
+     * scripts and the printer gets the bitmap. (A tall screen: the member page's header fills a small one.)
+     */
+    @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun printingASettledBill() {
+        ShadowSystemProperties.override("persist.sys.device", "Swift 1")
+        val (code, _) = roomWith("G02")
+        val settled = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url + "/api/Consume/DoSettle")
+            .post(okhttp3.RequestBody.create("application/json".toMediaType(), """{"RoomCode":"$code","CustomerId":"cu1",
+                "SettleDetailList":[{"PaymentId":"pay4","CardId":"card1","Pay":38}]}""")).build()).execute().body!!.string()
+        val settleId = com.google.gson.JsonParser.parseString(settled).asJsonObject.getAsJsonObject("RetData").get("SettleId").asString
+        val printed = com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
+            .requireView().findViewById<View>(R.id.home_manager_3).performClick()
+        val members = nextScreen(home, com.torvivo.www.ui.Customer.CustomerPostActivity::class.java)
+        members.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_manager_customer_type_tab).getTabAt(1)!!.select()   // 客户列表
+        row(members, "张先生").performClick()
+        val member = nextScreen(members, com.torvivo.www.ui.Customer.CustomerPostDetailActivity::class.java)
+        row(member, "会员消费").performClick()   // the settled bill
+        val bill = nextScreen(member, com.torvivo.www.ui.StatisticsCashierDetailActivity::class.java)
+        bill.findViewById<View>(R.id.item_more).performClick()
+        assertTrue(dialogView(R.id.view_print).isShown)
+        dialogView(R.id.view_print).performClick()
+        assertTrue(AppRun.idleUntil(15_000) { com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size > printed })
+        assertTrue(server.calls.any { it.path == "/api/Consume/GetPrintSettle" && it.str("SettleId") == settleId })
+        assertEquals(384, com.imin.printer.PrinterHelper.getInstance().printedBitmaps.last().width)
+        val page = org.robolectric.shadow.api.Shadow.extract<ScriptingWebView>(bill.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL!!.data
+        assertTrue(page.contains("消费账单") && page.contains("果盘"))   // the receipt the print scripts made of the bill
+    }
+
+    /** Job 32 rule: only the iMin models named exactly (persist.sys.device) print; elsewhere the print entry stays hidden. */
+    @Test fun onlyIMinModelsPrint() {
+        ShadowSystemProperties.override("persist.sys.device", "Swift 2 Pro")
+        assertTrue(com.torvivo.www.ui.print.PrintFragment.isSupportedDevice())
+        ShadowSystemProperties.override("persist.sys.device", "swift 2 pro")
+        assertFalse(com.torvivo.www.ui.print.PrintFragment.isSupportedDevice())
+        ShadowSystemProperties.override("persist.sys.device", "")
+        assertFalse(com.torvivo.www.ui.print.PrintFragment.isSupportedDevice())   // Build.DEVICE of a phone
+    }
+
     // ---- job 33: change one consumption line ---------------------------------------------------------
 
     /** Job 33: 改价格 on a line sets its price on the server and on the bill page. */
@@ -204,13 +258,42 @@ class BillJobsTest {
         val members = AppRun.open<SettleMemberCardActivity>(pick.intent)
         members.findViewById<EditText>(R.id.viewInput).setText("13900000001")
         members.findViewById<View>(R.id.viewSearch).performClick()
-        val rv = members.findViewById<RecyclerView>(R.id.rv_content)
-        assertTrue(AppRun.idleUntil { rv.findViewHolderForAdapterPosition(0) != null })
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(members, "张先生").performClick()
         assertTrue(members.isFinishing)
         shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(members).resultIntent)
         dialogView(R.id.queren_bind).performClick()
         assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("bills").any { it.get("RoomCodes").toString().contains("\"$code\"") && it.get("CustomerId")?.takeUnless { c -> c.isJsonNull }?.asString == "cu1" } } })
         assertTrue(AppRun.idleUntil { vm.vd?.huiYuanVD?.huiYuanItems?.map { it.d.CustomerId } == listOf("cu1") })
     }
+}
+
+/**
+ * A device's WebView, as far as printing needs one (Robolectric's runs no scripts and lays out no page):
+ * scripts run in a JavaScript engine (Rhino) and answer JSON-encoded, as WebView's evaluateJavascript does;
+ * a loaded page finishes loading, and is as high as its blocks, one line each.
+ */
+@Implements(WebView::class)
+class ScriptingWebView : ShadowWebView() {
+    @field:RealObject private lateinit var web: WebView
+
+    @Implementation override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+        super.evaluateJavascript(script, callback)
+        val js = org.mozilla.javascript.Context.enter()
+        val answer = try {
+            js.optimizationLevel = -1
+            js.evaluateString(js.initStandardObjects(), script, "script", 1, null)
+        } finally {
+            org.mozilla.javascript.Context.exit()
+        }
+        val json = if (answer is CharSequence) com.google.gson.Gson().toJson(answer.toString()) else "null"
+        web.post { callback?.onReceiveValue(json) }
+    }
+
+    @Implementation override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
+        web.post { webViewClient?.onPageFinished(web, "about:blank") }
+    }
+
+    @Implementation protected fun getContentHeight(): Int =
+        (lastLoadDataWithBaseURL?.data ?: "").let { Regex("<(div|tr|p|br|h\\d)\\b").findAll(it).count() * 24 }
 }
