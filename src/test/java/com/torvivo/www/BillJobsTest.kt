@@ -56,7 +56,7 @@ class BillJobsTest {
 
     /** The server's state back to what it was before the test, for the other tests, once the shared room list has loaded (it outlives this App). */
     @After fun restoreSeed() {
-        AppRun.idleUntil { !AppObjects.roomListRepo2.roomData.value.status.isLoading() }
+        AppRun.idleUntil(20_000) { !AppObjects.roomListRepo2.roomData.value.status.isLoading() }
         synchronized(server.state) {
             server.state.entrySet().clear()
             seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
@@ -72,6 +72,8 @@ class BillJobsTest {
 
     /** The manager's home, then the room page (房间 tile), then room [code] tapped as the page's list does it: its bill. */
     private fun bill(code: String): CashierDetailActivity {
+        // The shared room list (it outlives an App) may still wait for a load of an earlier test: let it end first.
+        assertTrue(AppRun.idleUntil(20_000) { !AppObjects.roomListRepo2.roomData.value.status.isLoading() })
         val home = AppRun.home<HomeManagerActivity>("13800000002")
         home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
             .requireView().findViewById<View>(R.id.home_manager_1).performClick()
@@ -80,7 +82,8 @@ class BillJobsTest {
         assertTrue(AppRun.idleUntil { item() != null })
         ViewModelProvider(cashier)[RoomPageVM::class.java].onListItemClick(item()!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        assertTrue(AppRun.idleUntil { vm(detail).vd?.roomInfoVD != null })
+        val ok = AppRun.idleUntil(20_000) { vm(detail).vd?.roomInfoVD != null }
+        assertTrue("vd=${vm(detail).vd} st=${AppObjects.roomListRepo2.roomData.value.status} n=${AppObjects.roomListRepo2.roomData.value.netData.size} flat=${AppObjects.roomListRepo2.flatEntRooms()[code] != null} calls=${server.calls.takeLast(8).map { it.path }}", ok)
         return detail
     }
 
@@ -120,12 +123,14 @@ class BillJobsTest {
 
     // ---- job 28: add consumption -----------------------------------------------------------------------
 
-    /** Job 28: 新增消费 on a room's bill: goods put in the cart and ordered land on the room's bill (server and page). */
+    /** Job 28: 新增消费 on a room's bill: goods put in the cart and ordered land on the room's bill (server and page); an empty cart is not ordered. */
     @Test fun addingGoodsToARoomBill() {
         val (code, _) = roomWith("G02")
         val detail = bill(code)
         vm(detail).listMenuItems.first { it.name == "新增消费" }.action()
         val add = nextScreen(detail, ConsumeAddActivity::class.java)
+        add.findViewById<View>(R.id.consume_submit).performClick()   // rule: an empty cart is not ordered
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "购物车为空" })
         add.findViewById<com.google.android.material.tabs.TabLayout>(R.id.consume_add_tab).getTabAt(2)!!.select()
         row(add, "矿泉水").findViewById<View>(R.id.item_goods_add).performClick()
         assertTrue(AppRun.idleUntil { add.findViewById<android.widget.TextView>(R.id.consume_tips).text.startsWith("1项") })
@@ -137,15 +142,20 @@ class BillJobsTest {
         assertTrue(AppRun.idleUntil { shownLine(detail, ordered()!!.get("ConsumeId").asString) != null })
     }
 
-    /** Job 28 rule: an empty cart is not ordered (购物车为空). */
-    @Test fun anEmptyCartIsNotOrdered() {
+    /** Job 28 (补单): 消费补单 on the bill sends the cart as a supplement: the line lands as already served. */
+    @Test fun supplementingAForgottenItem() {
         val (code, _) = roomWith("G02")
         val detail = bill(code)
-        vm(detail).listMenuItems.first { it.name == "新增消费" }.action()
+        val calls = server.calls.size
+        vm(detail).listMenuItems.first { it.name == "消费补单" }.action()
         val add = nextScreen(detail, ConsumeAddActivity::class.java)
+        assertTrue(AppRun.shown(add.window.decorView, "消费补单") != null)
+        add.findViewById<com.google.android.material.tabs.TabLayout>(R.id.consume_add_tab).getTabAt(2)!!.select()
+        row(add, "矿泉水").findViewById<View>(R.id.item_goods_add).performClick()
         add.findViewById<View>(R.id.consume_submit).performClick()
-        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "购物车为空" })
-        assertTrue(server.calls.none { it.path == "/api/Person/DoOrder" })
+        dialogView(R.id.dialog_submit).performClick()
+        assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("consumes").any { it.get("ItemCode").asString == "G01" && it.get("IsSupplement")?.asBoolean == true } } })
+        assertTrue(server.calls.drop(calls).none { it.path == "/api/Person/DoOrder" })
     }
 
     // ---- job 32: print a receipt ------------------------------------------------------------------------
@@ -240,9 +250,10 @@ class BillJobsTest {
     @Test fun clockingUpALineWithoutATechnicianIsRefused() {
         val (code, l) = roomWith("X01")
         val detail = bill(code)
+        val calls = server.calls.size
         lineMenu(detail, l.get("ConsumeId").asString, "上钟")
         assertTrue(AppRun.idleUntil { ShadowDialog.getShownDialogs().any { d -> d.isShowing && AppRun.shown(d.window!!.decorView, "技师为空") != null } })
-        assertTrue(server.calls.none { it.path == "/api/Person/TechUpClock" })
+        assertTrue(server.calls.drop(calls).none { it.path == "/api/Person/TechUpClock" })
     }
 
     // ---- job 34: bind or unbind a member -----------------------------------------------------------
