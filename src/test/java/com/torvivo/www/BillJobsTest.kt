@@ -57,6 +57,9 @@ class BillJobsTest {
     /** The server's state back to what it was before the test, for the other tests, once the shared room list has loaded (it outlives this App). */
     @After fun restoreSeed() {
         AppRun.idleUntil(20_000) { !AppObjects.roomListRepo2.roomData.value.status.isLoading() }
+        // Compose's snapshot and frame work of this test runs out before the looper is reset (it is shared by the next tests).
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        AppRun.idleUntil(500) { false }
         synchronized(server.state) {
             server.state.entrySet().clear()
             seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
@@ -82,8 +85,7 @@ class BillJobsTest {
         assertTrue(AppRun.idleUntil { item() != null })
         ViewModelProvider(cashier)[RoomPageVM::class.java].onListItemClick(item()!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        val ok = AppRun.idleUntil(20_000) { vm(detail).vd?.roomInfoVD != null }
-        assertTrue("vd=${vm(detail).vd} st=${AppObjects.roomListRepo2.roomData.value.status} n=${AppObjects.roomListRepo2.roomData.value.netData.size} flat=${AppObjects.roomListRepo2.flatEntRooms()[code] != null} calls=${server.calls.takeLast(8).map { it.path }}", ok)
+        assertTrue(AppRun.idleUntil(20_000) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); vm(detail).vd?.roomInfoVD != null })
         return detail
     }
 
