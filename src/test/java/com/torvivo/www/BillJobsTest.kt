@@ -1,5 +1,6 @@
 package com.torvivo.www
 
+import com.torvivo.stub.room
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -81,7 +82,7 @@ class BillJobsTest {
         home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
             .requireView().findViewById<View>(R.id.home_manager_1).performClick()
         val cashier = nextScreen(home, CashierManageActivity::class.java)
-        val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code } }
+        val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code && it.d.RoomState == synchronized(server.state) { server.room(code)!!.get("RoomState").asInt } } }
         assertTrue(AppRun.idleUntil { item() != null })
         ViewModelProvider(cashier)[RoomPageVM::class.java].onListItemClick(item()!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)

@@ -228,7 +228,7 @@ class DeskJobsTest {
     @Config(qualifiers = "w411dp-h891dp")     // a phone's height: the trade list sits below the member's header
     @Test fun correctingAPastBillsPayMethod() {
         synchronized(server.state) {
-            server.table("payments").add(server.jobj("Id" to "pay6", "Name" to "银行卡", "PaymentType" to 6, "IsCash" to true, "IsEnabled" to true, "State" to 1))
+            server.table("payments").add(server.jobj("Id" to "pay9", "Name" to "银行卡", "PaymentType" to 6, "IsCash" to true, "IsEnabled" to true, "State" to 1))
         }
         val (bill, settleId) = pastBill()
         bill.findViewById<View>(R.id.item_more).performClick()

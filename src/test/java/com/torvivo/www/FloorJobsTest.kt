@@ -50,7 +50,8 @@ class FloorJobsTest {
             .requireView().findViewById<View>(R.id.home_manager_1).performClick()
         val cashier = nextScreen(home, CashierManageActivity::class.java)
         val vm = ViewModelProvider(cashier)[RoomPageVM::class.java]
-        val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code } }
+        // The shared room repository outlives earlier tests' Apps: wait until it has the room as the server has it now.
+        val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code && it.d.RoomState == roomState(code) } }
         AppRun.idleUntil { item() != null }
         vm.onListItemClick(item()!!)
         return generateSequence { org.robolectric.Shadows.shadowOf(cashier).nextStartedActivity }.firstOrNull()

@@ -131,7 +131,7 @@ class QueueJobsTest {
     private fun openRoom(home: HomeManagerActivity, code: String): android.content.Intent {
         homeFragment(home).requireView().findViewById<View>(R.id.home_manager_1).performClick()
         val cashier = nextScreen(home, CashierManageActivity::class.java)
-        val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code } }
+        val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code && it.d.RoomState == synchronized(server.state) { server.room(code)!!.get("RoomState").asInt } } }
         assertTrue(AppRun.idleUntil { item() != null })
         ViewModelProvider(cashier)[RoomPageVM::class.java].onListItemClick(item()!!)
         return generateSequence { shadowOf(cashier).nextStartedActivity }.firstOrNull() ?: AppRun.next(cashier)!!

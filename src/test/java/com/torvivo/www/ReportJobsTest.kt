@@ -247,7 +247,11 @@ class ReportJobsTest {
         tapIcon(home, tab.findViewById(R.id.analyse_rv_yg), "楼面薪资")
         val salaries = AppRun.open<TechSalaryHomeActivity>(AppRun.next(home)!!)
         val rv = salaries.findViewById<RecyclerView>(R.id.salary_rv)
-        assertTrue(AppRun.idleUntil { texts(rv, R.id.tv_name) == listOf("M01•王店长•店长", "S01•刘前台•前台") })
+        val floor = synchronized(server.state) {
+            server.rows("persons").filter { !it.get("IsTech").asBoolean }.map { "${it.get("Code").asString}•${it.get("Name").asString}•${it.get("PostName").asString}" }
+        }
+        assertTrue(floor.containsAll(listOf("M01•王店长•店长", "S01•刘前台•前台")))
+        assertTrue(AppRun.idleUntil { texts(rv, R.id.tv_name) == floor })
         assertTrue(server.calls.any { it.path == "/api/Salary/GetManagerSalary" })
         val totals = salaries.findViewById<RecyclerView>(R.id.total_amount_rv)
         assertEquals("上钟提成合计", texts(totals, R.id.label)[1])

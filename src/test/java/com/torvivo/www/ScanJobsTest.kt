@@ -1,5 +1,6 @@
 package com.torvivo.www
 
+import com.torvivo.stub.room
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -275,7 +276,7 @@ class ScanJobsTest {
             .requireView().findViewById<View>(R.id.home_manager_1).performClick()
         val cashier = nextScreen(home, CashierManageActivity::class.java)
         val vm = ViewModelProvider(cashier)[RoomPageVM::class.java]
-        val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code } }
+        val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code && it.d.RoomState == synchronized(server.state) { server.room(code)!!.get("RoomState").asInt } } }
         assertTrue(AppRun.idleUntil { item() != null })
         vm.onListItemClick(item()!!)
         return nextScreen(cashier, CashierDetailActivity::class.java)
