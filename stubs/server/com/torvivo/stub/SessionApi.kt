@@ -41,7 +41,7 @@ fun ShopServer.userBean(p: JsonObject, orgId: String?): JsonObject {
     bean.addProperty("Token", "t-" + p["Id"].asString)
     bean.addProperty("AuthToken", "a-" + p["Id"].asString)
     listOf("PersonUpClockScene", "ChangeItemDuration", "ChangePersonDuration", "ReturnDuration", "IsOrgAllowAddClock",
-        "MonitorAuthTime", "SmsOpen", "SmsRemNum", "Version").forEach { k -> org[k]?.let { bean.add(k, it) } }
+        "MonitorAuthTime", "SmsOpen", "SmsRemNum", "Version", "SysModel").forEach { k -> org[k]?.let { bean.add(k, it) } }
     return bean
 }
 
