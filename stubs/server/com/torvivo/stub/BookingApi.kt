@@ -144,6 +144,7 @@ fun ShopServer.bookingApi() {
     }
     route("/api/Reservation/CompleteReservation") { c ->
         val r = find("reservations", "Id", c.need("Id")) ?: throw Refused("预约不存在")
+        if (r.i("ComeState") !in listOf(1, 2)) throw Refused("预约已处理")   // only 待到店 / 已到店 (common/EnumReservationStatus)
         val rc = c.str("RoomCode")?.takeIf { it.isNotEmpty() } ?: r.s("RoomCode")
         val hands = c.strs("HandCardCode")
         if (rc == null && hands.isEmpty()) throw Refused("请选择房间或手牌")
@@ -156,7 +157,7 @@ fun ShopServer.bookingApi() {
             val line = addLine(rc, hands.firstOrNull(), code, 1.0, clockType = if (t.int("IsCall") == 1) 1 else 0)
             (techByCode(t.str("TechCode")) ?: t.str("TechId")?.let { find("persons", "Id", it) })?.let { assign(line, it) }
         }
-        r.put("ComeState", 1).put("RoomCode", rc).put("SettleId", bill.s("SettleId")).put("CompleteTime", now())
+        r.put("ComeState", 3).put("RoomCode", rc).put("SettleId", bill.s("SettleId")).put("CompleteTime", now())
         dispatchQueue(); clocksChanged()
         ok()
     }

@@ -91,6 +91,24 @@ fun ShopServer.handView(h: JsonObject): JsonObject {
     }
 }
 
+/**
+ * The deposit of hand card [h] on its open bill [b] (table "prepays", in the shape of
+ * net/ResGetHandPrepayList.DataItem), made at its first payment. Amount is what is left of it.
+ */
+fun ShopServer.prepayOf(h: JsonObject, b: JsonObject): JsonObject =
+    rows("prepays").firstOrNull { it.s("SettleId") == b.s("SettleId") && it.s("HandCardCode") == h.s("Code") }
+        ?: jobj("Id" to newId("pre"), "HandCardId" to h.s("Id"), "HandCardCode" to h.s("Code"), "SettleId" to b.s("SettleId"),
+            "OpenTime" to millis(b.s("OpenTime")), "OpenName" to b.s("OpenName"), "PayAmount" to 0.0, "RefundAmount" to 0.0,
+            "UsedAmount" to 0.0, "Amount" to 0.0, "RelatedPayment" to JsonArray(), "State" to 1).also { table("prepays").add(it) }
+
+/** A payment into a deposit ([type] 1) or a refund out of it (2), with the payment way and remark of [c]. */
+fun ShopServer.prepayMove(p: JsonObject, type: Int, amount: Double, c: Call) {
+    p.getAsJsonArray("RelatedPayment").add(jobj("PaymentId" to c.str("PaymentId"), "PaymentName" to find("payments", "Id", c.str("PaymentId"))?.s("Name"),
+        "PayAmount" to amount, "PayType" to type, "Remark" to c.str("Remark"), "CTime" to now()))
+    if (type == 1) p.put("PayAmount", p.d("PayAmount") + amount) else p.put("RefundAmount", p.d("RefundAmount") + amount)
+    p.put("Amount", p.d("PayAmount") - p.d("RefundAmount") - p.d("UsedAmount"))
+}
+
 /** What is still unpaid over all open bills (socket 82). */
 fun ShopServer.notSettled(): JsonObject =
     jobj("NotSettle" to jobj("Amount" to rows("bills").filter { it.i("State") == 0 }.sumOf { b -> billLines(b).sumOf { lineTotal(it) } }))
@@ -278,13 +296,16 @@ fun ShopServer.roomApi() {
         ok(jobj("有效发牌" to today.count { it.i("State") != 3 }, "无效发牌" to today.count { it.i("State") == 3 }, "今日开牌次数" to today.size))
     }
     route("/api/HandCard/OpenHandCard") { c ->
-        val h = hand(c.need("HandCardCode")) ?: throw Refused("手牌不存在")
-        if (h.i("HandCardState") != 1) throw Refused("手牌${h.s("Code")}已开牌")
-        val b = openBill(null, h.s("Code"), actor(c))
-        h.put("Remark", c.str("Remark"))
-        c.num("PrepayAmount")?.takeIf { it > 0 }?.let { amt ->
-            table("prepays").add(jobj("Id" to newId("pre"), "HandCardCode" to h.s("Code"), "SettleId" to b.s("SettleId"),
-                "PaymentId" to c.str("PaymentId"), "Amount" to amt, "CTime" to now(), "State" to 1))
+        // One or more cards ("001,002"); a group opening (IsGroupOpenHandCard) puts them on one bill.
+        val hs = c.need("HandCardCode").split(',').filter { it.isNotBlank() }.map { hand(it.trim()) ?: throw Refused("手牌不存在：$it") }
+        hs.firstOrNull { it.i("HandCardState") != 1 }?.let { throw Refused("手牌${it.s("Code")}已开牌") }
+        var group: JsonObject? = null
+        hs.forEach { h ->
+            val b = group?.also { it.getAsJsonArray("HandCardCodes").add(h.s("Code")); h.put("HandCardState", 2).put("OpenHandCardTime", now()) }
+                ?: openBill(null, h.s("Code"), actor(c))
+            if (c.bool("IsGroupOpenHandCard") == true) group = b
+            h.put("Remark", c.str("Remark"))
+            c.num("PrepayAmount")?.takeIf { it > 0 }?.let { prepayMove(prepayOf(h, b), 1, it, c) }   // the deposit of each card
         }
         roomsChanged(); ok()
     }
@@ -361,25 +382,25 @@ fun ShopServer.roomApi() {
         ok()
     }
     route("/api/HandCard/GetPrepayList") { c ->
+        // Without PrepayState: the deposits of the cards' open bills (net/ResGetHandPrepayList).
         val codes = c.strs("HandCardCodeList")
-        ok(list(rows("prepays").filter { (codes.isEmpty() || it.s("HandCardCode") in codes) && (c.int("PrepayState") == null || it.i("State") == c.int("PrepayState")) }))
+        ok(jobj("DataList" to list(rows("prepays").filter { (codes.isEmpty() || it.s("HandCardCode") in codes) &&
+            (c.int("PrepayState")?.let { s -> it.i("State") == s } ?: (it.i("State") == 1)) })))
     }
     route("/api/HandCard/AddPrepay") { c ->
-        val h = c.str("HandCardId")?.let { find("handCards", "Id", it) } ?: hand(c.str("HandCardCode")) ?: throw Refused("手牌不存在")
+        val h = c.str("HandCardId")?.takeIf { it.isNotEmpty() }?.let { find("handCards", "Id", it) } ?: hand(c.str("HandCardCode")) ?: throw Refused("手牌不存在")
         val b = billOf(null, h.s("Code")) ?: throw Refused("手牌未开牌")
         val amt = c.num("Amount")?.takeIf { it > 0 } ?: throw Refused("请输入押金")
-        table("prepays").add(jobj("Id" to newId("pre"), "HandCardId" to h.s("Id"), "HandCardCode" to h.s("Code"), "SettleId" to b.s("SettleId"),
-            "PaymentId" to c.str("PaymentId"), "PaymentName" to find("payments", "Id", c.str("PaymentId"))?.s("Name"), "Amount" to amt,
-            "Remark" to c.str("Remark"), "CTime" to now(), "State" to 1))
+        prepayMove(prepayOf(h, b), 1, amt, c)
         ok()
     }
     route("/api/HandCard/RefundPrepay") { c ->
         val p = find("prepays", "Id", c.str("PrepayId") ?: c.need("Id")) ?: throw Refused("押金记录不存在")
-        if (p.i("State") != 1) throw Refused("押金已退")
+        if (p.i("State") != 1) throw Refused("押金已结")
         val amt = c.num("Amount") ?: p.d("Amount")
-        if (amt > p.d("Amount") + 0.001) throw Refused("退款金额大于押金")
-        p.put("Amount", p.d("Amount") - amt).put("RefundAmount", p.d("RefundAmount") + amt).put("RefundTime", now())
-        if (p.d("Amount") < 0.001) p.put("State", 2)
+        if (amt <= 0) throw Refused("请输入退款金额")
+        if (amt > p.d("Amount") + 0.001) throw Refused("退款金额大于押金余额")
+        prepayMove(p, 2, amt, c)
         ok()
     }
     route("/api/Settle/GetSSRoomsBillingList") {

@@ -88,10 +88,10 @@ fun ShopServer.staffApi() {
             }
         }
         val name = m.need("Name")
-        val k = m.str("Id")?.takeIf { it.isNotEmpty() }?.let { find("classes", "Id", it) ?: throw Refused("班次不存在") }
-            ?: jobj("Id" to newId("c"), "OrgId" to obj("org").s("OrgId"), "State" to 1).also { table("classes").add(it) }
-        if (rows("classes").any { it !== k && it.s("Name") == name }) throw Refused("班次名称重复")
-        listOf("Name", "NameAbbr", "STime", "ETime", "Sort", "AllowEarlyClass", "AllowLaterClass", "EarlyClassDuration", "BeforNoAssignDuration", "IsAddClass", "ClassAddList")
+        val old = m.str("Id")?.takeIf { it.isNotEmpty() }?.let { find("classes", "Id", it) ?: throw Refused("班次不存在") }
+        if (rows("classes").any { it !== old && it.s("Name") == name }) throw Refused("班次名称重复")   // before a new one is kept
+        val k = old ?: jobj("Id" to newId("c"), "OrgId" to obj("org").s("OrgId"), "State" to 1).also { table("classes").add(it) }
+        listOf("Name", "NameAbbr", "DeptId", "STime", "ETime", "Sort", "AllowEarlyClass", "AllowLaterClass", "EarlyClassDuration", "BeforNoAssignDuration", "IsAddClass", "ClassAddList")
             .forEach { f -> m.field(f)?.let { k.add(f, it) } }
         k.put("Operator", actor(c)?.s("Name")).put("OptTime", now())
         ok(jobj("OtherInfo" to jobj("Id" to k.s("Id"), "Name" to k.s("Name"))))

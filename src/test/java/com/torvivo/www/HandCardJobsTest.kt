@@ -11,11 +11,17 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import com.torvivo.stub.Call
 import com.torvivo.stub.hand
+import com.torvivo.stub.prepayMove
+import com.torvivo.stub.prepayOf
+import com.torvivo.stub.roomsChanged
 import com.torvivo.stub.openBill
 import com.torvivo.www.pages.cashier.CashierManageActivity
 import com.torvivo.www.pages.cashier.hand.HandPageVM
+import com.torvivo.www.pages.cashierdatail.room.CashierDetailActivity
 import com.torvivo.www.ui.HomeManagerActivity
+import com.torvivo.www.ui.LinkedActivity
 import com.torvivo.www.ui.fragment.HomeManagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,9 +48,16 @@ class HandCardJobsTest {
     private lateinit var seed: JsonObject
 
     /** The shop runs on hand cards (SysModel 2, the setting isHandPlate reads from the login). */
-    @Before fun keepSeed() = synchronized(server.state) {
-        seed = server.state.deepCopy()
-        server.obj("org").addProperty("SysModel", 2)
+    @Before fun keepSeed() {
+        synchronized(server.state) {
+            seed = server.state.deepCopy()
+            server.obj("org").addProperty("SysModel", 2)
+            server.roomsChanged()   // tells sockets of earlier tests' Apps the cards as they are now (socket 9)
+        }
+        // The hand-card list is a JVM-wide repository: a card an earlier test opened by socket stays open there
+        // until a push says otherwise (a reload equal to its last one changes nothing).
+        AppRun.idleUntil(3_000) { AppObjects.handCardListRepo.handData.value.netData.all { h ->
+            synchronized(server.state) { server.hand(h.Code)?.get("HandCardState")?.asInt } == h.HandCardState } }
     }
 
     @After fun restoreSeed() = synchronized(server.state) {
@@ -75,7 +88,178 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { handState("001") == 2 })
         assertTrue(synchronized(server.state) { server.rows("bills").any { b -> b.get("State").asInt == 0 && b.getAsJsonArray("HandCardCodes").contains(JsonPrimitive("001")) } })
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "开牌成功" })
+        vm.refreshData(true)   // pulled down; the page's list is a JVM-wide repository, fed by socket 9 of the first App
         assertTrue(AppRun.idleUntil { vm.item("001")?.d?.HandCardState == 2 })
+    }
+
+    /** Job 44 rule: a card another desk opened meanwhile is refused (手牌…已开牌) and stays on its one bill. */
+    @Test fun aCardOpenedMeanwhileIsRefused() {
+        val (_, vm) = handPage(AppRun.home("13800000002"))
+        assertTrue(AppRun.idleUntil { vm.item("002")?.d?.HandCardState == 1 })
+        synchronized(server.state) { server.openBill(null, "002", null) }   // no push: this page still shows it free
+        vm.onListItemClick(vm.item("002")!!)
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "请求失败:手牌002已开牌" })
+        assertEquals(1, synchronized(server.state) { server.rows("bills").count { it.getAsJsonArray("HandCardCodes").contains(JsonPrimitive("002")) } })
+    }
+
+    /** Job 44 rule: staff whose role lacks 开牌 (APP_LP_SP_KP) are told 暂无权限, and no card is opened. */
+    @Test fun openingWithoutThePermissionIsRefused() {
+        synchronized(server.state) {
+            val role = server.rows("roles").first { it.get("Id").asString == "r-mgr" }.deepCopy()
+            role.addProperty("Id", "r-desk")
+            role.getAsJsonArray("AuthCodeList").remove(JsonPrimitive("APP_LP_SP_KP"))
+            server.table("roles").add(role)
+            server.find("persons", "Phone", "13800000005")!!.addProperty("RoleId", "r-desk")
+        }
+        val mark = server.calls.size
+        val (_, vm) = handPage(AppRun.home("13800000005"))
+        assertTrue(AppRun.idleUntil { vm.item("003")?.d?.HandCardState == 1 })
+        vm.onListItemClick(vm.item("003")!!)
+        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.shown(it, "暂无权限") } != null })
+        assertFalse(server.calls.drop(mark).any { it.path == "/api/HandCard/OpenHandCard" })
+        assertEquals(1, handState("003"))
+    }
+
+    /** Job 45: part of a hand card's deposit is refunded from its bill screen (手牌押金 → 押金退款); what is left shows there. */
+    @Test fun refundingPartOfADeposit() {
+        synchronized(server.state) {
+            server.obj("orgSet").addProperty("UseHandCardPrepay", true)
+            val bill = server.openBill(null, "001", server.find("persons", "Id", "p2"))
+            server.prepayMove(server.prepayOf(server.hand("001")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
+        }
+        val (cashier, vm) = handPage(AppRun.home("13800000002"))
+        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
+        vm.onListItemClick(vm.item("001")!!)
+        val detail = nextScreen(cashier, CashierDetailActivity::class.java)
+        tapCompose(detail, "手牌押金")
+        tapCompose(detail, "押金退款")
+        tapCompose(detail, "退款方式")
+        pickFirst()
+        typeCompose(detail, "退款金额", "20")
+        tapCompose(detail, "确定")
+        val prepay = { synchronized(server.state) { server.rows("prepays").single().deepCopy() } }
+        assertTrue(AppRun.idleUntil { prepay().get("RefundAmount").asDouble == 20.0 })
+        assertEquals(30.0, prepay().get("Amount").asDouble, 0.001)
+        assertTrue(AppRun.idleUntil { composeNode(detail, "30元") != null })
+    }
+
+    /** Job 46: two open rooms linked from 联房/拆房 share one bill on the server and show as one group. */
+    @Test fun linkingTwoOpenRooms() {
+        val (a, b) = synchronized(server.state) {
+            server.obj("org").remove("SysModel")   // a room shop
+            server.rows("rooms").filter { it.get("RoomState").asInt == 1 }.take(2).map { it.get("RoomCode").asString }
+                .onEach { server.openBill(it, null, null) }
+        }
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        tapIcon(home.window.decorView, "联房/拆房")
+        val linked = nextScreen(home, LinkedActivity::class.java)
+        val add = linked.findViewById<View>(R.id.linked_new)
+        assertTrue(AppRun.idleUntil { add.hasOnClickListeners() })
+        add.performClick()
+        listOf(a, b).forEach { tapPicked(it) }
+        pickFirst()
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { synchronized(server.state) {
+            server.rows("bills").any { it.get("State").asInt == 0 && it.getAsJsonArray("RoomCodes").size() == 2 } } })
+        assertTrue(AppRun.idleUntil { AppRun.shown(linked.window.decorView, "$a-$b")?.isShown == true })
+    }
+
+    /** Job 45 rules: a refund needs a way and an amount (checked before anything is sent); more than is left is refused. */
+    @Test fun aRefundIsCheckedAgainstWhatIsLeft() {
+        synchronized(server.state) {
+            server.obj("orgSet").addProperty("UseHandCardPrepay", true)
+            val bill = server.openBill(null, "001", null)
+            server.prepayMove(server.prepayOf(server.hand("001")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
+        }
+        val (cashier, vm) = handPage(AppRun.home("13800000002"))
+        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
+        vm.onListItemClick(vm.item("001")!!)
+        val detail = nextScreen(cashier, CashierDetailActivity::class.java)
+        tapCompose(detail, "手牌押金")
+        tapCompose(detail, "押金退款")
+        val mark = server.calls.size
+        tapCompose(detail, "确定")
+        assertEquals("请选择退款方式", ShadowToast.getTextOfLatestToast())
+        tapCompose(detail, "退款方式")
+        pickFirst()
+        tapCompose(detail, "确定")
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast())
+        assertFalse(server.calls.drop(mark).any { it.path == "/api/HandCard/RefundPrepay" })
+        typeCompose(detail, "退款金额", "80")
+        tapCompose(detail, "确定")
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("退款金额大于押金余额") == true })
+        assertEquals(50.0, synchronized(server.state) { server.rows("prepays").single().get("Amount").asDouble }, 0.001)
+    }
+
+    /** Job 45: a top-up (补缴押金) adds to what is left of the deposit, on the server and on the bill screen. */
+    @Test fun toppingUpADeposit() {
+        synchronized(server.state) {
+            server.obj("orgSet").addProperty("UseHandCardPrepay", true)
+            val bill = server.openBill(null, "001", null)
+            server.prepayMove(server.prepayOf(server.hand("001")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
+        }
+        val (cashier, vm) = handPage(AppRun.home("13800000002"))
+        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
+        vm.onListItemClick(vm.item("001")!!)
+        val detail = nextScreen(cashier, CashierDetailActivity::class.java)
+        tapCompose(detail, "手牌押金")
+        tapCompose(detail, "补缴押金")
+        tapCompose(detail, "支付方式")
+        pickFirst()
+        typeCompose(detail, "补缴金额", "30")
+        tapCompose(detail, "确定")
+        val prepay = { synchronized(server.state) { server.rows("prepays").single().deepCopy() } }
+        assertTrue(AppRun.idleUntil { prepay().get("PayAmount").asDouble == 80.0 })
+        assertEquals(2, prepay().getAsJsonArray("RelatedPayment").size())
+        assertTrue(AppRun.idleUntil { composeNode(detail, "80元") != null })
+    }
+
+    /** Job 46: 拆分全部 on a linked group gives each room a bill of its own again; the group leaves the list. */
+    @Test fun splittingLinkedRooms() {
+        val (a, b) = synchronized(server.state) {
+            server.obj("org").remove("SysModel")
+            val (a, b) = server.rows("rooms").filter { it.get("RoomState").asInt == 1 }.take(2).map { it.get("RoomCode").asString }
+            server.openBill(a, null, null).getAsJsonArray("RoomCodes").add(b)
+            server.find("rooms", "RoomCode", b)!!.addProperty("RoomState", 8)
+            a to b
+        }
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        tapIcon(home.window.decorView, "联房/拆房")
+        val linked = nextScreen(home, LinkedActivity::class.java)
+        val title = { AppRun.shown(linked.window.decorView, "$a-$b")?.takeIf { it.isShown } }
+        assertTrue(AppRun.idleUntil { title() != null })
+        (title()!!.parent as View).findViewById<View>(R.id.item_linked_room_chai).performClick()
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("bills").filter { it.get("State").asInt == 0 }
+            .map { it.getAsJsonArray("RoomCodes").map { c -> c.asString } }.toSet() == setOf(listOf(a), listOf(b)) } })
+        assertTrue(AppRun.idleUntil { title() == null })
+    }
+
+    /** Job 46 rule: 联房 needs two rooms: one picked room is refused on the phone, and nothing is linked. */
+    @Test fun linkingNeedsTwoRooms() {
+        val code = synchronized(server.state) {
+            server.obj("org").remove("SysModel")
+            server.rows("rooms").first { it.get("RoomState").asInt == 1 }.get("RoomCode").asString.also { server.openBill(it, null, null) }
+        }
+        val mark = server.calls.size
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        tapIcon(home.window.decorView, "联房/拆房")
+        val linked = nextScreen(home, LinkedActivity::class.java)
+        val add = linked.findViewById<View>(R.id.linked_new)
+        assertTrue(AppRun.idleUntil { add.hasOnClickListeners() })
+        add.performClick()
+        tapPicked(code)
+        pickFirst()
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "联房至少需要2个房间" })
+        assertFalse(server.calls.drop(mark).any { it.path == "/api/Room/LinkRoom" })
+    }
+
+    /** Checks the entry showing [code] of the multi-pick list that shows last (the rooms picker of 联房). */
+    private fun tapPicked(code: String) {
+        val item = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.shown(it, code) } }
+        assertTrue(AppRun.idleUntil { item() != null })
+        generateSequence(item() as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
     }
 
     /** Taps 确定 on the app's confirm dialog (utils/dialog dialogConfirm). */
@@ -83,5 +267,44 @@ class HandCardJobsTest {
         val submit = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.dialog_confirm_submit) }
         assertTrue(AppRun.idleUntil { submit() != null })
         submit()!!.performClick()
+    }
+
+    /** Submits the wheel picker (utils/picker pickerList) that shows last, on its first entry. */
+    private fun pickFirst() {
+        val submit = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.dialog_base_submit) }
+        assertTrue(AppRun.idleUntil { submit() != null })
+        submit()!!.performClick()
+    }
+
+    /** The Compose semantics nodes (unmerged, depth first) of [act]'s window and of each dialog showing over it. */
+    private fun composeNodes(act: android.app.Activity): List<SemanticsNode> {
+        fun owners(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { owners(g.getChildAt(it)) } }.orEmpty())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val windows = listOf(act.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        return windows.flatMap { owners(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+        ?: config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+
+    /** The last node showing [text] (a dialog's before the screen's), once it shows. */
+    private fun composeNode(act: android.app.Activity, text: String): SemanticsNode? = composeNodes(act).lastOrNull { it.text() == text }
+
+    /** Taps what shows [text] in Compose, as its own click or the click of the nearest clickable around it. */
+    private fun tapCompose(act: android.app.Activity, text: String) {
+        assertTrue("\"$text\" is not shown", AppRun.idleUntil { composeNode(act, text) != null })
+        val node = generateSequence(composeNode(act, text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppRun.idleUntil { true }
+    }
+
+    /** Types [value] into the first text field after the label [label]. */
+    private fun typeCompose(act: android.app.Activity, label: String, value: String) {
+        assertTrue("\"$label\" is not shown", AppRun.idleUntil { composeNode(act, label) != null })
+        val nodes = composeNodes(act)
+        val field = nodes.drop(nodes.indexOfLast { it.text() == label }).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        AppRun.idleUntil { true }
     }
 }

@@ -1,0 +1,219 @@
+package com.torvivo.www
+
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import com.torvivo.www.common.EnumReservationStatus
+import com.torvivo.www.pages.lou.reservation.detail.ReservationDetailActivity
+import com.torvivo.www.pages.lou.reservation.detail.ReservationDetailVM
+import com.torvivo.www.pages.lou.reservation.edit.ReservationEditActivity
+import com.torvivo.www.pages.lou.reservation.edit.ReservationEditVM
+import com.torvivo.www.pages.lou.reservation.list.ReservationListActivity
+import com.torvivo.www.pages.lou.reservation.list.ReservationListMainVM
+import com.torvivo.www.ui.HomeManagerActivity
+import com.torvivo.www.ui.ShiftAttendanceEditActivity
+import com.torvivo.www.ui.ShiftEditActivity
+import com.torvivo.www.ui.ShiftManagerActivity
+import com.torvivo.www.ui.fragment.HomeManagerFragment
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.toKotlinLocalDateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The front desk's planning jobs: guest reservations (job 48) and shifts with their staff (job 62). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlanningJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { AppRun.server }
+    }
+
+    private val server get() = AppRun.server
+    private lateinit var seed: JsonObject
+
+    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+
+    @After fun restoreSeed() = synchronized(server.state) {
+        server.state.entrySet().clear()
+        seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
+    }
+
+    private fun reservation(name: String) = synchronized(server.state) { server.find("reservations", "CName", name)?.deepCopy() }
+
+    /** The reservation list (the home's 预约 tile) of the front desk. */
+    private fun reservations(): Pair<ReservationListActivity, ReservationListMainVM> {
+        val home = AppRun.home<HomeManagerActivity>("13800000005")
+        home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
+            .requireView().findViewById<View>(R.id.home_manager_4).performClick()
+        val list = nextScreen(home, ReservationListActivity::class.java)
+        return list to ViewModelProvider(list)[ReservationListMainVM::class.java]
+    }
+
+    /** Job 48: a reservation added from the list shows there as 待到店; marked arrived from its detail, it leaves the pending list. */
+    @Test fun takingAReservationAndMarkingItArrived() {
+        val (list, listVM) = reservations()
+        listVM.onAddClick()
+        val edit = nextScreen(list, ReservationEditActivity::class.java)
+        val vm = ViewModelProvider(edit)[ReservationEditVM::class.java]
+        vm.editName("张女士")
+        vm.editPhone("13900000011")
+        vm.editArriveTime(java.time.LocalDateTime.now().plusHours(1).withSecond(0).withNano(0).toKotlinLocalDateTime())
+        vm.editServiceTime(LocalTime(1, 30))
+        vm.submitDone()
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { reservation("张女士")?.get("ComeState")?.asInt == EnumReservationStatus.PENDING.v })
+        assertEquals(90, reservation("张女士")!!.get("ServiceMinute").asInt)
+        val item = { listVM.filteredList.firstOrNull { it.d.CName == "张女士" } }
+        assertTrue(AppRun.idleUntil { item() != null })
+        listVM.commonCase.onItemClick(item()!!)
+        val detail = nextScreen(list, ReservationDetailActivity::class.java)
+        val detailVM = ViewModelProvider(detail)[ReservationDetailVM::class.java]
+        detailVM.commonCase.onItemArrivedClick(detailVM.detailData!!)
+        assertTrue(AppRun.idleUntil { reservation("张女士")!!.get("ComeState").asInt == EnumReservationStatus.ARRIVED.v })
+        assertTrue(AppRun.idleUntil { item() == null && detail.isFinishing })
+    }
+
+    /** Job 48 rules: a reservation needs an arrival time within the shop's window (OrderedScope, 7 h) and a service time; nothing is sent before. */
+    @Test fun aReservationIsCheckedBeforeItIsSent() {
+        val (list, listVM) = reservations()
+        val mark = server.calls.size
+        listVM.onAddClick()
+        val vm = ViewModelProvider(nextScreen(list, ReservationEditActivity::class.java))[ReservationEditVM::class.java]
+        assertTrue(AppRun.idleUntil { server.calls.drop(mark).any { it.path == "/api/Reservation/GetRuleSetInfo" } })
+        vm.editName("李先生")
+        vm.submitDone()
+        assertTrue(AppRun.idleUntil { ShadowToast.showedToast("请选择到店时间") })
+        vm.editArriveTime(java.time.LocalDateTime.now().plusHours(8).withSecond(0).withNano(0).toKotlinLocalDateTime())
+        assertTrue(AppRun.idleUntil { vm.submitDone(); ShadowToast.showedToast("到店时间超过可预约范围") })
+        vm.editArriveTime(java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0).toKotlinLocalDateTime())
+        vm.submitDone()
+        assertTrue(AppRun.idleUntil { ShadowToast.showedToast("请选择服务占用时间") })
+        assertFalse(server.calls.drop(mark).any { it.path == "/api/Reservation/InserReservation" })
+    }
+
+    /** Job 48 rule: cancelling asks first (是否确定取消); once confirmed the reservation is 已取消 on the server and leaves the pending list. */
+    @Test fun cancellingAReservation() {
+        synchronized(server.state) {
+            server.table("reservations").add(server.jobj("Id" to "rv1", "CName" to "周先生", "Phone" to "13900000012", "PersonNum" to 2,
+                "StartTime" to server.now(60.0).take(16), "ServiceMinute" to 60, "ComeState" to 1, "State" to 1))
+        }
+        val (_, listVM) = reservations()
+        val item = { listVM.filteredList.firstOrNull { it.d.Id == "rv1" } }
+        assertTrue(AppRun.idleUntil { item() != null })
+        listVM.commonCase.onCancelClick(item()!!)
+        assertEquals(1, reservation("周先生")!!.get("ComeState").asInt)
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { reservation("周先生")!!.get("ComeState").asInt == EnumReservationStatus.CANCELLED.v })
+        assertTrue(AppRun.idleUntil { item() == null })
+    }
+
+    /** The shift list (班次管理 on the management tab) of the manager. */
+    private fun shifts(): ShiftManagerActivity {
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        home.findViewById<View>(R.id.home_manager_4).performClick()
+        tapIcon(home.window.decorView, "班次管理")
+        return nextScreen(home, ShiftManagerActivity::class.java)
+    }
+
+    /** Job 62: a shift added from 班次管理 (name, department, hours) is kept by the server and listed. */
+    @Test fun addingAShift() {
+        val shifts = shifts()
+        assertTrue(AppRun.idleUntil { AppRun.shown(shifts.window.decorView, "早班") != null })
+        shifts.findViewById<View>(R.id.view_add_shift).performClick()
+        val edit = nextScreen(shifts, ShiftEditActivity::class.java)
+        edit.findViewById<EditText>(R.id.view_classic_name).setText("晚班")
+        listOf(R.id.layout_dept, R.id.layout_stime, R.id.layout_etime).forEach {
+            edit.findViewById<View>(it).performClick()
+            pickFirst()
+        }
+        edit.findViewById<View>(R.id.view_saved).performClick()
+        val shift = { synchronized(server.state) { server.find("classes", "Name", "晚班")?.deepCopy() } }
+        assertTrue(AppRun.idleUntil { shift() != null })
+        assertEquals("08:00:00" to "18:00:00", shift()!!.get("STime").asString to shift()!!.get("ETime").asString)
+        assertTrue(AppRun.idleUntil { edit.isFinishing && AppRun.shown(shifts.window.decorView, "晚班") != null })
+    }
+
+    private fun staffOf(shift: String) = synchronized(server.state) {
+        server.rows("persons").filter { it.get("ClassName")?.takeUnless { n -> n.isJsonNull }?.asString == shift }.map { it.get("Code").asString }.toSet()
+    }
+
+    /** Job 62 rule: a shift needs a name (checked before anything is sent), and the server refuses a second shift of a name. */
+    @Test fun aShiftNeedsANameOfItsOwn() {
+        val shifts = shifts()
+        val mark = server.calls.size
+        shifts.findViewById<View>(R.id.view_add_shift).performClick()
+        val edit = nextScreen(shifts, ShiftEditActivity::class.java)
+        edit.findViewById<View>(R.id.view_saved).performClick()
+        assertTrue(AppRun.idleUntil { ShadowToast.showedToast("请输入班次名称") })
+        edit.findViewById<EditText>(R.id.view_classic_name).setText("早班")
+        edit.findViewById<View>(R.id.view_saved).performClick()
+        assertTrue(AppRun.idleUntil { ShadowToast.showedToast("请选择部门") })
+        assertFalse(server.calls.drop(mark).any { it.path == "/api/Person/SaveClass" })
+        listOf(R.id.layout_dept, R.id.layout_stime, R.id.layout_etime).forEach {
+            edit.findViewById<View>(it).performClick()
+            pickFirst()
+        }
+        edit.findViewById<View>(R.id.view_saved).performClick()
+        assertTrue(AppRun.idleUntil { ShadowToast.showedToast("班次名称重复") })
+        assertEquals(1, synchronized(server.state) { server.rows("classes").size })
+        assertFalse(edit.isFinishing)
+    }
+
+    /** Job 62 rule: 班次对调 hands each of two shifts the other's staff, on the server and in the list's head counts. */
+    @Test fun swappingTwoShiftsSwapsTheirStaff() {
+        synchronized(server.state) {
+            server.table("classes").add(server.jobj("Id" to "c2", "Name" to "晚班", "STime" to "14:00", "ETime" to "23:00"))
+            server.find("persons", "Code", "T03")!!.addProperty("ClassId", "c2")
+            server.find("persons", "Code", "T03")!!.addProperty("ClassName", "晚班")
+        }
+        val early = staffOf("早班")
+        val shifts = shifts()
+        val row = { name: String -> AppRun.shown(shifts.window.decorView, name)?.parent as? View }
+        assertTrue(AppRun.idleUntil { row("晚班") != null })
+        row("早班")!!.findViewById<View>(R.id.view_shift_swap).performClick()
+        pickFirst()   // the only other shift: 晚班
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { staffOf("早班") == setOf("T03") && staffOf("晚班") == early })
+        assertTrue(AppRun.idleUntil { (row("早班")?.findViewById<android.widget.TextView>(R.id.view_shift_person)?.text).toString() == "1/人" })
+    }
+
+    /** Job 62 rule: a shift that still has staff cannot be deleted (the server refuses, the shift stays). */
+    @Test fun aShiftWithStaffCannotBeDeleted() {
+        val shifts = shifts()
+        assertTrue(AppRun.idleUntil { AppRun.shown(shifts.window.decorView, "早班") != null })
+        generateSequence(AppRun.shown(shifts.window.decorView, "早班") as View) { it.parent as? View }
+            .first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        val staff = nextScreen(shifts, ShiftAttendanceEditActivity::class.java)
+        staff.findViewById<View>(R.id.view_add_shift).performClick()
+        val edit = nextScreen(staff, ShiftEditActivity::class.java)
+        edit.findViewById<View>(R.id.view_delete).performClick()
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { ShadowToast.showedToast("班次还有人员，不能删除") })
+        assertTrue(synchronized(server.state) { server.find("classes", "Name", "早班") != null })
+    }
+
+    /** Submits the wheel picker (utils/picker pickerList, pickerTime) that shows last, on what it shows. */
+    private fun pickFirst() {
+        val submit = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.dialog_base_submit) }
+        assertTrue(AppRun.idleUntil { submit() != null })
+        submit()!!.performClick()
+    }
+
+    /** Taps 确定 on the app's confirm dialog (utils/dialog dialogConfirm). */
+    private fun confirmDialog() {
+        val submit = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.dialog_confirm_submit) }
+        assertTrue(AppRun.idleUntil { submit() != null })
+        submit()!!.performClick()
+    }
+}
