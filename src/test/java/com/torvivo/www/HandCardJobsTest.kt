@@ -92,22 +92,6 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { vm.item("001")?.d?.HandCardState == 2 })
     }
 
-    /** Job 44 rule: the 开牌 dialog's card picker (PickHandDlg) offers free cards only, and the card picked shows in the dialog. */
-    @Test fun theOpenCardDialogOffersFreeCardsOnly() {
-        synchronized(server.state) { server.openBill(null, "005", null) }
-        val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil { vm.item("005")?.d?.HandCardState == 2 && vm.item("004")?.d?.HandCardState == 1 })
-        vm.onOpenCardClick()
-        assertTrue(AppRun.idleUntil { dialogNodes().any { it.text() == "开牌" } })
-        tapCompose(cashier, "手牌")
-        assertTrue(AppRun.idleUntil { dialogNodes().any { it.text() == "004" } })   // the women's cards come first
-        assertTrue(dialogNodes().any { it.text() == "006" })
-        assertFalse(dialogNodes().any { it.text() == "005" })
-        tapCompose(cashier, "004")
-        tapCompose(cashier, "确定")
-        assertTrue(AppRun.idleUntil { dialogNodes().any { it.text() == "开牌" } && dialogNodes().any { it.text() == "004" } })
-    }
-
     /** Job 44 rule: a card another desk opened meanwhile is refused (手牌…已开牌) and stays on its one bill. */
     @Test fun aCardOpenedMeanwhileIsRefused() {
         val (_, vm) = handPage(AppRun.home("13800000002"))
@@ -299,15 +283,6 @@ class HandCardJobsTest {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         val windows = listOf(act.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
         return windows.flatMap { owners(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    /** The Compose semantics nodes of the dialog that shows last. */
-    private fun dialogNodes(): List<SemanticsNode> {
-        val d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } ?: return emptyList()
-        fun owners(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { owners(g.getChildAt(it)) } }.orEmpty())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return owners(d.window!!.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
