@@ -52,6 +52,7 @@ class HandCardJobsTest {
         synchronized(server.state) {
             seed = server.state.deepCopy()
             server.obj("org").addProperty("SysModel", 2)
+            server.rows("persons").forEach { it.remove("SessionSofId") }   // nobody is signed in elsewhere (no 83 put-out at login)
             server.roomsChanged()   // tells sockets of earlier tests' Apps the cards as they are now (socket 9)
         }
         // The hand-card list is a JVM-wide repository: a card an earlier test opened by socket stays open there
@@ -107,10 +108,10 @@ class HandCardJobsTest {
     @Test fun openingWithoutThePermissionIsRefused() {
         synchronized(server.state) {
             val role = server.rows("roles").first { it.get("Id").asString == "r-mgr" }.deepCopy()
-            role.addProperty("Id", "r-desk")
+            role.addProperty("Id", "r-desk-hand")
             role.getAsJsonArray("AuthCodeList").remove(JsonPrimitive("APP_LP_SP_KP"))
             server.table("roles").add(role)
-            server.find("persons", "Phone", "13800000005")!!.addProperty("RoleId", "r-desk")
+            server.find("persons", "Phone", "13800000005")!!.addProperty("RoleId", "r-desk-hand")
         }
         val mark = server.calls.size
         val (_, vm) = handPage(AppRun.home("13800000005"))
@@ -161,7 +162,7 @@ class HandCardJobsTest {
         pickFirst()
         confirmDialog()
         assertTrue(AppRun.idleUntil { synchronized(server.state) {
-            server.rows("bills").any { it.get("State").asInt == 0 && it.getAsJsonArray("RoomCodes").size() == 2 } } })
+            server.rows("bills").any { it.get("State").asInt == 0 && it.getAsJsonArray("RoomCodes").map { c -> c.asString }.containsAll(listOf(a, b)) } } })
         assertTrue(AppRun.idleUntil { AppRun.shown(linked.window.decorView, "$a-$b")?.isShown == true })
     }
 
@@ -231,8 +232,8 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { title() != null })
         (title()!!.parent as View).findViewById<View>(R.id.item_linked_room_chai).performClick()
         confirmDialog()
-        assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("bills").filter { it.get("State").asInt == 0 }
-            .map { it.getAsJsonArray("RoomCodes").map { c -> c.asString } }.toSet() == setOf(listOf(a), listOf(b)) } })
+        assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("bills").map { it.get("State").asInt to it.getAsJsonArray("RoomCodes").map { c -> c.asString } }
+            .filter { (state, codes) -> state == 0 && (a in codes || b in codes) }.map { it.second }.toSet() == setOf(listOf(a), listOf(b)) } })
         assertTrue(AppRun.idleUntil { title() == null })
     }
 

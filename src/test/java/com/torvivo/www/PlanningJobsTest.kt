@@ -42,7 +42,10 @@ class PlanningJobsTest {
     private val server get() = AppRun.server
     private lateinit var seed: JsonObject
 
-    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+    @Before fun keepSeed() = synchronized(server.state) {
+        seed = server.state.deepCopy()
+        server.rows("persons").forEach { it.remove("SessionSofId") }   // nobody is signed in elsewhere (no 83 put-out at login)
+    }
 
     @After fun restoreSeed() = synchronized(server.state) {
         server.state.entrySet().clear()
