@@ -139,7 +139,7 @@ class HandCardJobsTest {
         pickFirst()
         typeCompose(detail, "退款金额", "20")
         tapCompose(detail, "确定")
-        val prepay = { synchronized(server.state) { server.rows("prepays").single().deepCopy() } }
+        val prepay = { synchronized(server.state) { server.rows("prepays").single { it.get("HandCardCode").asString == "001" && it.get("State").asInt == 1 }.deepCopy() } }
         assertTrue(AppRun.idleUntil { prepay().get("RefundAmount").asDouble == 20.0 })
         assertEquals(30.0, prepay().get("Amount").asDouble, 0.001)
         assertTrue(AppRun.idleUntil { composeNode(detail, "30元") != null })
@@ -190,7 +190,7 @@ class HandCardJobsTest {
         typeCompose(detail, "退款金额", "80")
         tapCompose(detail, "确定")
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("退款金额大于押金余额") == true })
-        assertEquals(50.0, synchronized(server.state) { server.rows("prepays").single().get("Amount").asDouble }, 0.001)
+        assertEquals(50.0, synchronized(server.state) { server.rows("prepays").single { it.get("HandCardCode").asString == "001" && it.get("State").asInt == 1 }.get("Amount").asDouble }, 0.001)
     }
 
     /** Job 45: a top-up (补缴押金) adds to what is left of the deposit, on the server and on the bill screen. */
@@ -210,7 +210,7 @@ class HandCardJobsTest {
         pickFirst()
         typeCompose(detail, "补缴金额", "30")
         tapCompose(detail, "确定")
-        val prepay = { synchronized(server.state) { server.rows("prepays").single().deepCopy() } }
+        val prepay = { synchronized(server.state) { server.rows("prepays").single { it.get("HandCardCode").asString == "001" && it.get("State").asInt == 1 }.deepCopy() } }
         assertTrue(AppRun.idleUntil { prepay().get("PayAmount").asDouble == 80.0 })
         assertEquals(2, prepay().getAsJsonArray("RelatedPayment").size())
         assertTrue(AppRun.idleUntil { composeNode(detail, "80元") != null })

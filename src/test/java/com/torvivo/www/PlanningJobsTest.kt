@@ -155,6 +155,7 @@ class PlanningJobsTest {
     @Test fun aShiftNeedsANameOfItsOwn() {
         val shifts = shifts()
         val mark = server.calls.size
+        val count = synchronized(server.state) { server.rows("classes").size }
         shifts.findViewById<View>(R.id.view_add_shift).performClick()
         val edit = nextScreen(shifts, ShiftEditActivity::class.java)
         edit.findViewById<View>(R.id.view_saved).performClick()
@@ -169,7 +170,7 @@ class PlanningJobsTest {
         }
         edit.findViewById<View>(R.id.view_saved).performClick()
         assertTrue(AppRun.idleUntil { ShadowToast.showedToast("班次名称重复") })
-        assertEquals(1, synchronized(server.state) { server.rows("classes").size })
+        assertEquals(count, synchronized(server.state) { server.rows("classes").size })
         assertFalse(edit.isFinishing)
     }
 
