@@ -2,6 +2,11 @@ package com.torvivo.www
 
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.torvivo.www.common.EnumReservationStatus
@@ -119,6 +124,48 @@ class PlanningJobsTest {
         confirmDialog()
         assertTrue(AppRun.idleUntil { reservation("周先生")!!.get("ComeState").asInt == EnumReservationStatus.CANCELLED.v })
         assertTrue(AppRun.idleUntil { item() == null })
+    }
+
+    /** Job 48: 开房 on a pending reservation (ReservationDoneDialog, room picked) opens the room for the guest; the reservation is 已完成. */
+    @Test fun completingAReservationOpensItsRoom() {
+        val (code, name) = synchronized(server.state) {
+            server.table("reservations").add(server.jobj("Id" to "rv2", "CName" to "吴女士", "Phone" to "13900000013", "PersonNum" to 1,
+                "StartTime" to server.now(30.0).take(16), "ServiceMinute" to 60, "ComeState" to 1, "State" to 1))
+            server.rows("rooms").first { it.get("RoomState").asInt == 1 }.let { it.get("RoomCode").asString to it.get("RoomName").asString }
+        }
+        val (list, listVM) = reservations()
+        assertTrue(AppRun.idleUntil { listVM.filteredList.any { it.d.Id == "rv2" } })
+        tapCompose(list, "开房")
+        tapCompose(list, "请选择房间")
+        val room = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { AppRun.shown(it, name) } }
+        assertTrue(AppRun.idleUntil { room() != null })
+        generateSequence(room() as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        assertTrue(AppRun.idleUntil { composeNodes(list).any { it.text() == code } })
+        tapCompose(list, "开房")
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { reservation("吴女士")!!.get("ComeState").asInt == EnumReservationStatus.COMPLETE.v })
+        assertEquals(8, synchronized(server.state) { server.find("rooms", "RoomCode", code)!!.get("RoomState").asInt })
+        assertTrue(AppRun.idleUntil { listVM.filteredList.none { it.d.Id == "rv2" } })
+    }
+
+    /** The Compose semantics nodes (unmerged, depth first) of [act]'s window and of each dialog showing over it. */
+    private fun composeNodes(act: android.app.Activity): List<SemanticsNode> {
+        fun owners(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { owners(g.getChildAt(it)) } }.orEmpty())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val windows = listOf(act.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        return windows.flatMap { owners(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+        ?: config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+
+    /** Taps what shows [text] in Compose (the last such, a dialog's before the screen's), as its own click or the nearest clickable's around it. */
+    private fun tapCompose(act: android.app.Activity, text: String) {
+        assertTrue("\"$text\" is not shown", AppRun.idleUntil { composeNodes(act).any { it.text() == text } })
+        val node = generateSequence(composeNodes(act).last { it.text() == text }) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppRun.idleUntil { true }
     }
 
     /** The shift list (班次管理 on the management tab) of the manager. */
