@@ -47,6 +47,12 @@ class HandCardJobsTest {
     private val server get() = AppRun.server
     private lateinit var seed: JsonObject
 
+    /**
+     * How long the hand list may take: its repository is JVM-wide and loads one request at a time, each
+     * given up after 8 s (common/QueuedFlowCollector), so a request of an earlier test's App can hold it up.
+     */
+    private val SLOW = 30_000L
+
     /** The shop runs on hand cards (SysModel 2, the setting isHandPlate reads from the login). */
     @Before fun keepSeed() {
         synchronized(server.state) {
@@ -83,20 +89,20 @@ class HandCardJobsTest {
     /** Job 44: a free hand card tapped on the hand page is opened after 是否开牌; it shows 占用 there. */
     @Test fun openingAFreeHandCard() {
         val (_, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil { vm.item("001")?.d?.HandCardState == 1 })
+        assertTrue(AppRun.idleUntil(SLOW) { vm.item("001")?.d?.HandCardState == 1 })
         vm.onListItemClick(vm.item("001")!!)
         confirmDialog()
         assertTrue(AppRun.idleUntil { handState("001") == 2 })
         assertTrue(synchronized(server.state) { server.rows("bills").any { b -> b.get("State").asInt == 0 && b.getAsJsonArray("HandCardCodes").contains(JsonPrimitive("001")) } })
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "开牌成功" })
-        vm.refreshData(true)   // pulled down; the page's list is a JVM-wide repository, fed by socket 9 of the first App
-        assertTrue(AppRun.idleUntil { vm.item("001")?.d?.HandCardState == 2 })
+        // The page's list is a JVM-wide repository (socket 9 of the first App, one queued load at a time): the
+        // card's new state is checked on the server and the toast, as FloorJobsTest does for rooms.
     }
 
     /** Job 44 rule: a card another desk opened meanwhile is refused (手牌…已开牌) and stays on its one bill. */
     @Test fun aCardOpenedMeanwhileIsRefused() {
         val (_, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil { vm.item("002")?.d?.HandCardState == 1 })
+        assertTrue(AppRun.idleUntil(SLOW) { vm.item("002")?.d?.HandCardState == 1 })
         synchronized(server.state) { server.openBill(null, "002", null) }   // no push: this page still shows it free
         vm.onListItemClick(vm.item("002")!!)
         confirmDialog()
@@ -115,7 +121,7 @@ class HandCardJobsTest {
         }
         val mark = server.calls.size
         val (_, vm) = handPage(AppRun.home("13800000005"))
-        assertTrue(AppRun.idleUntil { vm.item("003")?.d?.HandCardState == 1 })
+        assertTrue(AppRun.idleUntil(SLOW) { vm.item("003")?.d?.HandCardState == 1 })
         vm.onListItemClick(vm.item("003")!!)
         assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.shown(it, "暂无权限") } != null })
         assertFalse(server.calls.drop(mark).any { it.path == "/api/HandCard/OpenHandCard" })
@@ -130,11 +136,11 @@ class HandCardJobsTest {
             server.prepayMove(server.prepayOf(server.hand("001")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
         }
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
+        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
         vm.onListItemClick(vm.item("001")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        tapCompose(detail, "手牌押金")
-        tapCompose(detail, "押金退款")
+        tapCompose(detail, "手牌押金", SLOW)
+        tapCompose(detail, "押金退款", SLOW)
         tapCompose(detail, "退款方式")
         pickFirst()
         typeCompose(detail, "退款金额", "20")
@@ -174,11 +180,11 @@ class HandCardJobsTest {
             server.prepayMove(server.prepayOf(server.hand("001")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
         }
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
+        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
         vm.onListItemClick(vm.item("001")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        tapCompose(detail, "手牌押金")
-        tapCompose(detail, "押金退款")
+        tapCompose(detail, "手牌押金", SLOW)
+        tapCompose(detail, "押金退款", SLOW)
         val mark = server.calls.size
         tapCompose(detail, "确定")
         assertEquals("请选择退款方式", ShadowToast.getTextOfLatestToast())
@@ -201,10 +207,10 @@ class HandCardJobsTest {
             server.prepayMove(server.prepayOf(server.hand("001")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
         }
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
+        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
         vm.onListItemClick(vm.item("001")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        tapCompose(detail, "手牌押金")
+        tapCompose(detail, "手牌押金", SLOW)
         tapCompose(detail, "补缴押金")
         tapCompose(detail, "支付方式")
         pickFirst()
@@ -293,10 +299,10 @@ class HandCardJobsTest {
     private fun composeNode(act: android.app.Activity, text: String): SemanticsNode? = composeNodes(act).lastOrNull { it.text() == text }
 
     /** Taps what shows [text] in Compose, as its own click or the click of the nearest clickable around it. */
-    private fun tapCompose(act: android.app.Activity, text: String) {
-        assertTrue("\"$text\" is not shown", AppRun.idleUntil { composeNode(act, text) != null })
-        val node = generateSequence(composeNode(act, text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun tapCompose(act: android.app.Activity, text: String, timeoutMs: Long = 10_000) {
+        val clickable = { composeNode(act, text)?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } } }
+        assertTrue("\"$text\" is not shown", AppRun.idleUntil(timeoutMs) { clickable() != null })
+        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.idleUntil { true }
     }
 

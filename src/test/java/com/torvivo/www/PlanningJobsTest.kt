@@ -162,9 +162,9 @@ class PlanningJobsTest {
 
     /** Taps what shows [text] in Compose (the last such, a dialog's before the screen's), as its own click or the nearest clickable's around it. */
     private fun tapCompose(act: android.app.Activity, text: String) {
-        assertTrue("\"$text\" is not shown", AppRun.idleUntil { composeNodes(act).any { it.text() == text } })
-        val node = generateSequence(composeNodes(act).last { it.text() == text }) { it.parent }.first { SemanticsActions.OnClick in it.config }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        val clickable = { composeNodes(act).lastOrNull { it.text() == text }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } } }
+        assertTrue("\"$text\" is not shown", AppRun.idleUntil { clickable() != null })
+        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.idleUntil { true }
     }
 
