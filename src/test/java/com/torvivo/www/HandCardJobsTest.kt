@@ -132,12 +132,12 @@ class HandCardJobsTest {
     @Test fun refundingPartOfADeposit() {
         synchronized(server.state) {
             server.obj("orgSet").addProperty("UseHandCardPrepay", true)
-            val bill = server.openBill(null, "001", server.find("persons", "Id", "p2"))
-            server.prepayMove(server.prepayOf(server.hand("001")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
+            val bill = server.openBill(null, "002", server.find("persons", "Id", "p2"))
+            server.prepayMove(server.prepayOf(server.hand("002")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
         }
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
-        vm.onListItemClick(vm.item("001")!!)
+        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("002")?.d?.HandCardState == 2 })
+        vm.onListItemClick(vm.item("002")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
         tapCompose(detail, "手牌押金", SLOW)
         tapCompose(detail, "押金退款", SLOW)
@@ -145,7 +145,7 @@ class HandCardJobsTest {
         pickFirst()
         typeCompose(detail, "退款金额", "20")
         tapCompose(detail, "确定")
-        val prepay = { synchronized(server.state) { server.rows("prepays").single { it.get("HandCardCode").asString == "001" && it.get("State").asInt == 1 }.deepCopy() } }
+        val prepay = { synchronized(server.state) { server.rows("prepays").single { it.get("HandCardCode").asString == "002" && it.get("State").asInt == 1 }.deepCopy() } }
         assertTrue(AppRun.idleUntil { prepay().get("RefundAmount").asDouble == 20.0 })
         assertEquals(30.0, prepay().get("Amount").asDouble, 0.001)
         assertTrue(AppRun.idleUntil { composeNode(detail, "30元") != null })
