@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import com.torvivo.stub.ShopServer
 import com.torvivo.www.pages.launch.LaunchActivity
 import com.torvivo.www.ui.LoginActivity
@@ -36,6 +37,9 @@ object AppRun {
     fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean): Boolean {
         val end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMs)
         while (System.nanoTime() < end) {
+            // State written outside composition reaches Compose through the apply notifications that Compose's
+            // global snapshot manager sends from the main looper; a looper reset between tests can drop its loop.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return true
             Thread.sleep(20)
@@ -78,9 +82,8 @@ object AppRun {
 
     /** Taps the submit button of the app's confirm dialog (utils/dialog dialogConfirm) that shows last. */
     fun confirm() {
-        val submit = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialog_confirm_submit) != null } }
-        idleUntil { submit() != null }
-        submit()!!.findViewById<View>(R.id.dialog_confirm_submit).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm_submit).performClick()
     }
 
     /** The view under [root] that shows [text], if one does. */
