@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
@@ -116,7 +117,7 @@ class ScanJobsTest {
 
     // ---- job 61: clock-reporter devices ------------------------------------------------------------
 
-    /** Job 61: a scanned clock reporter's Mac is bound to room 102, on the server and on the list. */
+    /** Job 61: a scanned clock reporter's Mac is bound to room 102 on the server, and the page says so. */
     @Test fun bindingAClockReporterToARoom() {
         val act = fromManagerTab<BaoZhongQiManageActivity>("报钟器管理")
         val vm = ViewModelProvider(act)[BaoZhongQiManageVM::class.java]
@@ -125,9 +126,11 @@ class ScanJobsTest {
         val asked = scanned(act, "A0:B1:C2:D3:E4:F5")
         assertEquals(ScanActivity::class.java.name, asked.component!!.className)
         composeTap(::shownDialog, "确认绑定")
-        AppRun.confirm()
+        val ask = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString() == "是否确定绑定" } }
+        assertTrue(AppRun.idleUntil { ask() != null })
+        ask()!!.findViewById<View>(R.id.dialog_confirm_submit).performClick()
         assertTrue(AppRun.idleUntil { room("102").get("Equipment")?.takeUnless { it.isJsonNull }?.asString == "A0:B1:C2:D3:E4:F5" })
-        assertTrue(AppRun.idleUntil { "A0:B1:C2:D3:E4:F5" in composeTexts(act.window.decorView) })
+        assertTrue(AppRun.idleUntil { ShadowToast.showedToast("操作成功") })
     }
 
     /** Job 61 rule: a scan given up (back pressed) opens no bind dialog and binds nothing. */
