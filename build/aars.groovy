@@ -339,13 +339,15 @@ def jetify(File jar) {
     ]
     File out = new File(jar.parentFile, 'classes-jetified.jar')
     if (out.isFile() && out.lastModified() >= jar.lastModified()) return out
+    File plain = new File(jar.parentFile, 'classes.no-support')     // marker: the jar was read once and has nothing to rewrite
+    if (plain.isFile() && plain.lastModified() >= jar.lastModified()) return jar
     boolean support = false
     new java.util.zip.ZipFile(jar).withCloseable { z ->
         def entries = z.entries().toList()     // a jar that holds android.support classes itself (androidx core) is left as it is
         support = !entries.any { it.name.startsWith('android/support/') } &&
                 entries.any { e -> e.name.endsWith('.class') && new String(z.getInputStream(e).bytes, 'ISO-8859-1').contains('android/support/') }
     }
-    if (!support) return jar
+    if (!support) { plain.text = ''; return jar }
     def remapper = new groovyjarjarasm.asm.commons.Remapper() {
         String map(String name) {
             def hit = prefixes.find { k, v -> name.startsWith(k) }
