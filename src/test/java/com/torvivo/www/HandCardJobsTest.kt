@@ -1,5 +1,7 @@
 package com.torvivo.www
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -126,6 +128,46 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.shown(it, "暂无权限") } != null })
         assertFalse(server.calls.drop(mark).any { it.path == "/api/HandCard/OpenHandCard" })
         assertEquals(1, handState("003"))
+    }
+
+    /** Job 44: 开牌 with the deposit on: two cards picked, a way to pay, 团体开牌 puts both on one bill with a deposit each. */
+    @Test fun openingTwoCardsAsAGroupWithADeposit() {
+        synchronized(server.state) { server.obj("orgSet").addProperty("UseHandCardPrepay", true); server.obj("orgSet").addProperty("HandCardPrepayNum", 30) }
+        val (cashier, vm) = handPage(AppRun.home("13800000002"))
+        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("004")?.d?.HandCardState == 1 })
+        vm.onOpenCardClick()
+        tapCompose(cashier, "手牌号")
+        assertTrue(AppRun.idleUntil { composeNodes(cashier).count { it.text() == "005" } > 1 })   // the hand page's and the picker's
+        listOf("004", "005").forEach { tapCompose(cashier, it) }
+        tapCompose(cashier, "确定")
+        assertTrue(AppRun.idleUntil { composeNode(cashier, "60元") != null })   // 2 cards × 30
+        tapCompose(cashier, "收款方式")
+        pickFirst()
+        tapCompose(cashier, "团体开牌")
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "开牌成功" })
+        val bill = synchronized(server.state) { server.rows("bills").single { it.get("State").asInt == 0 && it.getAsJsonArray("HandCardCodes").contains(JsonPrimitive("004")) }.deepCopy() }
+        assertEquals(listOf("004", "005"), bill.getAsJsonArray("HandCardCodes").map { it.asString })
+        assertEquals(listOf(30.0, 30.0), synchronized(server.state) { listOf("004", "005").map { c -> server.rows("prepays").single { it.get("HandCardCode").asString == c }.get("Amount").asDouble } })
+    }
+
+    /** Job 44 rule: the 开牌 form needs a way to pay the deposit before anything is sent. */
+    @Test fun aDepositOpeningNeedsAWayToPay() {
+        synchronized(server.state) { server.obj("orgSet").addProperty("UseHandCardPrepay", true) }
+        val (cashier, vm) = handPage(AppRun.home("13800000002"))
+        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("006")?.d?.HandCardState == 1 })
+        vm.onOpenCardClick()
+        val mark = server.calls.size
+        tapCompose(cashier, "个人开牌")
+        assertEquals("请选择手牌", ShadowToast.getTextOfLatestToast())
+        tapCompose(cashier, "手牌号")
+        assertTrue(AppRun.idleUntil { composeNodes(cashier).count { it.text() == "006" } > 1 })
+        tapCompose(cashier, "006")
+        tapCompose(cashier, "确定")
+        tapCompose(cashier, "个人开牌")
+        assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast())
+        assertFalse(server.calls.drop(mark).any { it.path == "/api/HandCard/OpenHandCard" })
+        assertEquals(1, handState("006"))
     }
 
     /** Job 45: part of a hand card's deposit is refunded from its bill screen (手牌押金 → 押金退款); what is left shows there. */
@@ -289,6 +331,8 @@ class HandCardJobsTest {
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { owners(g.getChildAt(it)) } }.orEmpty())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         val windows = listOf(act.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        // Robolectric doesn't draw dialog windows, and Compose lays out a change (a list that loaded) when its view draws.
+        windows.drop(1).filter { it.width > 0 && it.height > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         return windows.flatMap { owners(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 

@@ -40,7 +40,7 @@ import com.torvivo.www.compose.AppTextStyles.c33
 import com.torvivo.www.compose.AppTextStyles.c66
 import com.torvivo.www.compose.AppTextStyles.cB2
 import com.torvivo.www.compose.AppTextStyles.cRed
-import com.torvivo.www.compose.AppTextStyles.clrPrimary
+import com.torvivo.www.compose.AppTextStyles.cPrimary
 import com.torvivo.www.compose.AppTextStyles.s12
 import com.torvivo.www.compose.AppTextStyles.s14
 import com.torvivo.www.compose.AppTextStyles.s16
@@ -100,55 +100,43 @@ class OpenHandDlgBoxContent(
                 )
                 // snapshot of the selected hand codes, shared by the empty check and the chips
                 val handCodeList = vm.handCodes.toList()
-                // isMultiText1 is true only while no hand code is selected. It is read from the
+                // The hint shows only while no hand code is selected. It is read from the
                 // same snapshot the chips iterate.
                 AppFormItemCommon(
-                    leftText = "手牌号",
-                    leftWidth = 80.dp,
-                    hintText = "请选择",
-                    rightShowArrow = true,
-                    isMultiText1 = handCodeList.isEmpty(),
-                    showDivider = false,
+                    label = "手牌号",
+                    labelWidth = 80.dp,
+                    hint = "请选择",
+                    clickable = true,
+                    showInput = handCodeList.isEmpty(),
                     onClick = remember(vm) {
                         {
                             // remember(vm) keeps the same lambda instance across recompositions
                             // and rebuilds it only when vm changes. It therefore calls vm directly
                             // rather than capturing per-composition values.
-                            vm.onClickHandCodeSelect()
+                            vm.showPickHand()
                         }
                     },
-                    rightCpm1 = {
-                        for ((c, i) in handCodeList) {
-                            // Each entry is destructured into the hand code item c and a second
-                            // component i. Only an i of exactly 1 turns the label red. Any other
-                            // value uses the primary color.
+                    trailing = {
+                        for (c in handCodeList) {
                             InputChip(
                                 selected = true,
                                 onClick = { },
                                 modifier = Modifier.padding(vertical = 2.dp),
                                 label = {
                                     BasicText(
-                                        c.handCode,
-                                        style = c.takeIf { i == 1 }.let {
-                                            // takeIf yields c when i == 1 and null otherwise, so
-                                            // the non-null branch is the i == 1 case.
-                                            if (it != null) {
-                                                with(AppTextStyles) { txSty.s14.cRed }
-                                            } else {
-                                                with(AppTextStyles) { txSty.s14.clrPrimary }
-                                            }
-                                        },
+                                        c,
+                                        style = with(AppTextStyles) { txSty.s14.cPrimary },
                                     )
                                 },
                                 trailingIcon = {
                                     Icon(
                                         painterResource(id = R.drawable.rc_close),
-                                        contentDescription = "Remove tag ${c.handCode}",
+                                        contentDescription = "Remove tag $c",
                                         modifier = Modifier
                                             .clickable {
                                                 // Removal is wired only to the close icon. The
                                                 // chip's own onClick does nothing.
-                                                vm.onClickHandCodeRemove(c)
+                                                vm.onHandCancel(c)
                                             }
                                             .size(InputChipDefaults.IconSize)
                                     )
@@ -166,59 +154,57 @@ class OpenHandDlgBoxContent(
 
                     },
                 )
-                // Each form item is built with showDivider = false, so separators are drawn
+                // The form items draw no divider of their own, so separators are drawn
                 // explicitly between items.
                 FormDivider()
                 // 接待员工
                 AppFormItemCommon(
-                    leftText = "接待员工",
-                    leftWidth = 80.dp,
-                    hintText = "请选择",
-                    rightShowArrow = true,
-                    showDivider = false,
-                    valueText = vm.peopleText,
+                    label = "接待员工",
+                    labelWidth = 80.dp,
+                    hint = "请选择",
+                    clickable = true,
+                    value = vm.peopleText,
                     onClick = remember(vm) {
                         {
-                            vm.onClickPeopleSelect()
+                            vm.showPickPeople()
                         }
                     }
                 )
                 FormDivider()
                 // 手牌押金 + 收款渠道
                 vm.takeIf { it.needHanYaJin }?.run {
-                    // valueText becomes an empty string when shouKuanData holds no value or its
+                    // value becomes an empty string when shouKuanData holds no value or its
                     // name is null.
                     AppFormItemCommon(
-                        leftText = shouKuanLabel,
-                        leftWidth = 80.dp,
-                        hintText = "请选择",
-                        rightShowArrow = true,
-                        showDivider = false,
-                        valueText = shouKuanData.value?.name.orEmpty(),
+                        label = shouKuanLabel,
+                        labelWidth = 80.dp,
+                        hint = "请选择",
+                        clickable = true,
+                        value = shouKuanData.value?.name.orEmpty(),
                         onClick = remember(vm) {
                             {
-                                vm.onClickShouKuanSelect()
+                                vm.onTypeClick()
                             }
                         }
                     )
                     FormDivider()
                     AppFormItemCommon(
                         "手牌押金",
-                        leftWidth = 80.dp,
-                        leftMarkStar = true,
-                        hintText = "请输入",
-                        showDivider = false,
-                        valueText = yaJinPrice,
-                        inputMaxLength = 6,
-                        inputKeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                        onInputValueChange = remember(vm) {
+                        labelWidth = 80.dp,
+                        required = true,
+                        hint = "请输入",
+                        value = yaJinPrice,
+                        maxLength = 6,
+                        editable = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                        onValueChange = remember(vm) {
                             {
                                 // The raw text is stored unchanged. The form item caps it at 6
                                 // characters and opens a decimal keyboard.
                                 vm.yaJinPrice = it
                             }
                         },
-                        rightCpm1 = {
+                        trailing = {
                             BasicText(
                                 "元",
                                 modifier = Modifier.padding(horizontal = 4.dp),
@@ -231,9 +217,9 @@ class OpenHandDlgBoxContent(
 
                 // 手牌备注
                 AppFormItemCommon(
-                    leftText = "手牌备注",
-                    leftWidth = 80.dp,
-                    leftMarkStar = false,
+                    label = "手牌备注",
+                    labelWidth = 80.dp,
+                    required = false,
                     bgStyle = AppFormItemBgStyle.SINGLE
                 )
                 // Every edit is passed through xTrimWhitespace before xLimitMaxLength(200), so the

@@ -15,7 +15,7 @@ import com.torvivo.www.compose.widget.AppScaffoldDialogBottom
 import com.torvivo.www.ui.base.BaseActivity
 
 @Composable
-private fun FormDivider() {
+internal fun FormDivider() {
     HorizontalDivider(thickness = 1.dp, color = AppColors.clrEB_0d7)
 }
 
@@ -34,7 +34,8 @@ fun OpenHandDlg(act: BaseActivity, onClose: () -> Unit, onBizSuccess: () -> Unit
             onDialogClose = onClose,
             actionStyle = AppDialogActionStyle.CLOSE,
         ) {
-            OpenHandDlgBottomContent(vm)
+            // The class is called as itself: Compose can't call it through the function type.
+            remember(vm) { OpenHandDlgBoxContent(vm) }.invoke(this)
         }
     }
     //选牌弹窗
