@@ -97,11 +97,13 @@ fun ShopServer.staffApi() {
         ok(jobj("OtherInfo" to jobj("Id" to k.s("Id"), "Name" to k.s("Name"))))
     }
     route("/api/Person/SavePersonClass_V2") { c ->
-        // The shift's staff become the persons listed (OptType 2, the app's default), or the listed are added (1).
+        // Each person listed takes the shift of their entry (the request's when the entry names none; an
+        // empty one takes them off shift). Persons not listed keep theirs.
         val k = find("classes", "Id", c.need("ClassId")) ?: throw Refused("班次不存在")
-        val wanted = c.objs("Model").mapNotNull { m -> m.str("PersonId")?.let { find("persons", "Id", it) } ?: techByCode(m.str("PersonCode")) }
-        if ((c.int("OptType") ?: 2) == 2) rows("persons").filter { it.s("ClassId") == k.s("Id") && it !in wanted }.forEach { it.remove("ClassId"); it.remove("ClassName") }
-        wanted.forEach { it.put("ClassId", k.s("Id")).put("ClassName", k.s("Name")) }
+        val moves = c.objs("Model").mapNotNull { m -> (m.str("PersonId")?.let { find("persons", "Id", it) } ?: techByCode(m.str("PersonCode")))?.let { p ->
+            p to m.str("ClassId").let { id -> if (id == "") null else id?.let { find("classes", "Id", it) ?: throw Refused("班次不存在") } ?: k }
+        } }
+        moves.forEach { (p, to) -> if (to == null) { p.remove("ClassId"); p.remove("ClassName") } else p.put("ClassId", to.s("Id")).put("ClassName", to.s("Name")) }
         push(2, list(techs().map { techInfo(it) }))
         ok()
     }

@@ -194,6 +194,23 @@ class PlanningJobsTest {
         assertTrue(AppRun.idleUntil { edit.isFinishing && AppRun.shown(shifts.window.decorView, "晚班") != null })
     }
 
+    /** Job 62: the manager picks 早班 in 班次管理, ticks a technician of no shift (未排班) and sets them to it; the server keeps it and the list counts them. */
+    @Test fun assigningStaffToAShift() {
+        synchronized(server.state) { server.find("persons", "Code", "T03")!!.run { remove("ClassId"); remove("ClassName") } }
+        val early = staffOf("早班")
+        val shifts = shifts()
+        val count = { (AppRun.shown(shifts.window.decorView, "早班")?.parent as? View)?.findViewById<android.widget.TextView>(R.id.view_shift_person)?.text.toString() }
+        assertTrue(AppRun.idleUntil { count() == "${early.size}/人" })
+        generateSequence(AppRun.shown(shifts.window.decorView, "早班") as View) { it.parent as? View }
+            .first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        val staff = nextScreen(shifts, ShiftAttendanceEditActivity::class.java)
+        assertTrue(AppRun.idleUntil { AppRun.shown(staff.window.decorView, "T03") != null })
+        AppRun.tapText(staff, "T03", R.id.view_person_name)   // the row of the technician's code, on the name
+        staff.findViewById<View>(R.id.view_shift_btn).performClick()
+        assertTrue(AppRun.idleUntil { staffOf("早班") == early + "T03" })
+        assertTrue(AppRun.idleUntil { staff.isFinishing && count() == "${early.size + 1}/人" })
+    }
+
     private fun staffOf(shift: String) = synchronized(server.state) {
         server.rows("persons").filter { it.get("ClassName")?.takeUnless { n -> n.isJsonNull }?.asString == shift }.map { it.get("Code").asString }.toSet()
     }

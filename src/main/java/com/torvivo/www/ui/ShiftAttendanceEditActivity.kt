@@ -92,7 +92,7 @@ class ShiftAttendanceEditActivity : BaseActivity(R.layout.activity_shift_attenda
 
         viewShiftBtn.onClick {
             // Without a shift id the selection goes back to the caller as a result under the "id"
-            // key. Otherwise it is stored on params and announced with event 515 before closing.
+            // key. Otherwise the shift's staff are saved, and event 515 is announced before closing.
             if (params?.id == null) {
                 val intent = Intent()
                 intent.putParcelableArrayListExtra("id", selPersons.toArrayList())
@@ -100,9 +100,7 @@ class ShiftAttendanceEditActivity : BaseActivity(R.layout.activity_shift_attenda
                 finish()
             } else {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    params?.attendanceList = selPersons
-                    busSend(515)
-                    finish()
+                    saveClassSchedule()
                 }
             }
         }
@@ -135,38 +133,13 @@ class ShiftAttendanceEditActivity : BaseActivity(R.layout.activity_shift_attenda
             }
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            // The progress dialog stays up while the persons are grouped off the main thread.
+            // The progress dialog stays up while the shifts and persons load off the main thread.
             val dialog = dialogProgress()
             dialog.show()
             withContext(Dispatchers.IO) {
-                // Group the attendance persons into one section per shift
-                val persons = params?.attendanceList.orEmpty()
-                classics.clear()
-                persons.forEach { person ->
-                    if (person.classId != null && classics.none { it.id == person.classId }) {
-                        classics += RetClassModel().apply {
-                            id = person.classId
-                            name = person.className
-                        }
-                    }
-                }
-                // Appended after every real shift, so the unscheduled group is always the last
-                // section.
-                classics += notScheduling
-                // A shift with no persons gets no section. A section starts expanded when at least
-                // one of its persons is already checked.
-                data += classics.mapNotNull { classicData ->
-                    val classPersons = persons.filter { it.classId == classicData.id }.toMutableList()
-                    if (classPersons.isEmpty()) {
-                        null
-                    } else {
-                        SectionModel().apply {
-                            classic = classicData
-                            this.persons = classPersons
-                            isExpand = classPersons.any { it.checked }
-                        }
-                    }
-                }
+                // Loads every shift of the department and the unscheduled staff, each as a header
+                // section followed by its person row; the edited shift's staff come preselected.
+                loadClasses(this)
             }
             dialog.hide()
             rvShift.run {
@@ -205,10 +178,11 @@ class ShiftAttendanceEditActivity : BaseActivity(R.layout.activity_shift_attenda
             busSend(515)
             finish()
         }
-        // Event 516 reapplies the current post filter.
-        bus.busReceiver.filter { it.code == 516 }
+        // Event 516 carries the updated shift; it is copied onto params and the current post filter
+        // is reapplied.
+        BusListenFlow(bus.busReceiver.filter { it.code == 516 })
             .onEach {
-                filterData()
+                applyBusListen(this, it)
             }
             .launchIn(lifecycleScope)
     }
