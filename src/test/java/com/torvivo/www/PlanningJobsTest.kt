@@ -32,6 +32,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -201,14 +202,61 @@ class PlanningJobsTest {
         val shifts = shifts()
         val count = { (AppRun.shown(shifts.window.decorView, "早班")?.parent as? View)?.findViewById<android.widget.TextView>(R.id.view_shift_person)?.text.toString() }
         assertTrue(AppRun.idleUntil { count() == "${early.size}/人" })
-        generateSequence(AppRun.shown(shifts.window.decorView, "早班") as View) { it.parent as? View }
-            .first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
-        val staff = nextScreen(shifts, ShiftAttendanceEditActivity::class.java)
+        val staff = staffScreen(shifts, "早班")
         assertTrue(AppRun.idleUntil { AppRun.shown(staff.window.decorView, "T03") != null })
         AppRun.tapText(staff, "T03", R.id.view_person_name)   // the row of the technician's code, on the name
+        assertTrue(AppRun.idleUntil { staff.findViewById<android.widget.TextView>(R.id.view_shift_selected).text.toString() == "${early.size + 1}/人" })
         staff.findViewById<View>(R.id.view_shift_btn).performClick()
         assertTrue(AppRun.idleUntil { staffOf("早班") == early + "T03" })
         assertTrue(AppRun.idleUntil { staff.isFinishing && count() == "${early.size + 1}/人" })
+    }
+
+    /** The staff screen (考勤) of [shift], opened from its row in 班次管理. */
+    private fun staffScreen(shifts: ShiftManagerActivity, shift: String): ShiftAttendanceEditActivity {
+        assertTrue(AppRun.idleUntil { AppRun.shown(shifts.window.decorView, shift) != null })
+        generateSequence(AppRun.shown(shifts.window.decorView, shift) as View) { it.parent as? View }
+            .first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        return nextScreen(shifts, ShiftAttendanceEditActivity::class.java)
+    }
+
+    /** Job 62 rule: one person taken out of a shift's staff (已选择员工, remove) leaves it on saving; the rest stay on it. */
+    @Test fun takingOnePersonOffAShiftKeepsTheRest() {
+        val early = staffOf("早班")
+        val staff = staffScreen(shifts(), "早班")
+        assertTrue(AppRun.idleUntil { staff.findViewById<android.widget.TextView>(R.id.view_shift_selected).text.toString() == "${early.size}/人" })
+        staff.findViewById<View>(R.id.layout_shift_persons).performClick()
+        val picked = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { AppRun.shown(it, "T01") } }
+        assertTrue(AppRun.idleUntil { picked() != null })
+        (picked()!!.parent as View).findViewById<View>(R.id.view_remove).performClick()
+        pickFirst()   // 确定
+        staff.findViewById<View>(R.id.view_shift_btn).performClick()
+        assertTrue(AppRun.idleUntil { staffOf("早班") == early - "T01" })
+        assertTrue(synchronized(server.state) { server.find("persons", "Code", "T01")!!.get("ClassId") == null })
+    }
+
+    /** Job 62 rule: the staff picked for a new shift (考勤人员, handed back to the edit screen as its result) are on it once it is saved. */
+    @Test fun aNewShiftTakesTheStaffPickedForIt() {
+        synchronized(server.state) { server.find("persons", "Code", "S01")!!.run { remove("ClassId"); remove("ClassName") } }
+        val shifts = shifts()
+        shifts.findViewById<View>(R.id.view_add_shift).performClick()
+        val edit = nextScreen(shifts, ShiftEditActivity::class.java)
+        edit.findViewById<EditText>(R.id.view_classic_name).setText("晚班")
+        listOf(R.id.layout_dept, R.id.layout_stime, R.id.layout_etime).forEach {
+            edit.findViewById<View>(it).performClick()
+            pickFirst()   // 楼面, 08:00, 18:00
+        }
+        edit.findViewById<View>(R.id.layout_attendance).performClick()
+        val staff = nextScreen(edit, ShiftAttendanceEditActivity::class.java)
+        assertTrue(AppRun.idleUntil { AppRun.shown(staff.window.decorView, "S01") != null })
+        AppRun.tapText(staff, "S01", R.id.view_person_name)
+        assertTrue(AppRun.idleUntil { staff.findViewById<android.widget.TextView>(R.id.view_shift_selected).text.toString() == "1/人" })
+        staff.findViewById<View>(R.id.view_shift_btn).performClick()
+        assertTrue(staff.isFinishing)
+        // The selection comes back to the edit screen as the result of the screen it started (its activity-result contract).
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, shadowOf(staff).resultCode, shadowOf(staff).resultIntent)
+        assertEquals("1/人", edit.findViewById<android.widget.TextView>(R.id.view_attendance_count).text.toString())
+        edit.findViewById<View>(R.id.view_saved).performClick()
+        assertTrue(AppRun.idleUntil { staffOf("晚班") == setOf("S01") && edit.isFinishing })
     }
 
     private fun staffOf(shift: String) = synchronized(server.state) {
