@@ -247,9 +247,9 @@ class ShopServer(seed: File = File("stubs/server/shop.json")) : Dispatcher() {
 
     /**
      * Sends a message of [type] (in the shape of net/MsgSocketReceiver) to every socket that
-     * subscribed to it, or to [to]'s alone; with [ack] the app must answer 255 with the same ackId.
+     * subscribed to it, or to [to]'s alone (or to the one socket [peer]); with [ack] the app must answer 255 with the same ackId.
      */
-    fun push(type: Int, data: Any?, to: String? = null, always: Boolean = false, ack: Boolean = false) {
+    fun push(type: Int, data: Any?, to: String? = null, always: Boolean = false, ack: Boolean = false, peer: SocketPeer? = null) {
         val text = JsonObject().apply {
             addProperty("Code", 200)
             addProperty("RequestType", type)
@@ -261,6 +261,6 @@ class ShopServer(seed: File = File("stubs/server/shop.json")) : Dispatcher() {
                 addProperty("RequestBody", JsonObject().apply { addProperty("PersonId", to) }.toString())
             }
         }.toString()
-        peers.filter { (always || type in it.types) && (to == null || it.personId == to) }.forEach { it.socket.send(text) }
+        peers.filter { (always || type in it.types) && (to == null || it.personId == to) && (peer == null || it === peer) }.forEach { it.socket.send(text) }
     }
 }

@@ -1,11 +1,14 @@
 package com.torvivo.www
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.torvivo.stub.techQueue
+import com.torvivo.www.net.model.isLogin
 import com.torvivo.www.ui.HomeManagerActivity
+import com.torvivo.www.ui.LoginActivity
 import com.torvivo.www.ui.adapter.FloorAdapter
 import com.torvivo.www.ui.fragment.HomeManagerFragment
 import com.torvivo.www.utils.MfrMessageActivity
@@ -13,8 +16,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Job 63: the system entry points: a push tap (Umeng's vendor channel) and staying in sync with the shop by the socket. */
@@ -79,5 +86,28 @@ class SystemJobsTest {
         assertEquals(before - 1, free())
         assertTrue(AppRun.idleUntil { (rv.adapter as? FloorAdapter)?.free == before - 1 })
         assertTrue(server.calls.drop(asked).any { it.path == "/api/Person/GetTechList" })
+    }
+
+    /**
+     * Job 63: the shop closed elsewhere; its -999 makes the app ask /api/Org/OrgState, and a closed shop sends it to the
+     * login screen. The app skips a -999 within 300 ms of its last check, the first counted from elapsedRealtime 0 (a
+     * device's clock is far past it; Robolectric's starts at 100 ms), so the clock is moved on first.
+     */
+    @Test fun closedShopBySocketLogsOut() {
+        val earlier = server.peers.toSet()
+        AppRun.home<HomeManagerActivity>("13800000002")
+        val mine = { server.peers.firstOrNull { it !in earlier && it.personId == "p2" && -999 in it.types } }
+        assertTrue(AppRun.idleUntil(30_000) { mine() != null })
+        synchronized(server.state) { server.obj("org").addProperty("Open", false) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val asked = server.calls.size
+        server.push(-999, null, always = true, peer = mine())
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = null
+        assertTrue(AppRun.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == LoginActivity::class.java.name }?.also { next = it } != null })
+        assertTrue(server.calls.drop(asked).any { it.path == "/api/Org/OrgState" })
+        assertFalse(app.isLogin())
+        assertEquals("13800000002", AppRun.open<LoginActivity>(next!!).findViewById<TextView>(R.id.login_phone).text.toString())
     }
 }
