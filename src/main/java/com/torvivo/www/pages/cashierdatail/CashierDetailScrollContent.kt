@@ -84,7 +84,7 @@ fun CashierDetailScrollContent(currHeadHeight:MutableState<Dp>, isVdError: Boole
             AppPageTabBar(
                 titles = titles,
                 selectedIndex = selectedIndex,
-                onSelectedIndexChange = { index ->
+                onTabClick = { index ->
                     tabScope.launch {
                         // A tab tap only animates. Unlike `switchTabClick`, it does not refresh
                         // the target page.
@@ -96,7 +96,7 @@ fun CashierDetailScrollContent(currHeadHeight:MutableState<Dp>, isVdError: Boole
                         )
                     }
                 },
-                fontSize = 16,
+                textSize = 16,
                 modifier =  Modifier
                     .height(44.dp)
                     .fillMaxWidth()
@@ -137,7 +137,7 @@ fun CashierDetailScrollContent(currHeadHeight:MutableState<Dp>, isVdError: Boole
                                 modifier = defaultModifier,
                                 vm.salesList,
                                 onLoadMore = {
-                                    (subPages[pageIndex].second as SubPage.list<*>).onLoadMore()
+                                    (subPages[pageIndex].second as SubPage.List<*>).onLoadMore()
                                 },
                                 onRefresh = {
                                     vm.refreshSales()
@@ -657,7 +657,7 @@ fun CashierDetailHeaderContent(vd: CashierDetailVD, vm: CashierDetailVM, subPage
  */
 fun switchTabClick(subPages: List<Pair<String, SubPage>>, coroutineScope: CoroutineScope, pagerState: PagerState, pagerIndex: Int) {
     val subPage = subPages[pagerIndex].second
-    if (subPage is SubPage.list<*>) {
+    if (subPage is SubPage.List<*>) {
         if (!subPage._isRequesting) {
             subPage.onRefresh()
         }
