@@ -10,4 +10,12 @@ enum class SubPage {
     HuiYuan,
     CaoZuoRiZhi,
     HandYaJin,
+    ;
+
+    /** A page that loads its list in parts (CashierDetailScrollContent.kt); none of the entries above is one. */
+    interface List<T> {
+        val _isRequesting: Boolean
+        fun onLoadMore()
+        fun onRefresh()
+    }
 }
