@@ -137,7 +137,7 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("004")?.d?.HandCardState == 1 })
         vm.onOpenCardClick()
         tapCompose(cashier, "手牌号")
-        assertTrue(AppRun.idleUntil { composeNodes(cashier).count { it.text() == "005" } > 1 })   // the hand page's and the picker's
+        assertTrue(AppRun.idleUntil { picked(cashier, "005") })
         listOf("004", "005").forEach { tapCompose(cashier, it) }
         tapCompose(cashier, "确定")
         assertTrue(AppRun.idleUntil { composeNode(cashier, "60元") != null })   // 2 cards × 30
@@ -161,7 +161,7 @@ class HandCardJobsTest {
         tapCompose(cashier, "个人开牌")
         assertEquals("请选择手牌", ShadowToast.getTextOfLatestToast())
         tapCompose(cashier, "手牌号")
-        assertTrue(AppRun.idleUntil { composeNodes(cashier).count { it.text() == "006" } > 1 })
+        assertTrue(AppRun.idleUntil { picked(cashier, "006") })
         tapCompose(cashier, "006")
         tapCompose(cashier, "确定")
         tapCompose(cashier, "个人开牌")
@@ -310,6 +310,9 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { item() != null })
         generateSequence(item() as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
     }
+
+    /** Whether the hand-card picker (选择手牌) over [act] shows [code]. */
+    private fun picked(act: android.app.Activity, code: String) = composeNodes(act).dropWhile { it.text() != "选择手牌" }.any { it.text() == code }
 
     /** Taps 确定 on the app's confirm dialog (utils/dialog dialogConfirm). */
     private fun confirmDialog() {
