@@ -259,6 +259,24 @@ class PlanningJobsTest {
         assertTrue(AppRun.idleUntil { staffOf("晚班") == setOf("S01") && edit.isFinishing })
     }
 
+    /** Job 62 rule: a post (岗位) picked on the staff screen lists only that post's staff, each once, under their own shift, 未排班 included. */
+    @Test fun aPostShowsOnlyItsStaffUnderTheirShifts() {
+        synchronized(server.state) { server.find("persons", "Code", "T03")!!.run { remove("ClassId"); remove("ClassName") } }
+        val staff = staffScreen(shifts(), "早班")
+        assertTrue(AppRun.idleUntil { AppRun.shown(staff.window.decorView, "T03") != null && AppRun.shown(staff.window.decorView, "足疗技师") != null })
+        AppRun.tapText(staff, "足疗技师")
+        val expected = synchronized(server.state) {
+            server.rows("persons").filter { it.get("PostId")?.asString == "post1" }
+                .groupBy({ it.get("ClassName")?.takeUnless { n -> n.isJsonNull }?.asString ?: "未排班" }, { it.get("Code").asString })
+        }
+        val rows = { (staff.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_shift).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+            .data.filterIsInstance<com.torvivo.www.ui.SectionModel>() }
+        assertTrue(AppRun.idleUntil { rows().filter { it.isHeader }.associate { it.classic!!.name to it.persons!!.map { p -> p.code } } == expected })
+        assertTrue(AppRun.shown(staff.window.decorView, "未排班") != null)
+        // 早班, whose staff come ticked, stays open: its header is followed by the row of its persons.
+        assertEquals(expected["早班"], rows()[rows().indexOfFirst { it.classic?.name == "早班" } + 1].persons?.map { it.code })
+    }
+
     private fun staffOf(shift: String) = synchronized(server.state) {
         server.rows("persons").filter { it.get("ClassName")?.takeUnless { n -> n.isJsonNull }?.asString == shift }.map { it.get("Code").asString }.toSet()
     }

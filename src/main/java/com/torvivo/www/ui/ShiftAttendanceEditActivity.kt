@@ -189,14 +189,15 @@ class ShiftAttendanceEditActivity : BaseActivity(R.layout.activity_shift_attenda
 
     /**
      * Rebuilds the sections from data on every call rather than from the last filtered result.
-     * Clearing all posts therefore brings every person back. Sections keep the classics order.
+     * Clearing all posts therefore brings every person back. Sections keep the order of data's
+     * headers, 未排班 first; an expanded header is followed by its person row, as loadClasses builds.
      */
     internal fun filterData() {
         lifecycleScope.launch(Dispatchers.Main) {
             val tmpData = mutableListOf<SectionModel>()
             withContext(Dispatchers.IO) {
                 // Keep only persons of the selected posts, or everyone when no post is selected
-                val persons = data.flatMap { it.persons.orEmpty() }.run {
+                val persons = data.filterNot { it.isHeader }.flatMap { it.persons.orEmpty() }.run {
                     // An empty post selection means no filter, not an empty result.
                     if (selPost.isNotEmpty()) {
                         filter { person ->
@@ -206,7 +207,7 @@ class ShiftAttendanceEditActivity : BaseActivity(R.layout.activity_shift_attenda
                         this
                     }
                 }
-                tmpData += classics.mapNotNull { classicData ->
+                tmpData += data.mapNotNull { it.classic }.mapNotNull { classicData ->
                     val classPersons = persons.filter { it.classId == classicData.id }.toMutableList()
                     if (classPersons.isEmpty()) {
                         null
@@ -217,7 +218,7 @@ class ShiftAttendanceEditActivity : BaseActivity(R.layout.activity_shift_attenda
                             isExpand = classPersons.any { it.checked }
                         }
                     }
-                }
+                }.flatMap { head -> listOfNotNull(head, SectionModel().apply { this.persons = head.persons }.takeIf { head.isExpand }) }
             }
             showUI(tmpData)
         }
