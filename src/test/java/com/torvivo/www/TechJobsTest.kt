@@ -46,6 +46,8 @@ class TechJobsTest {
     }
 
     private val server get() = AppRun.server
+    /** The wait for what the app does under load (a full suite on a busy machine). */
+    private val SLOW = 30_000L
     private val tech: JsonObject get() = server.find("persons", "Code", "T01")!!
     private val app get() = RuntimeEnvironment.getApplication() as App
     private lateinit var seed: JsonObject
@@ -67,21 +69,39 @@ class TechJobsTest {
         server.addLine("101", null, server.item("X01"), 1.0).also { server.assign(it, tech); if (up) server.clockUp(it, tech) }
     }
 
-    /** The technician's home, with the ClockService it starts running, once his clock list has come by socket 8 to this App's socket (earlier tests' sockets stay open). */
+    /** The technician's home, with the ClockService it starts running, once his clock list has come by socket 8 to this App's own socket. */
     private fun techHome(): HomeActivity {
-        val earlier = server.peers.toSet()
         val home = AppRun.home<HomeActivity>("13800000001")
         service = Robolectric.buildService(ClockService::class.java, shadowOf(home).nextStartedService).create().startCommand(0, 1)
-        assertTrue(AppRun.idleUntil(30_000) { server.peers.any { it !in earlier && it.personId == "p1" && 8 in it.types } })
+        awaitOwnSocket()
         synchronized(server.state) { server.clocksChanged() }
-        AppRun.idleUntil { app.clockInfos != null }
+        assertTrue(AppRun.idleUntil(SLOW) { app.clockInfos != null })
         return home
+    }
+
+    /**
+     * Waits until the socket this App holds now that the ClockService listens has taken socket 8 on the server: the peer
+     * that gets a probe sent through it. A new p1 peer is not enough: logging in, the App opens two or three sockets and
+     * drops all but the last, which the server lists a while longer, and a push to one of those is lost. (Should the App
+     * drop the probed socket later, the one it opens then fetches the clock list itself: sendByType(8).)
+     */
+    private fun awaitOwnSocket() {
+        val probes = mutableListOf<String>()
+        var next = System.nanoTime()
+        assertTrue(AppRun.idleUntil(SLOW) {
+            // a probe on a socket dropped before it opened is lost: one more each second
+            if (System.nanoTime() - next >= 0) {
+                next += 1_000_000_000L
+                probes += "probe $next".also { app.socketClient.webSocket?.send(it) }
+            }
+            server.peers.any { p -> p.personId == "p1" && 8 in p.types && p.received.any { it in probes } }
+        })
     }
 
     /** Taps the item of the showing dialog that shows [text] (its nearest clickable view). */
     private fun tapInDialog(text: String) {
-        AppRun.idleUntil { dialog?.window?.decorView?.let { AppRun.shown(it, text) }?.isShown == true }
-        var v: View = AppRun.shown(dialog!!.window!!.decorView, text) ?: error("\"$text\" is not shown")
+        assertTrue("\"$text\" is not shown", AppRun.idleUntil(SLOW) { dialog?.window?.decorView?.let { AppRun.shown(it, text) }?.isShown == true })
+        var v: View = AppRun.shown(dialog!!.window!!.decorView, text)!!
         while (!v.isClickable) v = v.parent as View
         v.performClick()
     }
@@ -92,14 +112,24 @@ class TechJobsTest {
         d.isShowing && (d.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ViewGroup)?.childCount != 0
     }
     private fun dialogMsg() = dialog?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString()
+    /** Taps the submit of the app's confirm dialog, once it shows. */
+    private fun confirm() {
+        assertTrue(AppRun.idleUntil(SLOW) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_confirm_submit)?.isShown == true })
+        AppRun.confirm()
+    }
+    /** Taps what [home] shows as [text], once it shows. */
+    private fun tapText(home: HomeActivity, text: String) {
+        assertTrue(AppRun.idleUntil(SLOW) { AppRun.shown(home.window.decorView, text)?.isShown == true })
+        AppRun.tapText(home, text, R.id.item_home_fun_button)
+    }
 
     /** Job 18: the home shows the clock handed to the technician, its room in the list, and his figures (on a phone's height). */
     @Config(qualifiers = "w411dp-h891dp")
     @Test fun homeShowsTheClockStateAndRooms() {
         seedClock()
         val home = techHome()
-        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "未报钟" })
-        assertTrue(AppRun.idleUntil { AppRun.shown(home.window.decorView, "101") != null })
+        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "未报钟" })
+        assertTrue(AppRun.idleUntil(SLOW) { AppRun.shown(home.window.decorView, "101") != null })
         assertTrue(AppRun.shown(home.window.decorView, "足疗") != null)
         assertEquals("1", text(home, R.id.home_detail_rank_me))
         AppRun.screenshot(home, "tech-home")
@@ -109,11 +139,11 @@ class TechJobsTest {
     @Test fun clockUpFromTheStatusButton() {
         val line = seedClock()
         val home = techHome()
-        AppRun.idleUntil { text(home, R.id.home_btn_time) == "未报钟" }
+        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "未报钟" })
         home.findViewById<View>(R.id.home_btn).performClick()
-        AppRun.idleUntil { dialog?.findViewById<View>(R.id.dialog_clock_up_ok) != null }
+        assertTrue(AppRun.idleUntil(SLOW) { dialog?.findViewById<View>(R.id.dialog_clock_up_ok) != null })
         dialog!!.findViewById<View>(R.id.dialog_clock_up_ok).performClick()
-        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
+        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
         assertEquals(3, line["State"].asInt)
         assertEquals(2, tech["PersonState"].asInt)
     }
@@ -122,20 +152,20 @@ class TechJobsTest {
     @Test fun endingAClockOnlyFromItsAllowedTime() {
         val line = seedClock(up = true)
         val home = techHome()
-        AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" }
+        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
         home.findViewById<View>(R.id.home_btn).performClick()
-        assertTrue(AppRun.idleUntil { dialogMsg()?.endsWith("不允许提前下钟") == true })
+        assertTrue(AppRun.idleUntil(SLOW) { dialogMsg()?.endsWith("不允许提前下钟") == true })
         dialog!!.findViewById<View>(R.id.dialog_confirm_submit).performClick()
         assertFalse(server.calls.any { it.path.endsWith("TechDownClock") })
 
         synchronized(server.state) { line.addProperty("AllowDownClockTime", server.now(-1.0)); server.clocksChanged() }
-        AppRun.idleUntil { app.clockInfo?.allowDownClockTime == line["AllowDownClockTime"].asString }
+        assertTrue(AppRun.idleUntil(SLOW) { app.clockInfo?.allowDownClockTime == line["AllowDownClockTime"].asString })
         home.findViewById<View>(R.id.home_btn).performClick()
-        assertTrue(AppRun.idleUntil { dialogMsg()?.contains("是否确定落钟") == true })
+        assertTrue(AppRun.idleUntil(SLOW) { dialogMsg()?.contains("是否确定落钟") == true })
         AppRun.confirm()
-        assertTrue(AppRun.idleUntil { line["State"].asInt == 4 })
+        assertTrue(AppRun.idleUntil(SLOW) { line["State"].asInt == 4 })
         assertEquals(1, tech["PersonState"].asInt)
-        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "空闲" })
+        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "空闲" })
     }
 
     /** Job 21: 客人加钟 from the running clock adds the item's time to it on the server. */
@@ -143,13 +173,13 @@ class TechJobsTest {
         val line = seedClock(up = true)
         val end = server.millis(line["ETime"].asString)
         val home = techHome()
-        AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" }
+        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
         home.findViewById<View>(R.id.home_service_delay).performClick()
-        val delay = AppRun.open<ServiceDelayActivity>(AppRun.next(home)!!)
-        AppRun.idleUntil { delay.findViewById<View>(R.id.service_delay_new).isShown }
+        val delay = AppRun.open<ServiceDelayActivity>(AppRun.next(home, SLOW)!!)
+        assertTrue(AppRun.idleUntil(SLOW) { delay.findViewById<View>(R.id.service_delay_new).isShown })
         delay.findViewById<View>(R.id.service_delay_submit).performClick()
-        AppRun.confirm()
-        assertTrue(AppRun.idleUntil { delay.isFinishing })
+        confirm()
+        assertTrue(AppRun.idleUntil(SLOW) { delay.isFinishing })
         assertEquals(end + 60 * 60_000L, server.millis(line["ETime"].asString))
         assertEquals(120, line["Duration"].asInt)
     }
@@ -158,15 +188,15 @@ class TechJobsTest {
     @Test fun changeItemOnlyAfterTheShopsMinutes() {
         val line = seedClock(up = true)
         val home = techHome()
-        AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" }
+        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
         home.findViewById<View>(R.id.home_service_change).performClick()
-        assertTrue(AppRun.idleUntil { dialogMsg() == "当前门店规定在起钟后10分钟内不能换项目" })
+        assertTrue(AppRun.idleUntil(SLOW) { dialogMsg() == "当前门店规定在起钟后10分钟内不能换项目" })
         dialog!!.findViewById<View>(R.id.dialog_confirm_submit).performClick()
 
         synchronized(server.state) { line.addProperty("STime", server.now(-11.0)); server.clocksChanged() }
-        AppRun.idleUntil { app.clockInfo?.sTime == line["STime"].asString }
+        assertTrue(AppRun.idleUntil(SLOW) { app.clockInfo?.sTime == line["STime"].asString })
         home.findViewById<View>(R.id.home_service_change).performClick()
-        assertEquals(ServiceChangeActivity::class.java.name, AppRun.next(home)?.component?.className)
+        assertEquals(ServiceChangeActivity::class.java.name, AppRun.next(home, SLOW)?.component?.className)
     }
 
     /** Job 25: the performance tab counts the technician's clock of today. */
@@ -174,23 +204,23 @@ class TechJobsTest {
         seedClock(up = true)
         val home = techHome()
         home.findViewById<View>(R.id.home_2).performClick()
-        assertTrue(AppRun.idleUntil { home.findViewById<TextView>(R.id.tv_all)?.text?.toString() == "1" })
+        assertTrue(AppRun.idleUntil(SLOW) { home.findViewById<TextView>(R.id.tv_all)?.text?.toString() == "1" })
     }
 
     /** Job 22: 自由开单 in a self-dispatch shop (scene 4): the room and item picked become the technician's clock on the server. */
     @Test fun selfDispatchOpensAnOrder() {
         server.obj("org").addProperty("PersonUpClockScene", 4)
         val home = techHome()
-        AppRun.tapText(home, "自由开单", R.id.item_home_fun_button)
-        val order = AppRun.open<OrderCreateActivity>(AppRun.next(home)!!)
+        tapText(home, "自由开单")
+        val order = AppRun.open<OrderCreateActivity>(AppRun.next(home, SLOW)!!)
         order.findViewById<View>(R.id.order_create_room).performClick()
         tapInDialog("102房")
         order.findViewById<View>(R.id.order_create_item).performClick()
         tapInDialog("足疗")
         dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
         order.findViewById<View>(R.id.order_create_submit).performClick()
-        AppRun.confirm()
-        assertTrue(AppRun.idleUntil { order.isFinishing })
+        confirm()
+        assertTrue(AppRun.idleUntil(SLOW) { order.isFinishing })
         val line = server.rows("consumes").single { it["TechId"]?.asString == "p1" }
         assertEquals("102", line["RoomCode"].asString)
         assertEquals("X01", line["ItemCode"].asString)
@@ -200,10 +230,10 @@ class TechJobsTest {
     @Test fun roomConsumptionOfTheServedRoom() {
         seedClock(up = true)
         val home = techHome()
-        AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" }
-        AppRun.tapText(home, "房间消费", R.id.item_home_fun_button)
-        val page = AppRun.open<FangJianXiaoFeiActivity>(AppRun.next(home)!!)
-        assertTrue(AppRun.idleUntil { server.calls.any { it.path.endsWith("GetConsumeListPC") } })
+        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
+        tapText(home, "房间消费")
+        val page = AppRun.open<FangJianXiaoFeiActivity>(AppRun.next(home, SLOW)!!)
+        assertTrue(AppRun.idleUntil(SLOW) { server.calls.any { it.path.endsWith("GetConsumeListPC") } })
         assertEquals("101", server.calls.last { it.path.endsWith("GetConsumeListPC") }.str("RoomCode"))
         assertFalse(page.isFinishing)
     }
@@ -213,9 +243,9 @@ class TechJobsTest {
         seedClock(up = true)
         val home = techHome()
         home.findViewById<View>(R.id.ll_rank).performClick()
-        val board = AppRun.open<PaiMingActivity>(AppRun.next(home)!!)
+        val board = AppRun.open<PaiMingActivity>(AppRun.next(home, SLOW)!!)
         // T01 serves in room 101, T02 is free
-        assertTrue(AppRun.idleUntil { AppRun.shown(board.window.decorView, "101") != null })
+        assertTrue(AppRun.idleUntil(SLOW) { AppRun.shown(board.window.decorView, "101") != null })
         assertTrue(AppRun.shown(board.window.decorView, "上钟") != null)
         assertTrue(AppRun.shown(board.window.decorView, "空闲") != null)
     }
@@ -225,7 +255,7 @@ class TechJobsTest {
         seedClock()
         val home = techHome()
         home.findViewById<View>(R.id.home_4).performClick()
-        assertTrue(AppRun.idleUntil { AppRun.shown(home.window.decorView, "派钟") != null })
+        assertTrue(AppRun.idleUntil(SLOW) { AppRun.shown(home.window.decorView, "派钟") != null })
     }
 
     /** Job 27: a clock pushed by socket 8 shows in the ClockService's status notification. */
@@ -236,7 +266,7 @@ class TechJobsTest {
         assertFalse(title() == "状态：待钟")
         seedClock()
         synchronized(server.state) { server.clocksChanged() }
-        assertTrue(AppRun.idleUntil { title() == "状态：待钟" })
+        assertTrue(AppRun.idleUntil(SLOW) { title() == "状态：待钟" })
         assertEquals("101", app.clockInfo?.roomCode)
     }
 }
