@@ -71,7 +71,7 @@ class TechJobsTest {
 
     /** The technician's home, with the ClockService it starts running, once his clock list has come by socket 8 to this App's own socket. */
     private fun techHome(): HomeActivity {
-        val home = AppRun.home<HomeActivity>("13800000001")
+        val home = AppRun.open<HomeActivity>(AppRun.submitLogin(AppRun.startToLogin(), "13800000001", "123456", SLOW)!!)
         service = Robolectric.buildService(ClockService::class.java, shadowOf(home).nextStartedService).create().startCommand(0, 1)
         awaitOwnSocket()
         synchronized(server.state) { server.clocksChanged() }
