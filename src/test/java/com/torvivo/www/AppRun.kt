@@ -16,9 +16,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import com.torvivo.stub.ShopServer
+import com.torvivo.stub.SocketPeer
 import com.torvivo.www.pages.launch.LaunchActivity
 import com.torvivo.www.ui.LoginActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -124,5 +126,27 @@ object AppRun {
         val out = File("target/screenshots/$name.png").apply { parentFile?.mkdirs() }
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return out
+    }
+
+    /**
+     * This App's own socket on the server, once it has subscribed to [type]: the peer that gets a probe sent through the
+     * socket the App holds now. A new peer of the person is not enough: logging in, the App opens two or three sockets
+     * and drops all but the last, which the server lists a while longer, and a push to one of those is lost.
+     */
+    fun ownSocket(type: Int, timeoutMs: Long = 30_000): SocketPeer? {
+        val app = RuntimeEnvironment.getApplication() as App
+        val probes = mutableListOf<String>()
+        var next = System.nanoTime()
+        var peer: SocketPeer? = null
+        idleUntil(timeoutMs) {
+            // a probe on a socket dropped before it opened is lost: one more each second
+            if (System.nanoTime() - next >= 0) {
+                next += 1_000_000_000L
+                probes += "probe $next".also { app.socketClient.webSocket?.send(it) }
+            }
+            peer = server.peers.firstOrNull { p -> type in p.types && p.received.any { it in probes } }
+            peer != null
+        }
+        return peer
     }
 }

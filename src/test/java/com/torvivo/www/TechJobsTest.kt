@@ -69,33 +69,18 @@ class TechJobsTest {
         server.addLine("101", null, server.item("X01"), 1.0).also { server.assign(it, tech); if (up) server.clockUp(it, tech) }
     }
 
-    /** The technician's home, with the ClockService it starts running, once his clock list has come by socket 8 to this App's own socket. */
+    /**
+     * The technician's home, with the ClockService it starts running, once his clock list has come by socket 8 to the
+     * socket this App holds now that the service listens (should the App drop it later, the socket it opens then fetches
+     * the clock list itself: sendByType(8)).
+     */
     private fun techHome(): HomeActivity {
         val home = AppRun.open<HomeActivity>(AppRun.submitLogin(AppRun.startToLogin(), "13800000001", "123456", SLOW)!!)
         service = Robolectric.buildService(ClockService::class.java, shadowOf(home).nextStartedService).create().startCommand(0, 1)
-        awaitOwnSocket()
+        assertEquals("p1", AppRun.ownSocket(8, SLOW)?.personId)
         synchronized(server.state) { server.clocksChanged() }
         assertTrue(AppRun.idleUntil(SLOW) { app.clockInfos != null })
         return home
-    }
-
-    /**
-     * Waits until the socket this App holds now that the ClockService listens has taken socket 8 on the server: the peer
-     * that gets a probe sent through it. A new p1 peer is not enough: logging in, the App opens two or three sockets and
-     * drops all but the last, which the server lists a while longer, and a push to one of those is lost. (Should the App
-     * drop the probed socket later, the one it opens then fetches the clock list itself: sendByType(8).)
-     */
-    private fun awaitOwnSocket() {
-        val probes = mutableListOf<String>()
-        var next = System.nanoTime()
-        assertTrue(AppRun.idleUntil(SLOW) {
-            // a probe on a socket dropped before it opened is lost: one more each second
-            if (System.nanoTime() - next >= 0) {
-                next += 1_000_000_000L
-                probes += "probe $next".also { app.socketClient.webSocket?.send(it) }
-            }
-            server.peers.any { p -> p.personId == "p1" && 8 in p.types && p.received.any { it in probes } }
-        })
     }
 
     /** Taps the item of the showing dialog that shows [text] (its nearest clickable view). */
