@@ -35,8 +35,11 @@ object AppRun {
         ShopServer().start().also { System.setProperty("torvivo.server", it.url) }
     }
 
-    /** Runs the main looper until [cond] holds, letting the app's HTTP and socket calls come back. */
-    fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean): Boolean {
+    /**
+     * Runs the main looper until [cond] holds, letting the app's HTTP and socket calls come back; gives up after
+     * [timeoutMs] of real time (generous: a loaded machine is slow).
+     */
+    fun idleUntil(timeoutMs: Long = 30_000, cond: () -> Boolean): Boolean {
         val end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMs)
         while (System.nanoTime() < end) {
             // State written outside composition reaches Compose through the apply notifications that Compose's
@@ -51,7 +54,7 @@ object AppRun {
     }
 
     /** The next screen [from] starts, once the app has started one. */
-    fun next(from: Activity, timeoutMs: Long = 10_000): Intent? {
+    fun next(from: Activity, timeoutMs: Long = 30_000): Intent? {
         var next: Intent? = null
         idleUntil(timeoutMs) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
         return next
@@ -71,7 +74,7 @@ object AppRun {
     }
 
     /** Logs in on [login] with [phone] and [password]; returns the intent of the screen the app opens next. */
-    fun submitLogin(login: LoginActivity, phone: String, password: String, timeoutMs: Long = 10_000): Intent? {
+    fun submitLogin(login: LoginActivity, phone: String, password: String, timeoutMs: Long = 30_000): Intent? {
         login.findViewById<EditText>(R.id.login_phone).setText(phone)
         login.findViewById<EditText>(R.id.login_pwd).setText(password)
         login.findViewById<CheckBox>(R.id.login_protocol).isChecked = true

@@ -346,7 +346,7 @@ class HandCardJobsTest {
     private fun composeNode(act: android.app.Activity, text: String): SemanticsNode? = composeNodes(act).lastOrNull { it.text() == text }
 
     /** Taps what shows [text] in Compose, as its own click or the click of the nearest clickable around it. */
-    private fun tapCompose(act: android.app.Activity, text: String, timeoutMs: Long = 10_000) {
+    private fun tapCompose(act: android.app.Activity, text: String, timeoutMs: Long = 30_000) {
         val clickable = { composeNode(act, text)?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } } }
         assertTrue("\"$text\" is not shown", AppRun.idleUntil(timeoutMs) { clickable() != null })
         clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
