@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -80,6 +81,8 @@ class SettingsJobsTest {
     private val user get() = getUser(app)
     private lateinit var seed: JsonObject
     private var service: ServiceController<ClockService>? = null
+    /** The timeout of waits on the server or the socket, which a loaded machine makes slow. */
+    private val SLOW = 30_000L
 
     @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
 
@@ -104,11 +107,11 @@ class SettingsJobsTest {
     /** Picks entry [row] of the showing store / role chooser (dialog_role_choose) and submits it. */
     private fun choose(row: Int) {
         val rv = { shownWith(R.id.login_rv_role_choose)?.findViewById<RecyclerView>(R.id.login_rv_role_choose) }
-        assertTrue(AppRun.idleUntil { rv()?.findViewHolderForAdapterPosition(row) != null })
+        assertTrue(AppRun.idleUntil(SLOW) { rv()?.findViewHolderForAdapterPosition(row) != null })
         rv()!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val chooser = shownWith(R.id.login_role_submit)!!
         chooser.findViewById<View>(R.id.login_role_submit).performClick()
-        assertTrue(AppRun.idleUntil { !chooser.isShowing })
+        assertTrue(AppRun.idleUntil(SLOW) { !chooser.isShowing })
     }
 
     /** Logs in as 13800000004 and enters as entry [row] of the login chooser; the home that opens. */
@@ -116,7 +119,7 @@ class SettingsJobsTest {
         val login = AppRun.startToLogin()
         AppRun.submitLogin(login, "13800000004", "123456", timeoutMs = 0)
         choose(row)
-        return AppRun.next(login)!!
+        return AppRun.next(login, SLOW)!!
     }
 
     /** Job 4: the technician switches to his cashier entry from his profile; the session turns to p6 and the manager home opens. */
@@ -124,10 +127,10 @@ class SettingsJobsTest {
         val home = AppRun.open<HomeActivity>(enterAs(0))
         assertEquals("p4", user.id)
         home.findViewById<View>(R.id.home_5).performClick()
-        AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_switch)?.isShown == true }
+        assertTrue(AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_switch)?.isShown == true })
         home.findViewById<View>(R.id.home_profile_switch).performClick()
         choose(1)
-        assertEquals(HomeManagerActivity::class.java.name, AppRun.next(home)?.component?.className)
+        assertEquals(HomeManagerActivity::class.java.name, AppRun.next(home, SLOW)?.component?.className)
         val call = server.calls.last { it.path == "/api/person/SwitchOrg" }
         assertEquals("p6" to "r-cash", call.str("PersonId") to call.str("RoleId"))
         assertEquals("p6", user.id)
@@ -139,10 +142,10 @@ class SettingsJobsTest {
     @Test fun switchingToTheTechnicianEntryOpensTheTechnicianHome() {
         val home = AppRun.open<HomeManagerActivity>(enterAs(1))
         home.findViewById<View>(R.id.home_manager_5).performClick()
-        AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_manager_switch)?.isShown == true }
+        assertTrue(AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_manager_switch)?.isShown == true })
         home.findViewById<View>(R.id.home_profile_manager_switch).performClick()
         choose(0)
-        assertEquals(HomeActivity::class.java.name, AppRun.next(home)?.component?.className)
+        assertEquals(HomeActivity::class.java.name, AppRun.next(home, SLOW)?.component?.className)
         assertEquals("p4", user.id)
         assertTrue(user.isTech)
     }
@@ -151,7 +154,7 @@ class SettingsJobsTest {
     @Test fun aSingleEntryCannotSwitch() {
         val home = AppRun.home<HomeActivity>("13800000001")
         home.findViewById<View>(R.id.home_5).performClick()
-        AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_switch)?.isShown == true }
+        assertTrue(AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_switch)?.isShown == true })
         val before = server.calls.count { it.path == "/api/person/SwitchOrg" }
         home.findViewById<View>(R.id.home_profile_switch).performClick()
         assertEquals("当前只有一个角色", ShadowToast.getTextOfLatestToast())
@@ -161,20 +164,22 @@ class SettingsJobsTest {
 
     // ---- the technician's home with its clock service ------------------------------------------------
 
-    /** T01's home (kept as a controller, so that it can be left and come back to), with the ClockService it starts, once his clock list came to this App's socket. */
+    /**
+     * T01's home (kept as a controller, so that it can be left and come back to), with the ClockService it starts, once
+     * his clock list went by socket 8 to the socket this App holds (AppRun.ownSocket: not one the App dropped logging in).
+     */
     private fun techHome(): ActivityController<HomeActivity> {
-        val earlier = server.peers.toSet()
-        val next = AppRun.submitLogin(AppRun.startToLogin(), "13800000001", "123456")!!
+        val next = AppRun.submitLogin(AppRun.startToLogin(), "13800000001", "123456", SLOW)!!
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
         service = Robolectric.buildService(ClockService::class.java, shadowOf(home.get()).nextStartedService).create().startCommand(0, 1)
-        assertTrue(AppRun.idleUntil(30_000) { server.peers.any { it !in earlier && it.personId == "p1" && 8 in it.types } })
+        assertEquals("p1", AppRun.ownSocket(8, SLOW)?.personId)
         synchronized(server.state) { server.clocksChanged() }
         return home
     }
 
     private fun profile(home: HomeActivity, id: Int): Intent {
         home.findViewById<View>(R.id.home_5).performClick()
-        AppRun.idleUntil { home.findViewById<View>(id)?.isShown == true }
+        assertTrue(AppRun.idleUntil { home.findViewById<View>(id)?.isShown == true })
         home.findViewById<View>(id).performClick()
         return AppRun.next(home)!!
     }
@@ -205,11 +210,11 @@ class SettingsJobsTest {
 
         c.restart().resume()
         home.findViewById<View>(R.id.home_1).performClick()
-        AppRun.idleUntil { homeText(home, R.id.home_btn_time) == "未报钟" }
+        assertTrue(AppRun.idleUntil(SLOW) { homeText(home, R.id.home_btn_time) == "未报钟" })
         home.findViewById<View>(R.id.home_btn).performClick()
-        AppRun.idleUntil { shownWith(R.id.dialog_clock_up_ok) != null }
+        assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_clock_up_ok) != null })
         shownWith(R.id.dialog_clock_up_ok)!!.findViewById<View>(R.id.dialog_clock_up_ok).performClick()
-        assertTrue(AppRun.idleUntil { homeText(home, R.id.home_btn_time) == "落钟" })
+        assertTrue(AppRun.idleUntil(SLOW) { homeText(home, R.id.home_btn_time) == "落钟" })
         assertFalse(screensaverShows())
         home.findViewById<View>(R.id.showScreensaverBtn).performClick()
         assertTrue(AppRun.idleUntil { screensaverShows() })
@@ -219,7 +224,7 @@ class SettingsJobsTest {
     @Test fun frontDeskSettingsHideTheScreensaverSetting() {
         val home = AppRun.home<HomeManagerActivity>("13800000002")
         home.findViewById<View>(R.id.home_manager_5).performClick()
-        AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_manager_settings)?.isShown == true }
+        assertTrue(AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_manager_settings)?.isShown == true })
         home.findViewById<View>(R.id.home_profile_manager_settings).performClick()
         val settings = AppRun.open<ManagerSettingsActivity>(AppRun.next(home)!!)
         assertFalse(settings.findViewById<View>(R.id.settings_tech_auto_screensaver).isShown)
@@ -257,7 +262,6 @@ class SettingsJobsTest {
         var n: SemanticsNode? = find()
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        AppRun.idleUntil(200) { false }
     }
 
     /** Job 12: the sound picked for "5 minutes before" is previewed, kept, and played by the clock service's alert. */
@@ -270,9 +274,9 @@ class SettingsJobsTest {
         assertEquals("经典", page.findViewById<TextView>(R.id.setClockBeforeInfo).text.toString())
         page.findViewById<View>(R.id.setClockBefore).performClick()
         tapCompose("翠微")
-        assertEquals(R.raw.clock_audio_cuiwei, players.last().sourceResId)
+        assertTrue(AppRun.idleUntil { players.lastOrNull()?.sourceResId == R.raw.clock_audio_cuiwei })
         tapCompose("确定")
-        assertEquals("翠微", page.findViewById<TextView>(R.id.setClockBeforeInfo).text.toString())
+        assertTrue(AppRun.idleUntil { page.findViewById<TextView>(R.id.setClockBeforeInfo).text.toString() == "翠微" })
         assertEquals("翠微", app.bizClockAudioNameBefore)
 
         service!!.get().noticeBefore(com.torvivo.www.ui.model.TechnicianClockInfo())
@@ -290,27 +294,29 @@ class SettingsJobsTest {
     /** The cashier (p6) taps 改数量 (APP_LP_XF_XGSL, which his role lacks) on a goods line of room 102's open bill; the line and the authorisation dialog. */
     private fun openAuthDialog(): Pair<JsonObject, Dialog> {
         val line = synchronized(server.state) { server.addLine("102", null, server.item("G02"), 2.0) }
-        val earlier = server.peers.toSet()
         val home = AppRun.open<HomeManagerActivity>(enterAs(1))
-        assertTrue(AppRun.idleUntil(30_000) { server.peers.any { it !in earlier && it.personId == "p6" } })
+        // the answer (61) goes to the cashier's sockets: the one this App holds must be among them
+        assertEquals("p6", AppRun.ownSocket(61, SLOW)?.personId)
         AppNav.navToCashierRoomDetail(home, "102")
         val detail = nextScreen(home, CashierDetailActivity::class.java)
         val vm = ViewModelProvider(detail)[CashierDetailVM::class.java]
         val consume = { vm.vd?.consumeListData?.firstOrNull { it.d.consumeId == line["ConsumeId"].asString }?.d }
-        assertTrue(AppRun.idleUntil { consume() != null })
+        assertTrue(AppRun.idleUntil(SLOW) { consume() != null })
         vm.onItemMenuClick(consume()!!, "改数量")
-        assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_auth_tab) != null })
+        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.dialog_auth_tab) != null })
         return line to shownWith(R.id.dialog_auth_tab)!!
     }
 
     /** Asks 王店长 (p2) remotely (远程授权) to let the cashier change the quantity; his answer comes back by socket 61. */
     private fun askToChangeTheCount(): JsonObject {
         val (line, ask) = openAuthDialog()
+        // the approvers came (/api/Auth/Get_RolePerson_ByAuth) and the tabs are wired: then 远程授权 shows its panel
+        assertTrue(AppRun.idleUntil(SLOW) { (ask.findViewById<AppCompatSpinner>(R.id.dialog_auth_person).adapter?.count ?: 0) > 0 })
+        assertTrue(server.calls.any { it.path == "/api/Auth/Get_RolePerson_ByAuth" })
         ask.findViewById<TabLayout>(R.id.dialog_auth_tab).getTabAt(1)!!.select()
-        assertTrue(AppRun.idleUntil { server.calls.any { it.path == "/api/Auth/Get_RolePerson_ByAuth" } })
-        AppRun.idleUntil(300) { false }
+        assertFalse(ask.findViewById<View>(R.id.dialog_auth_pwd_layout).isShown)
         ask.findViewById<View>(R.id.dialog_submit).performClick()
-        assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_auth_cancel) != null })
+        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.dialog_auth_cancel) != null })
         val request = server.rows("authRequests").last()
         assertEquals("APP_LP_XF_XGSL" to "p2", request["AuthCode"].asString to request["AuditId"].asString)
         return line
@@ -325,21 +331,21 @@ class SettingsJobsTest {
     @Test fun approvedRequestLetsTheOperationGoOn() {
         val line = askToChangeTheCount()
         answer(true)
-        assertTrue(AppRun.idleUntil { shownWith(R.id.picker_num_change_num) != null })
+        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.picker_num_change_num) != null })
         val count = shownWith(R.id.picker_num_change_num)!!
         count.findViewById<CounterView>(R.id.picker_num_change_num).count = 3.0
         count.findViewById<View>(R.id.dialog_submit).performClick()
-        assertTrue(AppRun.idleUntil { line["Count"].asDouble == 3.0 })
+        assertTrue(AppRun.idleUntil(SLOW) { line["Count"].asDouble == 3.0 })
     }
 
     /** Job 13's rule: a refused request stops it: the refusal is told, no quantity dialog opens, the line stays. */
     @Test fun refusedRequestStopsTheOperation() {
         val line = askToChangeTheCount()
         answer(false)
-        assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_confirm_msg)?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString() == "您发起的授权已被驳回" })
-        AppRun.idleUntil(500) { false }
+        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.dialog_confirm_msg)?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString() == "您发起的授权已被驳回" })
+        // the refusal closes the waiting dialog in the same step that would run the operation
+        assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_auth_cancel) == null })
         assertNull(shownWith(R.id.picker_num_change_num))
-        assertNull(shownWith(R.id.dialog_auth_cancel))
         assertEquals(2.0, line["Count"].asDouble, 0.0)
     }
 
@@ -351,14 +357,17 @@ class SettingsJobsTest {
             ask.findViewById<EditText>(R.id.dialog_auth_pwd).setText("123456")
             val n = server.calls.count { it.path == "/api/person/Login" }
             ask.findViewById<View>(R.id.dialog_submit).performClick()
-            assertTrue(AppRun.idleUntil { server.calls.count { it.path == "/api/person/Login" } > n })
-            AppRun.idleUntil(300) { false }
+            // the login's progress dialog closes once its answer was checked
+            val progress = ShadowDialog.getLatestDialog()
+            assertTrue(progress !== ask)
+            assertTrue(AppRun.idleUntil(SLOW) { !progress.isShowing })
+            assertTrue(server.calls.count { it.path == "/api/person/Login" } > n)
         }
         approve("13800000001")   // 李技师: a technician's role lacks APP_LP_XF_XGSL
         assertTrue(ask.isShowing)
         assertNull(shownWith(R.id.picker_num_change_num))
         approve("13800000002")   // 王店长
-        assertTrue(AppRun.idleUntil { shownWith(R.id.picker_num_change_num) != null })
+        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.picker_num_change_num) != null })
         assertFalse(ask.isShowing)
         assertEquals("p6", user.id)
     }

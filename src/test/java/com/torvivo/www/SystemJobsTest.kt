@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.torvivo.stub.SocketPeer
 import com.torvivo.stub.techQueue
 import com.torvivo.www.net.model.isLogin
 import com.torvivo.www.ui.HomeManagerActivity
@@ -41,6 +42,8 @@ class SystemJobsTest {
 
     private val server get() = AppRun.server
     private lateinit var seed: JsonObject
+    /** The timeout of waits on the server or the socket, which a loaded machine makes slow. */
+    private val SLOW = 30_000L
 
     @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
 
@@ -54,12 +57,15 @@ class SystemJobsTest {
         OkHttpClient().newCall(Request.Builder().url(server.url + path)
             .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 
-    /** The manager's home, once this App's own socket (earlier tests' sockets stay open) has subscribed to the queue (38). */
-    private fun managerHome(): HomeManagerActivity {
-        val earlier = server.peers.toSet()
-        val home = AppRun.home<HomeManagerActivity>("13800000002")
-        assertTrue(AppRun.idleUntil(30_000) { server.peers.any { it !in earlier && it.personId == "p2" && 38 in it.types } })
-        return home
+    /**
+     * The manager's home and the socket this App holds, once it has subscribed to [type] (AppRun.ownSocket: earlier
+     * tests' sockets stay open, and the App drops all but the last of those it opens logging in).
+     */
+    private fun managerHome(type: Int): Pair<HomeManagerActivity, SocketPeer> {
+        val home = AppRun.open<HomeManagerActivity>(AppRun.submitLogin(AppRun.startToLogin(), "13800000002", "123456", SLOW)!!)
+        val mine = AppRun.ownSocket(type, SLOW)
+        assertEquals("p2", mine?.personId)
+        return home to mine!!
     }
 
     /** Job 63: a push tapped in the vendor channel opens MfrMessageActivity, which shows its payload; a second tap replaces it. */
@@ -75,16 +81,16 @@ class SystemJobsTest {
 
     /** Job 63: a technician's leave taken on another device reaches the manager's queue by socket 38 (then /api/Person/GetTechList). */
     @Test fun queueStaysInSyncBySocket() {
-        val home = managerHome()
+        val home = managerHome(38).first
         val rv = home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
             .requireView().findViewById<RecyclerView>(R.id.rv)
         val free = { synchronized(server.state) { server.techQueue().getAsJsonArray("FreeTechList").size() } }
         val before = free()
-        assertTrue(AppRun.idleUntil { (rv.adapter as? FloorAdapter)?.free == before })
+        assertTrue(AppRun.idleUntil(SLOW) { (rv.adapter as? FloorAdapter)?.free == before })
         val asked = server.calls.size
         post("/api/Person/PersonHolidays", """{"PersonCode":"T03","PersonId":"p4","StartTime":"2026-01-01 00:00:00","EndTime":"2099-01-01 00:00:00"}""")
         assertEquals(before - 1, free())
-        assertTrue(AppRun.idleUntil { (rv.adapter as? FloorAdapter)?.free == before - 1 })
+        assertTrue(AppRun.idleUntil(SLOW) { (rv.adapter as? FloorAdapter)?.free == before - 1 })
         assertTrue(server.calls.drop(asked).any { it.path == "/api/Person/GetTechList" })
     }
 
@@ -94,17 +100,14 @@ class SystemJobsTest {
      * device's clock is far past it; Robolectric's starts at 100 ms), so the clock is moved on first.
      */
     @Test fun closedShopBySocketLogsOut() {
-        val earlier = server.peers.toSet()
-        AppRun.home<HomeManagerActivity>("13800000002")
-        val mine = { server.peers.firstOrNull { it !in earlier && it.personId == "p2" && -999 in it.types } }
-        assertTrue(AppRun.idleUntil(30_000) { mine() != null })
+        val mine = managerHome(-999).second
         synchronized(server.state) { server.obj("org").addProperty("Open", false) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val asked = server.calls.size
-        server.push(-999, null, always = true, peer = mine())
+        server.push(-999, null, always = true, peer = mine)
         val app = RuntimeEnvironment.getApplication()
         var next: Intent? = null
-        assertTrue(AppRun.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }
+        assertTrue(AppRun.idleUntil(SLOW) { generateSequence { shadowOf(app).nextStartedActivity }
             .firstOrNull { it.component?.className == LoginActivity::class.java.name }?.also { next = it } != null })
         assertTrue(server.calls.drop(asked).any { it.path == "/api/Org/OrgState" })
         assertFalse(app.isLogin())
