@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.torvivo.stub.ShopServer
 import com.torvivo.stub.SocketPeer
 import com.torvivo.www.pages.launch.LaunchActivity
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * What every run of the app under Robolectric shares: the stub shop server on 127.0.0.1 and the
@@ -45,12 +48,26 @@ object AppRun {
             // State written outside composition reaches Compose through the apply notifications that Compose's
             // global snapshot manager sends from the main looper; a looper reset between tests can drop its loop.
             Snapshot.sendApplyNotifications()
+            resumeComposeDispatcher()
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return true
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
         }
         return cond()
+    }
+
+    /**
+     * Compose's main dispatcher is one per JVM. It posts one message (and one frame callback) for what is dispatched
+     * to it and posts no more until that has run; a looper reset between tests can drop that message, and Compose
+     * then never recomposes again. Running its callback as the message would clears that.
+     */
+    private fun resumeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        val callback = field("dispatchCallback").get(main)
+        (callback as Runnable).run()
+        if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     /** The next screen [from] starts, once the app has started one. */
