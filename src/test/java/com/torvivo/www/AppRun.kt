@@ -17,6 +17,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.torvivo.stub.ShopServer
 import com.torvivo.stub.SocketPeer
 import com.torvivo.www.pages.launch.LaunchActivity
@@ -68,6 +70,28 @@ object AppRun {
         val callback = field("dispatchCallback").get(main)
         (callback as Runnable).run()
         if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
+
+    /** A copy of the server's state, for [restoreState] once the test is over. */
+    fun keepState(): JsonObject = synchronized(server.state) { server.state.deepCopy() }
+
+    /**
+     * The server's state back to [seed], for the other tests. Routes hold some of its tables and objects (e.g.
+     * smsCodes), so each is refilled in place; one the test added is emptied (a table or object) or dropped.
+     */
+    fun restoreState(seed: JsonObject) = synchronized(server.state) {
+        server.state.entrySet().removeAll { (k, v) -> k !in seed.keySet() && !v.isJsonArray && !v.isJsonObject }
+        server.state.entrySet().forEach { (k, v) ->
+            val was = seed[k]
+            when {
+                v is JsonArray && (was == null || was is JsonArray) -> { while (v.size() > 0) v.remove(0); (was as JsonArray?)?.let(v::addAll) }
+                v is JsonObject && (was == null || was is JsonObject) -> { v.entrySet().clear(); (was as JsonObject?)?.entrySet()?.forEach { (n, x) -> v.add(n, x) } }
+            }
+        }
+        seed.entrySet().forEach { (k, v) ->
+            val now = server.state[k]
+            if (!(now is JsonArray && v is JsonArray) && !(now is JsonObject && v is JsonObject)) server.state.add(k, v)
+        }
     }
 
     /** The next screen [from] starts, once the app has started one. */

@@ -53,18 +53,12 @@ class BillJobsTest {
     private val server get() = AppRun.server
     private lateinit var seed: JsonObject
 
-    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+    @Before fun keepSeed() { seed = AppRun.keepState() }
 
     /** The server's state back to what it was before the test, for the other tests, once the shared room list has loaded (it outlives this App). */
     @After fun restoreSeed() {
         AppRun.idleUntil(20_000) { !AppObjects.roomListRepo2.roomData.value.status.isLoading() }
-        // Compose's snapshot and frame work of this test runs out before the looper is reset (it is shared by the next tests).
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        AppRun.idleUntil(500) { false }
-        synchronized(server.state) {
-            server.state.entrySet().clear()
-            seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
-        }
+        AppRun.restoreState(seed)
     }
 
     /** A free room opened on the server with one line of [itemCode] on its bill; its code and the line. */

@@ -49,15 +49,10 @@ class DeskJobsTest {
     private val server get() = AppRun.server
     private lateinit var seed: JsonObject
 
-    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+    @Before fun keepSeed() { seed = AppRun.keepState() }
 
     /** The server's state back to what it was before the test, for the other tests. */
-    @After fun restoreSeed() {
-        synchronized(server.state) {
-            server.state.entrySet().clear()
-            seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
-        }
-    }
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     /** Whether the app has shown the toast [text] in this test (others, such as the notification-permission hint, may come after it). */
     private fun toasted(text: String) = AppRun.idleUntil { ShadowToast.showedToast(text) }

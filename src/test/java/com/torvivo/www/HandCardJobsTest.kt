@@ -57,8 +57,8 @@ class HandCardJobsTest {
 
     /** The shop runs on hand cards (SysModel 2, the setting isHandPlate reads from the login). */
     @Before fun keepSeed() {
+        seed = AppRun.keepState()
         synchronized(server.state) {
-            seed = server.state.deepCopy()
             server.obj("org").addProperty("SysModel", 2)
             server.rows("persons").forEach { it.remove("SessionSofId") }   // nobody is signed in elsewhere (no 83 put-out at login)
             server.roomsChanged()   // tells sockets of earlier tests' Apps the cards as they are now (socket 9)
@@ -69,10 +69,7 @@ class HandCardJobsTest {
             synchronized(server.state) { server.hand(h.Code)?.get("HandCardState")?.asInt } == h.HandCardState } }
     }
 
-    @After fun restoreSeed() = synchronized(server.state) {
-        server.state.entrySet().clear()
-        seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
-    }
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     private fun handState(code: String) = synchronized(server.state) { server.hand(code)!!.get("HandCardState").asInt }
 

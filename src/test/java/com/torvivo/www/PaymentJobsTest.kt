@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -58,22 +57,10 @@ class PaymentJobsTest {
     private val server get() = AppRun.server
     private lateinit var seed: JsonObject
 
-    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+    @Before fun keepSeed() { seed = AppRun.keepState() }
 
     /** The server's state back to the seed, each top-level table / object refilled in place (routes may hold them). */
-    @After fun restoreSeed() {
-        synchronized(server.state) {
-            server.state.entrySet().removeAll { it.key !in seed.keySet() }
-            seed.entrySet().forEach { (k, v) ->
-                val now = server.state.get(k)
-                when {
-                    now is JsonArray && v is JsonArray -> { while (now.size() > 0) now.remove(0); now.addAll(v) }
-                    now is JsonObject && v is JsonObject -> { now.entrySet().clear(); v.entrySet().forEach { (a, b) -> now.add(a, b) } }
-                    else -> server.state.add(k, v)
-                }
-            }
-        }
-    }
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     private fun balance(card: String) = synchronized(server.state) { server.find("cards", "Id", card)!!.get("Balance").asDouble }
 

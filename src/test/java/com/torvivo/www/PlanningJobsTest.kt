@@ -49,14 +49,11 @@ class PlanningJobsTest {
     private lateinit var seed: JsonObject
 
     @Before fun keepSeed() = synchronized(server.state) {
-        seed = server.state.deepCopy()
+        seed = AppRun.keepState()
         server.rows("persons").forEach { it.remove("SessionSofId") }   // nobody is signed in elsewhere (no 83 put-out at login)
     }
 
-    @After fun restoreSeed() = synchronized(server.state) {
-        server.state.entrySet().clear()
-        seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
-    }
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     private fun reservation(name: String) = synchronized(server.state) { server.find("reservations", "CName", name)?.deepCopy() }
 

@@ -55,15 +55,10 @@ class QueueJobsTest {
     private val server get() = AppRun.server
     private lateinit var seed: JsonObject
 
-    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+    @Before fun keepSeed() { seed = AppRun.keepState() }
 
     /** The server's state back to what it was before the test, for the other tests. */
-    @After fun restoreSeed() {
-        synchronized(server.state) {
-            server.state.entrySet().clear()
-            seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
-        }
-    }
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     private fun manager(): HomeManagerActivity = AppRun.home("13800000002")
     private fun <T> state(read: () -> T): T = synchronized(server.state) { read() }

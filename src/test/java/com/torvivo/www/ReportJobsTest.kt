@@ -68,7 +68,7 @@ class ReportJobsTest {
 
     @Before fun shopDay() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8:00"))
-        seed = synchronized(server.state) { server.state.deepCopy() }
+        seed = AppRun.keepState()
         // Today in the shop: T01 served a 足疗 (128) in room 101, T03 sold two waters (2 x 8) there, the bill
         // was paid in cash, and T01 sold a 500 recharge on card1.
         synchronized(server.state) {
@@ -83,10 +83,7 @@ class ReportJobsTest {
 
     @After fun restoreSeed() {
         TimeZone.setDefault(zone)
-        synchronized(server.state) {
-            server.state.entrySet().clear()
-            seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
-        }
+        AppRun.restoreState(seed)
     }
 
     /** Sends [path] with [json] to the stub server, as another device of the shop would. */

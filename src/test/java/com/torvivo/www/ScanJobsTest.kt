@@ -64,14 +64,11 @@ class ScanJobsTest {
     private lateinit var seed: JsonObject
 
     @Before fun keepSeed() {
-        synchronized(server.state) { seed = server.state.deepCopy() }
+        seed = AppRun.keepState()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 
-    @After fun restoreSeed() = synchronized(server.state) {
-        server.state.keySet().toList().forEach { server.state.remove(it) }
-        seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
-    }
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     /** The manager's home with the management tab shown, then the entry [name] tapped. */
     private inline fun <reified T : Activity> fromManagerTab(name: String): T {
@@ -303,33 +300,31 @@ class ScanJobsTest {
         shownDialog()!!.findViewById<View>(R.id.view_scan).performClick()
         scanned(detail, "MT123456789", "scan_code")
         submitCode("MT123456789")
-        val shown = { shownDialog()?.findViewById<android.widget.TextView>(R.id.item_code)?.text?.toString() }
-        assertTrue(AppRun.idleUntil { shown() == "MT123456789" })
-        val line = synchronized(server.state) { server.find("consumes", "ConsumeId", id)!! }
-        assertEquals("MT123456789", line.get("CouponGroupCode").asString)
+        assertBound(id, "MT123456789")
         assertEquals(id, receipts("MT123456789").single().get("ConsumeId").asString)
-        assertEquals(2, deal("MT123456789").get("State").asInt)
     }
 
     /** Job 37: 抖音 on a 采耳 line, a typed-in Douyin certificate goes through its own verify and is bound to the line. */
     @Test fun redeemingADouyinCouponOnABillLine() {
         val (_, id) = lineMenu("X03", "抖音")
         submitCode("DY987654321")
-        val shown = { shownDialog()?.findViewById<android.widget.TextView>(R.id.item_code)?.text?.toString() }
-        assertTrue(AppRun.idleUntil { shown() == "DY987654321" })
-        assertEquals("DY987654321", synchronized(server.state) { server.find("consumes", "ConsumeId", id)!!.get("CouponGroupCode").asString })
+        assertBound(id, "DY987654321")
         assertEquals("v-DY987654321", receipts("DY987654321").single().get("DouyinVId").asString)
-        assertEquals(2, deal("DY987654321").get("State").asInt)
     }
 
     /** Job 37: 摩方团购 on a 中式推拿 line, a MoFang redeem code is verified and bound to the line. */
     @Test fun redeemingAMoFangCouponOnABillLine() {
         val (_, id) = lineMenu("X02", "摩方团购")
         submitCode("MF0000000001")
+        assertBound(id, "MF0000000001")
+    }
+
+    /** The line's dialog shows coupon [code], the server bound it to line [id], and the coupon is used (state 2). */
+    private fun assertBound(id: String, code: String) {
         val shown = { shownDialog()?.findViewById<android.widget.TextView>(R.id.item_code)?.text?.toString() }
-        assertTrue(AppRun.idleUntil { shown() == "MF0000000001" })
-        assertEquals("MF0000000001", synchronized(server.state) { server.find("consumes", "ConsumeId", id)!!.get("CouponGroupCode").asString })
-        assertEquals(2, deal("MF0000000001").get("State").asInt)
+        assertTrue(AppRun.idleUntil { shown() == code })
+        assertEquals(code, synchronized(server.state) { server.find("consumes", "ConsumeId", id)!!.get("CouponGroupCode").asString })
+        assertEquals(2, deal(code).get("State").asInt)
     }
 
     /** Job 37 rule: a coupon for another item than the line's is not redeemed (暂无适用项目 dialog). */

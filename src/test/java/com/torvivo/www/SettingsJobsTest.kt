@@ -84,21 +84,12 @@ class SettingsJobsTest {
     /** The timeout of waits on the server or the socket, which a loaded machine makes slow. */
     private val SLOW = 30_000L
 
-    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+    @Before fun keepSeed() { seed = AppRun.keepState() }
 
     /** The server's state back to what it was before the test, in place (routes keep some of its objects, e.g. smsCodes). */
     @After fun restoreSeed() {
         service?.destroy()
-        synchronized(server.state) {
-            server.state.entrySet().forEach { (k, v) ->
-                val was = seed[k]
-                when {
-                    v.isJsonArray -> v.asJsonArray.apply { while (size() > 0) remove(0); was?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { add(it) } }
-                    v.isJsonObject -> v.asJsonObject.apply { entrySet().clear(); was?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.forEach { (n, x) -> add(n, x) } }
-                }
-            }
-            seed.entrySet().forEach { (k, v) -> if (!server.state.has(k) || !(v.isJsonArray || v.isJsonObject)) server.state.add(k, v) }
-        }
+        AppRun.restoreState(seed)
     }
 
     /** The showing dialog that holds the view [id] (progress dialogs come and go over it). */

@@ -45,12 +45,9 @@ class SystemJobsTest {
     /** The timeout of waits on the server or the socket, which a loaded machine makes slow. */
     private val SLOW = 30_000L
 
-    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+    @Before fun keepSeed() { seed = AppRun.keepState() }
 
-    @After fun restoreSeed() = synchronized(server.state) {
-        server.state.entrySet().clear()
-        seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
-    }
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     /** Sends [path] with [json] to the stub server, as another device of the shop would. */
     private fun post(path: String, json: String) =

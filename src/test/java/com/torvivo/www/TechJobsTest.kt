@@ -53,15 +53,12 @@ class TechJobsTest {
     private lateinit var seed: JsonObject
     private var service: ServiceController<ClockService>? = null
 
-    @Before fun keepSeed() { seed = synchronized(server.state) { server.state.deepCopy() } }
+    @Before fun keepSeed() { seed = AppRun.keepState() }
 
     /** The server's state back to what it was before the test, for the other tests. */
     @After fun restoreSeed() {
         service?.destroy()
-        synchronized(server.state) {
-            server.state.entrySet().clear()
-            seed.entrySet().forEach { (k, v) -> server.state.add(k, v) }
-        }
+        AppRun.restoreState(seed)
     }
 
     /** A clock of T01 in room 101 on the server: handed to him (未报钟), or already running with [up]. */
