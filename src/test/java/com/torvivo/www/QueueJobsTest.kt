@@ -254,7 +254,7 @@ class QueueJobsTest {
         tapInDialog("预圈牌")
         confirmDialog()
         assertTrue(AppRun.idleUntil { state { person("T01").get("IsPreCircle")?.asBoolean } == true })
-        assertTrue(listShows(vm, "T01", 2) && techShown("T01")!!.d.IsPreCircle == true)
+        assertTrue(listShows(vm, "T01", 2) && AppRun.idleUntil { techShown("T01")!!.d.IsPreCircle == true })
         vm.onListItemClick(techShown("T01")!!, vm)
         tapInDialog("技师下钟")
         assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.down_all) != null })
