@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -97,9 +98,20 @@ object AppRun {
     /** The next screen [from] starts, once the app has started one. */
     fun next(from: Activity, timeoutMs: Long = 30_000): Intent? {
         var next: Intent? = null
-        idleUntil(timeoutMs) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        idleUntil(timeoutMs) { started(from)?.also { next = it } != null }
         return next
     }
+
+    /**
+     * The intent the app started next, or null; the system's permission dialog is passed over (XXPermissions
+     * asks for it a moment after the manager's home opens, and it is none of the app's screens).
+     */
+    fun started(from: Activity): Intent? =
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+
+    /** As [started], for a screen started for a result. */
+    fun startedForResult(from: Activity): Intent? =
+        generateSequence { shadowOf(from).nextStartedActivityForResult?.intent }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
 
     /** Builds and shows the screen [intent] names, as the system would. */
     @Suppress("UNCHECKED_CAST")

@@ -262,13 +262,13 @@ class BillJobsTest {
         val vm = vm(detail)
         assertTrue(AppRun.idleUntil { vm.vd?.huiYuanVD?.huiYuanItems?.isEmpty() == true })
         vm.bindHuiYuan(vm.vd!!.huiYuanVD!!)
-        val pick = shadowOf(detail).nextStartedActivityForResult
-        val members = AppRun.open<SettleMemberCardActivity>(pick.intent)
+        val pick = AppRun.startedForResult(detail)!!
+        val members = AppRun.open<SettleMemberCardActivity>(pick)
         members.findViewById<EditText>(R.id.viewInput).setText("13900000001")
         members.findViewById<View>(R.id.viewSearch).performClick()
         row(members, "张先生").performClick()
         assertTrue(members.isFinishing)
-        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(members).resultIntent)
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(members).resultIntent)
         dialogView(R.id.queren_bind).performClick()
         assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("bills").any { it.get("RoomCodes").toString().contains("\"$code\"") && it.get("CustomerId")?.takeUnless { c -> c.isJsonNull }?.asString == "cu1" } } })
         assertTrue(AppRun.idleUntil { vm.vd?.huiYuanVD?.huiYuanItems?.map { it.d.CustomerId } == listOf("cu1") })

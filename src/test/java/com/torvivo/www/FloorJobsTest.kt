@@ -1,6 +1,7 @@
 package com.torvivo.www
 
 import android.view.View
+import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.torvivo.stub.addLine
 import com.torvivo.stub.item
@@ -24,6 +25,8 @@ import com.torvivo.www.ui.fragment.HomeManagerFragment
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,12 @@ class FloorJobsTest {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
 
+    private lateinit var seed: JsonObject
+
+    @Before fun keepSeed() { seed = AppRun.keepState() }
+
+    @After fun restoreSeed() = AppRun.restoreState(seed)
+
     private val server get() = AppRun.server
 
     private fun manager(): HomeManagerActivity = AppRun.home("13800000002")
@@ -54,7 +63,7 @@ class FloorJobsTest {
         val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code && it.d.RoomState == roomState(code) } }
         AppRun.idleUntil { item() != null }
         vm.onListItemClick(item()!!)
-        return generateSequence { org.robolectric.Shadows.shadowOf(cashier).nextStartedActivity }.firstOrNull()
+        return AppRun.started(cashier)
             ?: AppRun.next(cashier)!!
     }
 
@@ -108,24 +117,20 @@ class FloorJobsTest {
 
     /** Job 40 rule: staff whose role lacks 开房 (APP_LP_FJ_KF) are told 暂无权限, and no room is opened. */
     @Test fun openingWithoutThePermissionIsRefused() {
-        val desk = synchronized(server.state) {
+        synchronized(server.state) {
             val role = server.rows("roles").first { it.get("Id").asString == "r-mgr" }.deepCopy()
             role.addProperty("Id", "r-desk")
             role.getAsJsonArray("AuthCodeList").remove(JsonPrimitive("APP_LP_FJ_KF"))
             server.table("roles").add(role)
             server.rows("persons").first { it.get("Phone").asString == "13800000005" }.also { it.addProperty("RoleId", "r-desk") }
         }
-        try {
-            val home = AppRun.home<HomeManagerActivity>("13800000005")
-            val code = firstRoomIn(1)
-            val detail = AppRun.open<RoomManagerDetailActivity>(openRoom(home, code))
-            detail.findViewById<View>(R.id.room_detail_btn_submit).performClick()
-            assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.shown(it, "暂无权限") } != null })
-            assertFalse(server.calls.any { it.path == "/api/Room/OpenRoom" && it.str("RoomCode") == code })
-            assertEquals(1, roomState(code))
-        } finally {
-            synchronized(server.state) { desk.addProperty("RoleId", "r-mgr") }
-        }
+        val home = AppRun.home<HomeManagerActivity>("13800000005")
+        val code = firstRoomIn(1)
+        val detail = AppRun.open<RoomManagerDetailActivity>(openRoom(home, code))
+        detail.findViewById<View>(R.id.room_detail_btn_submit).performClick()
+        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.shown(it, "暂无权限") } != null })
+        assertFalse(server.calls.any { it.path == "/api/Room/OpenRoom" && it.str("RoomCode") == code })
+        assertEquals(1, roomState(code))
     }
 
     /** Job 31: an open room's bill screen sets the room overnight (过夜) on the server and on screen. */

@@ -2,11 +2,14 @@ package com.torvivo.www
 
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonObject
 import com.torvivo.www.ui.DisableShopActivity
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,12 @@ class ManagerJobsTest {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
 
+    private lateinit var seed: JsonObject
+
+    @Before fun keepSeed() { seed = AppRun.keepState() }
+
+    @After fun restoreSeed() = AppRun.restoreState(seed)
+
     /** The manager's home with the management tab (homeManager4) shown. */
     private fun managerTab(): HomeManagerActivity {
         val home = AppRun.home<HomeManagerActivity>("13800000002")
@@ -31,7 +40,6 @@ class ManagerJobsTest {
 
     /** Job 59: one tap closes the shop on the server, and the app logs out. */
     @Test fun closingTheShopLogsOut() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val home = managerTab()
         AppRun.tapText(home, "一键停店", R.id.item_home_fun_button)
         val disable = AppRun.open<DisableShopActivity>(AppRun.next(home)!!)
@@ -41,8 +49,6 @@ class ManagerJobsTest {
         dialog.findViewById<EditText>(R.id.dialog_disable_et).setText("确认停用")
         dialog.findViewById<View>(R.id.dialog_submit).performClick()
         assertEquals(LoginActivity::class.java.name, AppRun.next(disable)?.component?.className)
-        val org = AppRun.server.obj("org")
-        assertFalse(org["Open"].asBoolean)
-        org.addProperty("Open", true)   // the seed, for the other tests
+        assertFalse(AppRun.server.obj("org")["Open"].asBoolean)
     }
 }

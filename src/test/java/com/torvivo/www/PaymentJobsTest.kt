@@ -204,7 +204,7 @@ class PaymentJobsTest {
         assertTrue(AppRun.idleUntil { pay.findViewById<TextView>(R.id.pre_pay_need_amount).text.toString() == "仍需支付(¥8.00)" })
         pay.findViewById<View>(R.id.pre_pay_submit).performClick()
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "账单支付金额不符，请校验后再支付！" })
-        assertEquals(null, shadowOf(pay).nextStartedActivity)
+        assertEquals(null, AppRun.started(pay))
         assertFalse(settled(code))
     }
 

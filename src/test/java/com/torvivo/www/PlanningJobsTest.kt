@@ -250,7 +250,7 @@ class PlanningJobsTest {
         staff.findViewById<View>(R.id.view_shift_btn).performClick()
         assertTrue(staff.isFinishing)
         // The selection comes back to the edit screen as the result of the screen it started (its activity-result contract).
-        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, shadowOf(staff).resultCode, shadowOf(staff).resultIntent)
+        shadowOf(edit).receiveResult(AppRun.startedForResult(edit), shadowOf(staff).resultCode, shadowOf(staff).resultIntent)
         assertEquals("1/人", edit.findViewById<android.widget.TextView>(R.id.view_attendance_count).text.toString())
         edit.findViewById<View>(R.id.view_saved).performClick()
         assertTrue(AppRun.idleUntil { staffOf("晚班") == setOf("S01") && edit.isFinishing })

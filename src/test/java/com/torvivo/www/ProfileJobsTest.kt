@@ -3,6 +3,7 @@ package com.torvivo.www
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonObject
 import com.torvivo.www.net.model.isLogin
 import com.torvivo.www.ui.FeedbackActivity
 import com.torvivo.www.ui.HomeActivity
@@ -12,6 +13,8 @@ import com.torvivo.www.ui.view.InfoInputView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,12 @@ class ProfileJobsTest {
     companion object {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
+
+    private lateinit var seed: JsonObject
+
+    @Before fun keepSeed() { seed = AppRun.keepState() }
+
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     /** The technician's home with its profile tab (home5) shown; returns the home. */
     private fun techProfile(): HomeActivity {
@@ -51,7 +60,6 @@ class ProfileJobsTest {
         assertEquals("654321", person["Password"].asString)
         assertFalse(person["IsInitPw"].asBoolean)
         assertFalse(RuntimeEnvironment.getApplication().isLogin())
-        person.addProperty("Password", "888888"); person.addProperty("IsInitPw", true)   // the seed, for the other tests
     }
 
     /** Job 5: logging out from the profile ends the session and goes back to login. */

@@ -129,7 +129,7 @@ class QueueJobsTest {
         val item = { AppObjects.roomListRepo2.roomData.value.roomGroupList.flatMap { it.second }.firstOrNull { it.d.RoomCode == code && it.d.RoomState == synchronized(server.state) { server.room(code)!!.get("RoomState").asInt } } }
         assertTrue(AppRun.idleUntil { item() != null })
         ViewModelProvider(cashier)[RoomPageVM::class.java].onListItemClick(item()!!)
-        return generateSequence { shadowOf(cashier).nextStartedActivity }.firstOrNull() ?: AppRun.next(cashier)!!
+        return AppRun.started(cashier) ?: AppRun.next(cashier)!!
     }
 
     /** Job 41: from an open room with a control box, the air-con is switched on: the box has it on the server, the dialog shows it on. */

@@ -81,7 +81,7 @@ class ScanJobsTest {
     /** The scan screen [from] opened for a result, answered as ScanActivity answers a scan of [code] (or a back press). */
     private fun scanned(from: Activity, code: String?, extra: String = ScanActivity.EXTRA_SCAN_CODE): Intent {
         var asked: Intent? = null
-        assertTrue(AppRun.idleUntil { shadowOf(from).nextStartedActivityForResult?.intent?.also { asked = it } != null })
+        assertTrue(AppRun.idleUntil { AppRun.startedForResult(from)?.also { asked = it } != null })
         if (code == null) shadowOf(from).receiveResult(asked, Activity.RESULT_CANCELED, null)
         else shadowOf(from).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(extra, code))
         return asked!!
@@ -150,7 +150,7 @@ class ScanJobsTest {
         AppRun.tapText(list, "添加")
         scanned(list, mac)
         var addIntent: Intent? = null
-        assertTrue(AppRun.idleUntil { shadowOf(list).nextStartedActivityForResult?.intent?.also { addIntent = it } != null })
+        assertTrue(AppRun.idleUntil { AppRun.startedForResult(list)?.also { addIntent = it } != null })
         val add = AppRun.open<BoxManagerAddActivity>(addIntent!!)
         add.findViewById<ViewGroup>(R.id.box_add_name).findViewById<EditText>(R.id.info_input_value).setText("钟房电视")
         add.findViewById<View>(R.id.box_add_tech_num).performClick()

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.torvivo.www.ui.ManagerSettingsActivity
 import com.torvivo.www.ui.PunchActivity
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +20,8 @@ import com.torvivo.www.ui.PhoneChangeActivity
 import com.torvivo.www.ui.PhoneChangeVerifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +37,12 @@ class SessionJobsTest {
     companion object {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
+
+    private lateinit var seed: JsonObject
+
+    @Before fun keepSeed() { seed = AppRun.keepState() }
+
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     /** The technician's home with its profile tab (home5) shown. */
     private fun techProfile(): HomeActivity {
@@ -63,7 +72,6 @@ class SessionJobsTest {
         assertEquals("修改手机号成功", ShadowToast.getTextOfLatestToast())
         val person = AppRun.server.find("persons", "Id", "p1")!!
         assertEquals("13900000001", person["Phone"].asString)
-        person.addProperty("Phone", "13800000001")   // the seed, for the other tests
     }
 
     /**
@@ -76,25 +84,21 @@ class SessionJobsTest {
         orgSet.addProperty("AttSheetSys", 2)
         val p1 = AppRun.server.find("persons", "Id", "p1")!!
         p1.addProperty("PersonState", 5)
-        try {
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-            val wifi = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Shop-WiFi"); shadowOf(it).setBSSID("aa:bb:cc:dd:ee:ff") }
-            shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(wifi)
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-            val punch = openBy<PunchActivity>(techProfile(), R.id.home_profile_punch)
-            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-            val wifiText = punch.findViewById<TextView>(R.id.punch_wifi)
-            assertTrue(AppRun.idleUntil { wifiText.text.toString() == "当前WIFI可打卡" })
-            assertEquals("aa:bb:cc:dd:ee:ff", AppRun.server.calls.last { it.path == "/api/AttSheet/VailWifi" }.str("SSid"))
-            AppRun.idleUntil { punch.findViewById<TextView>(R.id.punch_status).text.toString() == "上班打卡" }
-            punch.findViewById<View>(R.id.punch_btn).performClick()
-            assertTrue(AppRun.idleUntil { p1["PersonState"].asInt == 1 })
-            assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "操作成功" })
-        } finally {
-            orgSet.addProperty("AttSheetSys", 1); p1.addProperty("PersonState", 1)   // the seed, for the other tests
-        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val wifi = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Shop-WiFi"); shadowOf(it).setBSSID("aa:bb:cc:dd:ee:ff") }
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(wifi)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val punch = openBy<PunchActivity>(techProfile(), R.id.home_profile_punch)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        val wifiText = punch.findViewById<TextView>(R.id.punch_wifi)
+        assertTrue(AppRun.idleUntil { wifiText.text.toString() == "当前WIFI可打卡" })
+        assertEquals("aa:bb:cc:dd:ee:ff", AppRun.server.calls.last { it.path == "/api/AttSheet/VailWifi" }.str("SSid"))
+        AppRun.idleUntil { punch.findViewById<TextView>(R.id.punch_status).text.toString() == "上班打卡" }
+        punch.findViewById<View>(R.id.punch_btn).performClick()
+        assertTrue(AppRun.idleUntil { p1["PersonState"].asInt == 1 })
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "操作成功" })
     }
 
     /** Job 6: 检查更新 in the settings finds the server's newer version, and 更新 starts the download. */
@@ -104,17 +108,12 @@ class SessionJobsTest {
         val version = AppRun.server.obj("appVersion")
         version.addProperty("version_code", "2060400"); version.addProperty("content", "修复打卡问题")
         version.addProperty("download_url", AppRun.server.url + "/download/app.apk")
-        try {
-            val settings = openBy<ManagerSettingsActivity>(home, R.id.home_profile_settings)
-            settings.findViewById<View>(R.id.settings_check_for_update).performClick()
-            AppRun.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString() == "修复打卡问题" }
-            val offer = ShadowDialog.getLatestDialog()
-            assertEquals("版本更新", offer.findViewById<TextView>(R.id.dialog_confirm_title).text.toString())
-            offer.findViewById<View>(R.id.dialog_confirm_submit).performClick()
-            assertTrue(AppRun.idleUntil { AppRun.server.calls.any { it.path == "/download/app.apk" } })
-        } finally {
-            version.addProperty("version_code", "2060301"); version.addProperty("content", "当前已是最新版本")
-            version.addProperty("download_url", "/download/app.apk")   // the seed
-        }
+        val settings = openBy<ManagerSettingsActivity>(home, R.id.home_profile_settings)
+        settings.findViewById<View>(R.id.settings_check_for_update).performClick()
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString() == "修复打卡问题" }
+        val offer = ShadowDialog.getLatestDialog()
+        assertEquals("版本更新", offer.findViewById<TextView>(R.id.dialog_confirm_title).text.toString())
+        offer.findViewById<View>(R.id.dialog_confirm_submit).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.server.calls.any { it.path == "/download/app.apk" } })
     }
 }

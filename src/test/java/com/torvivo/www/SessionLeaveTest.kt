@@ -1,10 +1,13 @@
 package com.torvivo.www
 
 import android.view.View
+import com.google.gson.JsonObject
 import com.torvivo.www.ui.HolidayActivity
 import com.torvivo.www.ui.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +23,12 @@ class SessionLeaveTest {
     companion object {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
+
+    private lateinit var seed: JsonObject
+
+    @Before fun keepSeed() { seed = AppRun.keepState() }
+
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     /** Taps the submit button of the bottom picker (utils/picker pickerTitle) that shows last. */
     private fun pick() {
@@ -49,7 +58,6 @@ class SessionLeaveTest {
         assertEquals("p1", leave["PersonId"].asString)
         val p1 = AppRun.server.find("persons", "Id", "p1")!!
         assertEquals(6, p1["PersonState"].asInt)
-        p1.addProperty("PersonState", 1)   // the seed, for the other tests
     }
 
 }

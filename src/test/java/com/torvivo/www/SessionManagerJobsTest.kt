@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonObject
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.ManagerAuthActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,6 +34,12 @@ class SessionManagerJobsTest {
     companion object {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
+
+    private lateinit var seed: JsonObject
+
+    @Before fun keepSeed() { seed = AppRun.keepState() }
+
+    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     /** The device keeps the shop's time (Beijing), as the server does, whatever this machine's zone. */
     private val zone = TimeZone.getDefault()
@@ -93,14 +100,10 @@ class SessionManagerJobsTest {
     @Test fun licenceNearItsEndIsReminded() {
         val org = AppRun.server.obj("org")
         org.addProperty("AuthTime", AppRun.server.time(System.currentTimeMillis() + 3 * 86_400_000L + 3_600_000L))
-        try {
-            AppRun.home<HomeManagerActivity>("13800000002")
-            val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { composeTexts(it.window!!.decorView) } }
-            assertTrue(AppRun.idleUntil { "还剩3天到期" in shown() })
-            assertTrue("系统提示" in shown())
-        } finally {
-            org.addProperty("AuthTime", "2099-12-31 00:00:00")   // the seed, for the other tests
-        }
+        AppRun.home<HomeManagerActivity>("13800000002")
+        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { composeTexts(it.window!!.decorView) } }
+        assertTrue(AppRun.idleUntil { "还剩3天到期" in shown() })
+        assertTrue("系统提示" in shown())
     }
 
     /** Taps the list row that shows [text] under [root] (by default in the dialog that shows last). */
@@ -114,19 +117,13 @@ class SessionManagerJobsTest {
     /** Job 15: the centre button picks an occupied room, and 加茶水 pages the service for it on the server. */
     @Test fun serviceIsCalledForARoom() {
         post("/api/Room/OpenRoom", """{"PersonId":"p2","RoomCode":"101"}""")
-        val room = AppRun.server.find("rooms", "RoomCode", "101")!!
-        try {
-            val home = AppRun.home<HomeManagerActivity>("13800000002")
-            home.findViewById<View>(R.id.home_manager_3).performClick()
-            tapRow("101房")
-            tapRow("加茶水")
-            assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "呼叫成功" })
-            val call = AppRun.server.rows("calls").last()
-            assertEquals("101", call["RoomCode"].asString)
-            assertEquals("2", call["OptType"].asString)
-        } finally {   // the seed, for the other tests
-            AppRun.server.table("bills").remove(AppRun.server.table("bills").last())
-            room.addProperty("RoomState", 1); room.remove("OpenTime"); room.remove("TriggerCallTime")
-        }
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        home.findViewById<View>(R.id.home_manager_3).performClick()
+        tapRow("101房")
+        tapRow("加茶水")
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "呼叫成功" })
+        val call = AppRun.server.rows("calls").last()
+        assertEquals("101", call["RoomCode"].asString)
+        assertEquals("2", call["OptType"].asString)
     }
 }

@@ -226,13 +226,13 @@ class SettingsJobsTest {
         val home = AppRun.home<HomeActivity>("13800000001")
         val page = AppRun.open<PermissionActivity>(profile(home, R.id.home_profile_permission))
         page.findViewById<View>(R.id.settings_permission_battery2).performClick()
-        val details = shadowOf(page).nextStartedActivity
+        val details = AppRun.started(page)!!
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
         assertEquals(Uri.fromParts("package", app.packageName, null), details.data)
 
         ShadowBuild.setBrand("Xiaomi")
         page.findViewById<View>(R.id.settings_permission_battery2).performClick()
-        assertEquals("com.miui.permcenter.autostart.AutoStartManagementActivity", shadowOf(page).nextStartedActivity.component?.className)
+        assertEquals("com.miui.permcenter.autostart.AutoStartManagementActivity", AppRun.started(page)?.component?.className)
     }
 
     // ---- Compose dialogs -----------------------------------------------------------------------------
