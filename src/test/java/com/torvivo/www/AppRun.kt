@@ -24,6 +24,7 @@ import com.torvivo.stub.ShopServer
 import com.torvivo.stub.SocketPeer
 import com.torvivo.www.pages.launch.LaunchActivity
 import com.torvivo.www.ui.LoginActivity
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,14 +74,21 @@ object AppRun {
         if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
-    /** A copy of the server's state, for [restoreState] once the test is over. */
-    fun keepState(): JsonObject = synchronized(server.state) { server.state.deepCopy() }
+    /**
+     * The server's state kept before each test (outside its @Before) and put back after it (outside its @After),
+     * for the other tests: `@get:Rule val serverState = AppRun.ServerState()`.
+     */
+    class ServerState : ExternalResource() {
+        private lateinit var seed: JsonObject
+        override fun before() { seed = synchronized(server.state) { server.state.deepCopy() } }
+        override fun after() = restoreState(seed)
+    }
 
     /**
-     * The server's state back to [seed], for the other tests. Routes hold some of its tables and objects (e.g.
-     * smsCodes), so each is refilled in place; one the test added is emptied (a table or object) or dropped.
+     * The server's state back to [seed]. Routes hold some of its tables and objects (e.g. smsCodes), so each is
+     * refilled in place; one the test added is emptied (a table or object) or dropped.
      */
-    fun restoreState(seed: JsonObject) = synchronized(server.state) {
+    private fun restoreState(seed: JsonObject) = synchronized(server.state) {
         server.state.entrySet().removeAll { (k, v) -> k !in seed.keySet() && !v.isJsonArray && !v.isJsonObject }
         server.state.entrySet().forEach { (k, v) ->
             val was = seed[k]

@@ -23,8 +23,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,15 +51,10 @@ class BillJobsTest {
     }
 
     private val server get() = AppRun.server
-    private lateinit var seed: JsonObject
+    @get:Rule val serverState = AppRun.ServerState()
 
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    /** The server's state back to what it was before the test, for the other tests, once the shared room list has loaded (it outlives this App). */
-    @After fun restoreSeed() {
-        AppRun.idleUntil(20_000) { !AppObjects.roomListRepo2.roomData.value.status.isLoading() }
-        AppRun.restoreState(seed)
-    }
+    /** The server's state goes back (serverState) once the shared room list has loaded (it outlives this App). */
+    @After fun roomListLoaded() { AppRun.idleUntil(20_000) { !AppObjects.roomListRepo2.roomData.value.status.isLoading() } }
 
     /** A free room opened on the server with one line of [itemCode] on its bill; its code and the line. */
     private fun roomWith(itemCode: String, count: Double = 1.0): Pair<String, JsonObject> = synchronized(server.state) {

@@ -22,12 +22,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,12 +46,7 @@ class DeskJobsTest {
     }
 
     private val server get() = AppRun.server
-    private lateinit var seed: JsonObject
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    /** The server's state back to what it was before the test, for the other tests. */
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @get:Rule val serverState = AppRun.ServerState()
 
     /** Whether the app has shown the toast [text] in this test (others, such as the notification-permission hint, may come after it). */
     private fun toasted(text: String) = AppRun.idleUntil { ShadowToast.showedToast(text) }

@@ -1,7 +1,6 @@
 package com.torvivo.www
 
 import android.view.View
-import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.torvivo.stub.addLine
 import com.torvivo.stub.item
@@ -25,9 +24,8 @@ import com.torvivo.www.ui.fragment.HomeManagerFragment
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,11 +41,7 @@ class FloorJobsTest {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
 
-    private lateinit var seed: JsonObject
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @get:Rule val serverState = AppRun.ServerState()
 
     private val server get() = AppRun.server
 

@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.torvivo.stub.Call
 import com.torvivo.stub.hand
@@ -25,12 +24,12 @@ import com.torvivo.www.pages.cashierdatail.room.CashierDetailActivity
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.LinkedActivity
 import com.torvivo.www.ui.fragment.HomeManagerFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +46,7 @@ class HandCardJobsTest {
     }
 
     private val server get() = AppRun.server
-    private lateinit var seed: JsonObject
+    @get:Rule val serverState = AppRun.ServerState()
 
     /**
      * How long the hand list may take: its repository is JVM-wide and loads one request at a time, each
@@ -56,8 +55,7 @@ class HandCardJobsTest {
     private val SLOW = 30_000L
 
     /** The shop runs on hand cards (SysModel 2, the setting isHandPlate reads from the login). */
-    @Before fun keepSeed() {
-        seed = AppRun.keepState()
+    @Before fun handCardShop() {
         synchronized(server.state) {
             server.obj("org").addProperty("SysModel", 2)
             server.rows("persons").forEach { it.remove("SessionSofId") }   // nobody is signed in elsewhere (no 83 put-out at login)
@@ -68,8 +66,6 @@ class HandCardJobsTest {
         AppRun.idleUntil(3_000) { AppObjects.handCardListRepo.handData.value.netData.all { h ->
             synchronized(server.state) { server.hand(h.Code)?.get("HandCardState")?.asInt } == h.HandCardState } }
     }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     private fun handState(code: String) = synchronized(server.state) { server.hand(code)!!.get("HandCardState").asInt }
 

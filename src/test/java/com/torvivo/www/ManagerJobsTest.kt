@@ -2,15 +2,13 @@ package com.torvivo.www
 
 import android.view.View
 import android.widget.EditText
-import com.google.gson.JsonObject
 import com.torvivo.www.ui.DisableShopActivity
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,11 +23,7 @@ class ManagerJobsTest {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
 
-    private lateinit var seed: JsonObject
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @get:Rule val serverState = AppRun.ServerState()
 
     /** The manager's home with the management tab (homeManager4) shown. */
     private fun managerTab(): HomeManagerActivity {

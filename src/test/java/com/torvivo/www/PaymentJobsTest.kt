@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.king.camera.scan.AnalyzeResult
@@ -31,12 +30,11 @@ import com.torvivo.www.ui.SettlePreActivity
 import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.net.model.RetDataOrg
 import com.torvivo.www.ui.opencard.MainOpenCardActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,12 +53,7 @@ class PaymentJobsTest {
     }
 
     private val server get() = AppRun.server
-    private lateinit var seed: JsonObject
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    /** The server's state back to the seed, each top-level table / object refilled in place (routes may hold them). */
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @get:Rule val serverState = AppRun.ServerState()
 
     private fun balance(card: String) = synchronized(server.state) { server.find("cards", "Id", card)!!.get("Balance").asDouble }
 

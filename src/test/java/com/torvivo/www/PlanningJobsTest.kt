@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.JsonObject
 import com.torvivo.www.common.EnumReservationStatus
 import com.torvivo.www.pages.lou.reservation.detail.ReservationDetailActivity
 import com.torvivo.www.pages.lou.reservation.detail.ReservationDetailVM
@@ -23,12 +22,12 @@ import com.torvivo.www.ui.ShiftManagerActivity
 import com.torvivo.www.ui.fragment.HomeManagerFragment
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.toKotlinLocalDateTime
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,14 +45,11 @@ class PlanningJobsTest {
     }
 
     private val server get() = AppRun.server
-    private lateinit var seed: JsonObject
+    @get:Rule val serverState = AppRun.ServerState()
 
-    @Before fun keepSeed() = synchronized(server.state) {
-        seed = AppRun.keepState()
+    @Before fun nobodySignedInElsewhere() = synchronized(server.state) {
         server.rows("persons").forEach { it.remove("SessionSofId") }   // nobody is signed in elsewhere (no 83 put-out at login)
     }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     private fun reservation(name: String) = synchronized(server.state) { server.find("reservations", "CName", name)?.deepCopy() }
 

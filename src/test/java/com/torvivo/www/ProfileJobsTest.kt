@@ -3,7 +3,6 @@ package com.torvivo.www
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import com.google.gson.JsonObject
 import com.torvivo.www.net.model.isLogin
 import com.torvivo.www.ui.FeedbackActivity
 import com.torvivo.www.ui.HomeActivity
@@ -13,9 +12,8 @@ import com.torvivo.www.ui.view.InfoInputView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,11 +29,7 @@ class ProfileJobsTest {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
 
-    private lateinit var seed: JsonObject
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @get:Rule val serverState = AppRun.ServerState()
 
     /** The technician's home with its profile tab (home5) shown; returns the home. */
     private fun techProfile(): HomeActivity {

@@ -30,11 +30,10 @@ import com.torvivo.www.ui.fragment.HomeManagerFragment
 import com.torvivo.www.ui.fragment.HomeTechList1Fragment
 import com.torvivo.www.ui.model.WaitTech
 import com.chad.library.adapter.base.BaseQuickAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,12 +52,7 @@ class QueueJobsTest {
     }
 
     private val server get() = AppRun.server
-    private lateinit var seed: JsonObject
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    /** The server's state back to what it was before the test, for the other tests. */
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @get:Rule val serverState = AppRun.ServerState()
 
     private fun manager(): HomeManagerActivity = AppRun.home("13800000002")
     private fun <T> state(read: () -> T): T = synchronized(server.state) { read() }

@@ -7,7 +7,6 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.PieDataSet
-import com.google.gson.JsonObject
 import com.torvivo.stub.Call
 import com.torvivo.stub.addLine
 import com.torvivo.stub.assign
@@ -44,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,14 +61,13 @@ class ReportJobsTest {
     }
 
     private val server get() = AppRun.server
-    private lateinit var seed: JsonObject
+    @get:Rule val serverState = AppRun.ServerState()
 
     /** The device keeps the shop's time (Beijing), as the server does, whatever this machine's zone. */
     private val zone = TimeZone.getDefault()
 
     @Before fun shopDay() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8:00"))
-        seed = AppRun.keepState()
         // Today in the shop: T01 served a 足疗 (128) in room 101, T03 sold two waters (2 x 8) there, the bill
         // was paid in cash, and T01 sold a 500 recharge on card1.
         synchronized(server.state) {
@@ -81,10 +80,7 @@ class ReportJobsTest {
         post("/api/Consume/DoSettle", """{"RoomCode":"101","SettleDetailList":[{"PaymentId":"pay1","Pay":144}]}""")
     }
 
-    @After fun restoreSeed() {
-        TimeZone.setDefault(zone)
-        AppRun.restoreState(seed)
-    }
+    @After fun machineZone() = TimeZone.setDefault(zone)
 
     /** Sends [path] with [json] to the stub server, as another device of the shop would. */
     private fun post(path: String, json: String) =

@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.JsonObject
 import com.torvivo.stub.addLine
 import com.torvivo.stub.item
 import com.torvivo.www.pages.bookroom.edit.TuanGouHeYanAddVM
@@ -33,12 +32,12 @@ import com.torvivo.www.ui.BoxManagerAddActivity
 import com.torvivo.www.ui.BoxManagerListActivity
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.ScanActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,14 +60,9 @@ class ScanJobsTest {
     }
 
     private val server get() = AppRun.server
-    private lateinit var seed: JsonObject
+    @get:Rule val serverState = AppRun.ServerState()
 
-    @Before fun keepSeed() {
-        seed = AppRun.keepState()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @Before fun cameraAllowed() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
 
     /** The manager's home with the management tab shown, then the entry [name] tapped. */
     private inline fun <reified T : Activity> fromManagerTab(name: String): T {

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.widget.TextView
-import com.google.gson.JsonObject
 import com.torvivo.www.ui.ManagerSettingsActivity
 import com.torvivo.www.ui.PunchActivity
 import org.robolectric.RuntimeEnvironment
@@ -20,9 +19,8 @@ import com.torvivo.www.ui.PhoneChangeActivity
 import com.torvivo.www.ui.PhoneChangeVerifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,11 +36,7 @@ class SessionJobsTest {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
 
-    private lateinit var seed: JsonObject
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @get:Rule val serverState = AppRun.ServerState()
 
     /** The technician's home with its profile tab (home5) shown. */
     private fun techProfile(): HomeActivity {

@@ -1,14 +1,12 @@
 package com.torvivo.www
 
 import android.view.View
-import com.google.gson.JsonObject
 import com.torvivo.www.ui.HolidayActivity
 import com.torvivo.www.ui.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,11 +22,7 @@ class SessionLeaveTest {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
 
-    private lateinit var seed: JsonObject
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @get:Rule val serverState = AppRun.ServerState()
 
     /** Taps the submit button of the bottom picker (utils/picker pickerTitle) that shows last. */
     private fun pick() {

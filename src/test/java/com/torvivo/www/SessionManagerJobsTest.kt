@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.JsonObject
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.ManagerAuthActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +35,7 @@ class SessionManagerJobsTest {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
     }
 
-    private lateinit var seed: JsonObject
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
+    @get:Rule val serverState = AppRun.ServerState()
 
     /** The device keeps the shop's time (Beijing), as the server does, whatever this machine's zone. */
     private val zone = TimeZone.getDefault()

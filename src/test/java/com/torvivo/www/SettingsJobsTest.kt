@@ -46,8 +46,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,18 +79,12 @@ class SettingsJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     /** The user the app keeps (net/model Context.user). */
     private val user get() = getUser(app)
-    private lateinit var seed: JsonObject
+    @get:Rule val serverState = AppRun.ServerState()
     private var service: ServiceController<ClockService>? = null
     /** The timeout of waits on the server or the socket, which a loaded machine makes slow. */
     private val SLOW = 30_000L
 
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    /** The server's state back to what it was before the test, in place (routes keep some of its objects, e.g. smsCodes). */
-    @After fun restoreSeed() {
-        service?.destroy()
-        AppRun.restoreState(seed)
-    }
+    @After fun stopClockService() { service?.destroy() }
 
     /** The showing dialog that holds the view [id] (progress dialogs come and go over it). */
     private fun shownWith(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }

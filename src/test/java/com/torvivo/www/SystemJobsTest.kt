@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.torvivo.stub.SocketPeer
 import com.torvivo.stub.techQueue
 import com.torvivo.www.net.model.isLogin
@@ -18,12 +17,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,13 +39,9 @@ class SystemJobsTest {
     }
 
     private val server get() = AppRun.server
-    private lateinit var seed: JsonObject
+    @get:Rule val serverState = AppRun.ServerState()
     /** The timeout of waits on the server or the socket, which a loaded machine makes slow. */
     private val SLOW = 30_000L
-
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    @After fun restoreSeed() = AppRun.restoreState(seed)
 
     /** Sends [path] with [json] to the stub server, as another device of the shop would. */
     private fun post(path: String, json: String) =

@@ -24,8 +24,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,16 +50,10 @@ class TechJobsTest {
     private val SLOW = 30_000L
     private val tech: JsonObject get() = server.find("persons", "Code", "T01")!!
     private val app get() = RuntimeEnvironment.getApplication() as App
-    private lateinit var seed: JsonObject
+    @get:Rule val serverState = AppRun.ServerState()
     private var service: ServiceController<ClockService>? = null
 
-    @Before fun keepSeed() { seed = AppRun.keepState() }
-
-    /** The server's state back to what it was before the test, for the other tests. */
-    @After fun restoreSeed() {
-        service?.destroy()
-        AppRun.restoreState(seed)
-    }
+    @After fun stopClockService() { service?.destroy() }
 
     /** A clock of T01 in room 101 on the server: handed to him (未报钟), or already running with [up]. */
     private fun seedClock(up: Boolean = false): JsonObject = synchronized(server.state) {
