@@ -197,12 +197,12 @@ object AppRun {
      * socket the App holds now. A new peer of the person is not enough: logging in, the App opens two or three sockets
      * and drops all but the last, which the server lists a while longer, and a push to one of those is lost.
      */
-    fun ownSocket(type: Int, timeoutMs: Long = 30_000): SocketPeer? {
+    fun ownSocket(type: Int): SocketPeer? {
         val app = RuntimeEnvironment.getApplication() as App
         val probes = mutableListOf<String>()
         var next = System.nanoTime()
         var peer: SocketPeer? = null
-        idleUntil(timeoutMs) {
+        idleUntil {
             // a probe on a socket dropped before it opened is lost: one more each second
             if (System.nanoTime() - next >= 0) {
                 next += 1_000_000_000L

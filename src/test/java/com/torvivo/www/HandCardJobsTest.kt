@@ -48,11 +48,6 @@ class HandCardJobsTest {
     private val server get() = AppRun.server
     @get:Rule val serverState = AppRun.ServerState()
 
-    /**
-     * How long the hand list may take: its repository is JVM-wide and loads one request at a time, each
-     * given up after 8 s (common/QueuedFlowCollector), so a request of an earlier test's App can hold it up.
-     */
-    private val SLOW = 30_000L
 
     /** The shop runs on hand cards (SysModel 2, the setting isHandPlate reads from the login). */
     @Before fun handCardShop() {
@@ -84,7 +79,7 @@ class HandCardJobsTest {
     /** Job 44: a free hand card tapped on the hand page is opened after 是否开牌; it shows 占用 there. */
     @Test fun openingAFreeHandCard() {
         val (_, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil(SLOW) { vm.item("001")?.d?.HandCardState == 1 })
+        assertTrue(AppRun.idleUntil { vm.item("001")?.d?.HandCardState == 1 })
         vm.onListItemClick(vm.item("001")!!)
         confirmDialog()
         assertTrue(AppRun.idleUntil { handState("001") == 2 })
@@ -97,7 +92,7 @@ class HandCardJobsTest {
     /** Job 44 rule: a card another desk opened meanwhile is refused (手牌…已开牌) and stays on its one bill. */
     @Test fun aCardOpenedMeanwhileIsRefused() {
         val (_, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil(SLOW) { vm.item("002")?.d?.HandCardState == 1 })
+        assertTrue(AppRun.idleUntil { vm.item("002")?.d?.HandCardState == 1 })
         synchronized(server.state) { server.openBill(null, "002", null) }   // no push: this page still shows it free
         vm.onListItemClick(vm.item("002")!!)
         confirmDialog()
@@ -116,7 +111,7 @@ class HandCardJobsTest {
         }
         val mark = server.calls.size
         val (_, vm) = handPage(AppRun.home("13800000005"))
-        assertTrue(AppRun.idleUntil(SLOW) { vm.item("003")?.d?.HandCardState == 1 })
+        assertTrue(AppRun.idleUntil { vm.item("003")?.d?.HandCardState == 1 })
         vm.onListItemClick(vm.item("003")!!)
         assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.shown(it, "暂无权限") } != null })
         assertFalse(server.calls.drop(mark).any { it.path == "/api/HandCard/OpenHandCard" })
@@ -127,7 +122,7 @@ class HandCardJobsTest {
     @Test fun openingTwoCardsAsAGroupWithADeposit() {
         synchronized(server.state) { server.obj("orgSet").addProperty("UseHandCardPrepay", true); server.obj("orgSet").addProperty("HandCardPrepayNum", 30) }
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("004")?.d?.HandCardState == 1 })
+        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("004")?.d?.HandCardState == 1 })
         vm.onOpenCardClick()
         tapCompose(cashier, "手牌号")
         assertTrue(AppRun.idleUntil { picked(cashier, "005") })
@@ -148,7 +143,7 @@ class HandCardJobsTest {
     @Test fun aDepositOpeningNeedsAWayToPay() {
         synchronized(server.state) { server.obj("orgSet").addProperty("UseHandCardPrepay", true) }
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("006")?.d?.HandCardState == 1 })
+        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("006")?.d?.HandCardState == 1 })
         vm.onOpenCardClick()
         val mark = server.calls.size
         tapCompose(cashier, "个人开牌")
@@ -171,11 +166,11 @@ class HandCardJobsTest {
             server.prepayMove(server.prepayOf(server.hand("002")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
         }
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("002")?.d?.HandCardState == 2 })
+        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("002")?.d?.HandCardState == 2 })
         vm.onListItemClick(vm.item("002")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        tapCompose(detail, "手牌押金", SLOW)
-        tapCompose(detail, "押金退款", SLOW)
+        tapCompose(detail, "手牌押金")
+        tapCompose(detail, "押金退款")
         tapCompose(detail, "退款方式")
         pickFirst()
         typeCompose(detail, "退款金额", "20")
@@ -215,11 +210,11 @@ class HandCardJobsTest {
             server.prepayMove(server.prepayOf(server.hand("001")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
         }
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
+        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
         vm.onListItemClick(vm.item("001")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        tapCompose(detail, "手牌押金", SLOW)
-        tapCompose(detail, "押金退款", SLOW)
+        tapCompose(detail, "手牌押金")
+        tapCompose(detail, "押金退款")
         val mark = server.calls.size
         tapCompose(detail, "确定")
         assertEquals("请选择退款方式", ShadowToast.getTextOfLatestToast())
@@ -242,10 +237,10 @@ class HandCardJobsTest {
             server.prepayMove(server.prepayOf(server.hand("001")!!, bill), 1, 50.0, Call("", server.jobj("PaymentId" to "pay1")))
         }
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
-        assertTrue(AppRun.idleUntil(SLOW) { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
+        assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
         vm.onListItemClick(vm.item("001")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        tapCompose(detail, "手牌押金", SLOW)
+        tapCompose(detail, "手牌押金")
         tapCompose(detail, "补缴押金")
         tapCompose(detail, "支付方式")
         pickFirst()
@@ -339,9 +334,9 @@ class HandCardJobsTest {
     private fun composeNode(act: android.app.Activity, text: String): SemanticsNode? = composeNodes(act).lastOrNull { it.text() == text }
 
     /** Taps what shows [text] in Compose, as its own click or the click of the nearest clickable around it. */
-    private fun tapCompose(act: android.app.Activity, text: String, timeoutMs: Long = 30_000) {
+    private fun tapCompose(act: android.app.Activity, text: String) {
         val clickable = { composeNode(act, text)?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } } }
-        assertTrue("\"$text\" is not shown", AppRun.idleUntil(timeoutMs) { clickable() != null })
+        assertTrue("\"$text\" is not shown", AppRun.idleUntil { clickable() != null })
         clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.idleUntil { true }
     }

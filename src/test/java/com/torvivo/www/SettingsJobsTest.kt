@@ -81,8 +81,6 @@ class SettingsJobsTest {
     private val user get() = getUser(app)
     @get:Rule val serverState = AppRun.ServerState()
     private var service: ServiceController<ClockService>? = null
-    /** The timeout of waits on the server or the socket, which a loaded machine makes slow. */
-    private val SLOW = 30_000L
 
     @After fun stopClockService() { service?.destroy() }
 
@@ -92,11 +90,11 @@ class SettingsJobsTest {
     /** Picks entry [row] of the showing store / role chooser (dialog_role_choose) and submits it. */
     private fun choose(row: Int) {
         val rv = { shownWith(R.id.login_rv_role_choose)?.findViewById<RecyclerView>(R.id.login_rv_role_choose) }
-        assertTrue(AppRun.idleUntil(SLOW) { rv()?.findViewHolderForAdapterPosition(row) != null })
+        assertTrue(AppRun.idleUntil { rv()?.findViewHolderForAdapterPosition(row) != null })
         rv()!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val chooser = shownWith(R.id.login_role_submit)!!
         chooser.findViewById<View>(R.id.login_role_submit).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { !chooser.isShowing })
+        assertTrue(AppRun.idleUntil { !chooser.isShowing })
     }
 
     /** Logs in as 13800000004 and enters as entry [row] of the login chooser; the home that opens. */
@@ -104,7 +102,7 @@ class SettingsJobsTest {
         val login = AppRun.startToLogin()
         AppRun.submitLogin(login, "13800000004", "123456", timeoutMs = 0)
         choose(row)
-        return AppRun.next(login, SLOW)!!
+        return AppRun.next(login)!!
     }
 
     /** Job 4: the technician switches to his cashier entry from his profile; the session turns to p6 and the manager home opens. */
@@ -115,7 +113,7 @@ class SettingsJobsTest {
         assertTrue(AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_switch)?.isShown == true })
         home.findViewById<View>(R.id.home_profile_switch).performClick()
         choose(1)
-        assertEquals(HomeManagerActivity::class.java.name, AppRun.next(home, SLOW)?.component?.className)
+        assertEquals(HomeManagerActivity::class.java.name, AppRun.next(home)?.component?.className)
         val call = server.calls.last { it.path == "/api/person/SwitchOrg" }
         assertEquals("p6" to "r-cash", call.str("PersonId") to call.str("RoleId"))
         assertEquals("p6", user.id)
@@ -130,7 +128,7 @@ class SettingsJobsTest {
         assertTrue(AppRun.idleUntil { home.findViewById<View>(R.id.home_profile_manager_switch)?.isShown == true })
         home.findViewById<View>(R.id.home_profile_manager_switch).performClick()
         choose(0)
-        assertEquals(HomeActivity::class.java.name, AppRun.next(home, SLOW)?.component?.className)
+        assertEquals(HomeActivity::class.java.name, AppRun.next(home)?.component?.className)
         assertEquals("p4", user.id)
         assertTrue(user.isTech)
     }
@@ -154,10 +152,10 @@ class SettingsJobsTest {
      * his clock list went by socket 8 to the socket this App holds (AppRun.ownSocket: not one the App dropped logging in).
      */
     private fun techHome(): ActivityController<HomeActivity> {
-        val next = AppRun.submitLogin(AppRun.startToLogin(), "13800000001", "123456", SLOW)!!
+        val next = AppRun.submitLogin(AppRun.startToLogin(), "13800000001", "123456")!!
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
         service = Robolectric.buildService(ClockService::class.java, shadowOf(home.get()).nextStartedService).create().startCommand(0, 1)
-        assertEquals("p1", AppRun.ownSocket(8, SLOW)?.personId)
+        assertEquals("p1", AppRun.ownSocket(8)?.personId)
         synchronized(server.state) { server.clocksChanged() }
         return home
     }
@@ -195,11 +193,11 @@ class SettingsJobsTest {
 
         c.restart().resume()
         home.findViewById<View>(R.id.home_1).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { homeText(home, R.id.home_btn_time) == "未报钟" })
+        assertTrue(AppRun.idleUntil { homeText(home, R.id.home_btn_time) == "未报钟" })
         home.findViewById<View>(R.id.home_btn).performClick()
         assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_clock_up_ok) != null })
         shownWith(R.id.dialog_clock_up_ok)!!.findViewById<View>(R.id.dialog_clock_up_ok).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { homeText(home, R.id.home_btn_time) == "落钟" })
+        assertTrue(AppRun.idleUntil { homeText(home, R.id.home_btn_time) == "落钟" })
         assertFalse(screensaverShows())
         home.findViewById<View>(R.id.showScreensaverBtn).performClick()
         assertTrue(AppRun.idleUntil { screensaverShows() })
@@ -281,14 +279,14 @@ class SettingsJobsTest {
         val line = synchronized(server.state) { server.addLine("102", null, server.item("G02"), 2.0) }
         val home = AppRun.open<HomeManagerActivity>(enterAs(1))
         // the answer (61) goes to the cashier's sockets: the one this App holds must be among them
-        assertEquals("p6", AppRun.ownSocket(61, SLOW)?.personId)
+        assertEquals("p6", AppRun.ownSocket(61)?.personId)
         AppNav.navToCashierRoomDetail(home, "102")
         val detail = nextScreen(home, CashierDetailActivity::class.java)
         val vm = ViewModelProvider(detail)[CashierDetailVM::class.java]
         val consume = { vm.vd?.consumeListData?.firstOrNull { it.d.consumeId == line["ConsumeId"].asString }?.d }
-        assertTrue(AppRun.idleUntil(SLOW) { consume() != null })
+        assertTrue(AppRun.idleUntil { consume() != null })
         vm.onItemMenuClick(consume()!!, "改数量")
-        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.dialog_auth_tab) != null })
+        assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_auth_tab) != null })
         return line to shownWith(R.id.dialog_auth_tab)!!
     }
 
@@ -296,12 +294,12 @@ class SettingsJobsTest {
     private fun askToChangeTheCount(): JsonObject {
         val (line, ask) = openAuthDialog()
         // the approvers came (/api/Auth/Get_RolePerson_ByAuth) and the tabs are wired: then 远程授权 shows its panel
-        assertTrue(AppRun.idleUntil(SLOW) { (ask.findViewById<AppCompatSpinner>(R.id.dialog_auth_person).adapter?.count ?: 0) > 0 })
+        assertTrue(AppRun.idleUntil { (ask.findViewById<AppCompatSpinner>(R.id.dialog_auth_person).adapter?.count ?: 0) > 0 })
         assertTrue(server.calls.any { it.path == "/api/Auth/Get_RolePerson_ByAuth" })
         ask.findViewById<TabLayout>(R.id.dialog_auth_tab).getTabAt(1)!!.select()
         assertFalse(ask.findViewById<View>(R.id.dialog_auth_pwd_layout).isShown)
         ask.findViewById<View>(R.id.dialog_submit).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.dialog_auth_cancel) != null })
+        assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_auth_cancel) != null })
         val request = server.rows("authRequests").last()
         assertEquals("APP_LP_XF_XGSL" to "p2", request["AuthCode"].asString to request["AuditId"].asString)
         return line
@@ -316,18 +314,18 @@ class SettingsJobsTest {
     @Test fun approvedRequestLetsTheOperationGoOn() {
         val line = askToChangeTheCount()
         answer(true)
-        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.picker_num_change_num) != null })
+        assertTrue(AppRun.idleUntil { shownWith(R.id.picker_num_change_num) != null })
         val count = shownWith(R.id.picker_num_change_num)!!
         count.findViewById<CounterView>(R.id.picker_num_change_num).count = 3.0
         count.findViewById<View>(R.id.dialog_submit).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { line["Count"].asDouble == 3.0 })
+        assertTrue(AppRun.idleUntil { line["Count"].asDouble == 3.0 })
     }
 
     /** Job 13's rule: a refused request stops it: the refusal is told, no quantity dialog opens, the line stays. */
     @Test fun refusedRequestStopsTheOperation() {
         val line = askToChangeTheCount()
         answer(false)
-        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.dialog_confirm_msg)?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString() == "您发起的授权已被驳回" })
+        assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_confirm_msg)?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString() == "您发起的授权已被驳回" })
         // the refusal closes the waiting dialog in the same step that would run the operation
         assertTrue(AppRun.idleUntil { shownWith(R.id.dialog_auth_cancel) == null })
         assertNull(shownWith(R.id.picker_num_change_num))
@@ -345,14 +343,14 @@ class SettingsJobsTest {
             // the login's progress dialog closes once its answer was checked
             val progress = ShadowDialog.getLatestDialog()
             assertTrue(progress !== ask)
-            assertTrue(AppRun.idleUntil(SLOW) { !progress.isShowing })
+            assertTrue(AppRun.idleUntil { !progress.isShowing })
             assertTrue(server.calls.count { it.path == "/api/person/Login" } > n)
         }
         approve("13800000001")   // 李技师: a technician's role lacks APP_LP_XF_XGSL
         assertTrue(ask.isShowing)
         assertNull(shownWith(R.id.picker_num_change_num))
         approve("13800000002")   // 王店长
-        assertTrue(AppRun.idleUntil(SLOW) { shownWith(R.id.picker_num_change_num) != null })
+        assertTrue(AppRun.idleUntil { shownWith(R.id.picker_num_change_num) != null })
         assertFalse(ask.isShowing)
         assertEquals("p6", user.id)
     }

@@ -40,8 +40,6 @@ class SystemJobsTest {
 
     private val server get() = AppRun.server
     @get:Rule val serverState = AppRun.ServerState()
-    /** The timeout of waits on the server or the socket, which a loaded machine makes slow. */
-    private val SLOW = 30_000L
 
     /** Sends [path] with [json] to the stub server, as another device of the shop would. */
     private fun post(path: String, json: String) =
@@ -53,8 +51,8 @@ class SystemJobsTest {
      * tests' sockets stay open, and the App drops all but the last of those it opens logging in).
      */
     private fun managerHome(type: Int): Pair<HomeManagerActivity, SocketPeer> {
-        val home = AppRun.open<HomeManagerActivity>(AppRun.submitLogin(AppRun.startToLogin(), "13800000002", "123456", SLOW)!!)
-        val mine = AppRun.ownSocket(type, SLOW)
+        val home = AppRun.open<HomeManagerActivity>(AppRun.submitLogin(AppRun.startToLogin(), "13800000002", "123456")!!)
+        val mine = AppRun.ownSocket(type)
         assertEquals("p2", mine?.personId)
         return home to mine!!
     }
@@ -77,11 +75,11 @@ class SystemJobsTest {
             .requireView().findViewById<RecyclerView>(R.id.rv)
         val free = { synchronized(server.state) { server.techQueue().getAsJsonArray("FreeTechList").size() } }
         val before = free()
-        assertTrue(AppRun.idleUntil(SLOW) { (rv.adapter as? FloorAdapter)?.free == before })
+        assertTrue(AppRun.idleUntil { (rv.adapter as? FloorAdapter)?.free == before })
         val asked = server.calls.size
         post("/api/Person/PersonHolidays", """{"PersonCode":"T03","PersonId":"p4","StartTime":"2026-01-01 00:00:00","EndTime":"2099-01-01 00:00:00"}""")
         assertEquals(before - 1, free())
-        assertTrue(AppRun.idleUntil(SLOW) { (rv.adapter as? FloorAdapter)?.free == before - 1 })
+        assertTrue(AppRun.idleUntil { (rv.adapter as? FloorAdapter)?.free == before - 1 })
         assertTrue(server.calls.drop(asked).any { it.path == "/api/Person/GetTechList" })
     }
 
@@ -98,7 +96,7 @@ class SystemJobsTest {
         server.push(-999, null, always = true, peer = mine)
         val app = RuntimeEnvironment.getApplication()
         var next: Intent? = null
-        assertTrue(AppRun.idleUntil(SLOW) { generateSequence { shadowOf(app).nextStartedActivity }
+        assertTrue(AppRun.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }
             .firstOrNull { it.component?.className == LoginActivity::class.java.name }?.also { next = it } != null })
         assertTrue(server.calls.drop(asked).any { it.path == "/api/Org/OrgState" })
         assertFalse(app.isLogin())

@@ -46,8 +46,6 @@ class TechJobsTest {
     }
 
     private val server get() = AppRun.server
-    /** The wait for what the app does under load (a full suite on a busy machine). */
-    private val SLOW = 30_000L
     private val tech: JsonObject get() = server.find("persons", "Code", "T01")!!
     private val app get() = RuntimeEnvironment.getApplication() as App
     @get:Rule val serverState = AppRun.ServerState()
@@ -66,17 +64,17 @@ class TechJobsTest {
      * the clock list itself: sendByType(8)).
      */
     private fun techHome(): HomeActivity {
-        val home = AppRun.open<HomeActivity>(AppRun.submitLogin(AppRun.startToLogin(), "13800000001", "123456", SLOW)!!)
+        val home = AppRun.open<HomeActivity>(AppRun.submitLogin(AppRun.startToLogin(), "13800000001", "123456")!!)
         service = Robolectric.buildService(ClockService::class.java, shadowOf(home).nextStartedService).create().startCommand(0, 1)
-        assertEquals("p1", AppRun.ownSocket(8, SLOW)?.personId)
+        assertEquals("p1", AppRun.ownSocket(8)?.personId)
         synchronized(server.state) { server.clocksChanged() }
-        assertTrue(AppRun.idleUntil(SLOW) { app.clockInfos != null })
+        assertTrue(AppRun.idleUntil { app.clockInfos != null })
         return home
     }
 
     /** Taps the item of the showing dialog that shows [text] (its nearest clickable view). */
     private fun tapInDialog(text: String) {
-        assertTrue("\"$text\" is not shown", AppRun.idleUntil(SLOW) { dialog?.window?.decorView?.let { AppRun.shown(it, text) }?.isShown == true })
+        assertTrue("\"$text\" is not shown", AppRun.idleUntil { dialog?.window?.decorView?.let { AppRun.shown(it, text) }?.isShown == true })
         var v: View = AppRun.shown(dialog!!.window!!.decorView, text)!!
         while (!v.isClickable) v = v.parent as View
         v.performClick()
@@ -90,12 +88,12 @@ class TechJobsTest {
     private fun dialogMsg() = dialog?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString()
     /** Taps the submit of the app's confirm dialog, once it shows. */
     private fun confirm() {
-        assertTrue(AppRun.idleUntil(SLOW) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_confirm_submit)?.isShown == true })
+        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_confirm_submit)?.isShown == true })
         AppRun.confirm()
     }
     /** Taps what [home] shows as [text], once it shows. */
     private fun tapText(home: HomeActivity, text: String) {
-        assertTrue(AppRun.idleUntil(SLOW) { AppRun.shown(home.window.decorView, text)?.isShown == true })
+        assertTrue(AppRun.idleUntil { AppRun.shown(home.window.decorView, text)?.isShown == true })
         AppRun.tapText(home, text, R.id.item_home_fun_button)
     }
 
@@ -104,8 +102,8 @@ class TechJobsTest {
     @Test fun homeShowsTheClockStateAndRooms() {
         seedClock()
         val home = techHome()
-        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "未报钟" })
-        assertTrue(AppRun.idleUntil(SLOW) { AppRun.shown(home.window.decorView, "101") != null })
+        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "未报钟" })
+        assertTrue(AppRun.idleUntil { AppRun.shown(home.window.decorView, "101") != null })
         assertTrue(AppRun.shown(home.window.decorView, "足疗") != null)
         assertEquals("1", text(home, R.id.home_detail_rank_me))
         AppRun.screenshot(home, "tech-home")
@@ -115,11 +113,11 @@ class TechJobsTest {
     @Test fun clockUpFromTheStatusButton() {
         val line = seedClock()
         val home = techHome()
-        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "未报钟" })
+        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "未报钟" })
         home.findViewById<View>(R.id.home_btn).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { dialog?.findViewById<View>(R.id.dialog_clock_up_ok) != null })
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.dialog_clock_up_ok) != null })
         dialog!!.findViewById<View>(R.id.dialog_clock_up_ok).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
+        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
         assertEquals(3, line["State"].asInt)
         assertEquals(2, tech["PersonState"].asInt)
     }
@@ -128,20 +126,20 @@ class TechJobsTest {
     @Test fun endingAClockOnlyFromItsAllowedTime() {
         val line = seedClock(up = true)
         val home = techHome()
-        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
+        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
         home.findViewById<View>(R.id.home_btn).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { dialogMsg()?.endsWith("不允许提前下钟") == true })
+        assertTrue(AppRun.idleUntil { dialogMsg()?.endsWith("不允许提前下钟") == true })
         dialog!!.findViewById<View>(R.id.dialog_confirm_submit).performClick()
         assertFalse(server.calls.any { it.path.endsWith("TechDownClock") })
 
         synchronized(server.state) { line.addProperty("AllowDownClockTime", server.now(-1.0)); server.clocksChanged() }
-        assertTrue(AppRun.idleUntil(SLOW) { app.clockInfo?.allowDownClockTime == line["AllowDownClockTime"].asString })
+        assertTrue(AppRun.idleUntil { app.clockInfo?.allowDownClockTime == line["AllowDownClockTime"].asString })
         home.findViewById<View>(R.id.home_btn).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { dialogMsg()?.contains("是否确定落钟") == true })
+        assertTrue(AppRun.idleUntil { dialogMsg()?.contains("是否确定落钟") == true })
         AppRun.confirm()
-        assertTrue(AppRun.idleUntil(SLOW) { line["State"].asInt == 4 })
+        assertTrue(AppRun.idleUntil { line["State"].asInt == 4 })
         assertEquals(1, tech["PersonState"].asInt)
-        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "空闲" })
+        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "空闲" })
     }
 
     /** Job 21: 客人加钟 from the running clock adds the item's time to it on the server. */
@@ -149,13 +147,13 @@ class TechJobsTest {
         val line = seedClock(up = true)
         val end = server.millis(line["ETime"].asString)
         val home = techHome()
-        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
+        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
         home.findViewById<View>(R.id.home_service_delay).performClick()
-        val delay = AppRun.open<ServiceDelayActivity>(AppRun.next(home, SLOW)!!)
-        assertTrue(AppRun.idleUntil(SLOW) { delay.findViewById<View>(R.id.service_delay_new).isShown })
+        val delay = AppRun.open<ServiceDelayActivity>(AppRun.next(home)!!)
+        assertTrue(AppRun.idleUntil { delay.findViewById<View>(R.id.service_delay_new).isShown })
         delay.findViewById<View>(R.id.service_delay_submit).performClick()
         confirm()
-        assertTrue(AppRun.idleUntil(SLOW) { delay.isFinishing })
+        assertTrue(AppRun.idleUntil { delay.isFinishing })
         assertEquals(end + 60 * 60_000L, server.millis(line["ETime"].asString))
         assertEquals(120, line["Duration"].asInt)
     }
@@ -164,15 +162,15 @@ class TechJobsTest {
     @Test fun changeItemOnlyAfterTheShopsMinutes() {
         val line = seedClock(up = true)
         val home = techHome()
-        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
+        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
         home.findViewById<View>(R.id.home_service_change).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { dialogMsg() == "当前门店规定在起钟后10分钟内不能换项目" })
+        assertTrue(AppRun.idleUntil { dialogMsg() == "当前门店规定在起钟后10分钟内不能换项目" })
         dialog!!.findViewById<View>(R.id.dialog_confirm_submit).performClick()
 
         synchronized(server.state) { line.addProperty("STime", server.now(-11.0)); server.clocksChanged() }
-        assertTrue(AppRun.idleUntil(SLOW) { app.clockInfo?.sTime == line["STime"].asString })
+        assertTrue(AppRun.idleUntil { app.clockInfo?.sTime == line["STime"].asString })
         home.findViewById<View>(R.id.home_service_change).performClick()
-        assertEquals(ServiceChangeActivity::class.java.name, AppRun.next(home, SLOW)?.component?.className)
+        assertEquals(ServiceChangeActivity::class.java.name, AppRun.next(home)?.component?.className)
     }
 
     /** Job 25: the performance tab counts the technician's clock of today. */
@@ -180,7 +178,7 @@ class TechJobsTest {
         seedClock(up = true)
         val home = techHome()
         home.findViewById<View>(R.id.home_2).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { home.findViewById<TextView>(R.id.tv_all)?.text?.toString() == "1" })
+        assertTrue(AppRun.idleUntil { home.findViewById<TextView>(R.id.tv_all)?.text?.toString() == "1" })
     }
 
     /** Job 22: 自由开单 in a self-dispatch shop (scene 4): the room and item picked become the technician's clock on the server. */
@@ -188,7 +186,7 @@ class TechJobsTest {
         server.obj("org").addProperty("PersonUpClockScene", 4)
         val home = techHome()
         tapText(home, "自由开单")
-        val order = AppRun.open<OrderCreateActivity>(AppRun.next(home, SLOW)!!)
+        val order = AppRun.open<OrderCreateActivity>(AppRun.next(home)!!)
         order.findViewById<View>(R.id.order_create_room).performClick()
         tapInDialog("102房")
         order.findViewById<View>(R.id.order_create_item).performClick()
@@ -196,7 +194,7 @@ class TechJobsTest {
         dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
         order.findViewById<View>(R.id.order_create_submit).performClick()
         confirm()
-        assertTrue(AppRun.idleUntil(SLOW) { order.isFinishing })
+        assertTrue(AppRun.idleUntil { order.isFinishing })
         val line = server.rows("consumes").single { it["TechId"]?.asString == "p1" }
         assertEquals("102", line["RoomCode"].asString)
         assertEquals("X01", line["ItemCode"].asString)
@@ -206,10 +204,10 @@ class TechJobsTest {
     @Test fun roomConsumptionOfTheServedRoom() {
         seedClock(up = true)
         val home = techHome()
-        assertTrue(AppRun.idleUntil(SLOW) { text(home, R.id.home_btn_time) == "落钟" })
+        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
         tapText(home, "房间消费")
-        val page = AppRun.open<FangJianXiaoFeiActivity>(AppRun.next(home, SLOW)!!)
-        assertTrue(AppRun.idleUntil(SLOW) { server.calls.any { it.path.endsWith("GetConsumeListPC") } })
+        val page = AppRun.open<FangJianXiaoFeiActivity>(AppRun.next(home)!!)
+        assertTrue(AppRun.idleUntil { server.calls.any { it.path.endsWith("GetConsumeListPC") } })
         assertEquals("101", server.calls.last { it.path.endsWith("GetConsumeListPC") }.str("RoomCode"))
         assertFalse(page.isFinishing)
     }
@@ -219,9 +217,9 @@ class TechJobsTest {
         seedClock(up = true)
         val home = techHome()
         home.findViewById<View>(R.id.ll_rank).performClick()
-        val board = AppRun.open<PaiMingActivity>(AppRun.next(home, SLOW)!!)
+        val board = AppRun.open<PaiMingActivity>(AppRun.next(home)!!)
         // T01 serves in room 101, T02 is free
-        assertTrue(AppRun.idleUntil(SLOW) { AppRun.shown(board.window.decorView, "101") != null })
+        assertTrue(AppRun.idleUntil { AppRun.shown(board.window.decorView, "101") != null })
         assertTrue(AppRun.shown(board.window.decorView, "上钟") != null)
         assertTrue(AppRun.shown(board.window.decorView, "空闲") != null)
     }
@@ -231,7 +229,7 @@ class TechJobsTest {
         seedClock()
         val home = techHome()
         home.findViewById<View>(R.id.home_4).performClick()
-        assertTrue(AppRun.idleUntil(SLOW) { AppRun.shown(home.window.decorView, "派钟") != null })
+        assertTrue(AppRun.idleUntil { AppRun.shown(home.window.decorView, "派钟") != null })
     }
 
     /** Job 27: a clock pushed by socket 8 shows in the ClockService's status notification. */
@@ -242,7 +240,7 @@ class TechJobsTest {
         assertFalse(title() == "状态：待钟")
         seedClock()
         synchronized(server.state) { server.clocksChanged() }
-        assertTrue(AppRun.idleUntil(SLOW) { title() == "状态：待钟" })
+        assertTrue(AppRun.idleUntil { title() == "状态：待钟" })
         assertEquals("101", app.clockInfo?.roomCode)
     }
 }
