@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -38,6 +39,12 @@ import kotlin.coroutines.ContinuationInterceptor
  * setting (system property torvivo.server) that points the app's base URLs at it, set before App starts.
  */
 object AppRun {
+    init {
+        // The device keeps the shop's time (Beijing), as the server does, whatever this machine's zone: the app asks
+        // for a day by the device's date, and the server dates what happens by the shop's.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8:00"))
+    }
+
     val server: ShopServer by lazy {
         ShopServer().start().also { System.setProperty("torvivo.server", it.url) }
     }

@@ -38,7 +38,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,7 +48,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.util.TimeZone
 
 /** The manager's reports (营业分析 tab of HomeManagerActivity): jobs 54 (dashboard, 营业日报), 55 (sales and rankings), 56 (salaries), 57 (H5 back office). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,11 +61,7 @@ class ReportJobsTest {
     private val server get() = AppRun.server
     @get:Rule val serverState = AppRun.ServerState()
 
-    /** The device keeps the shop's time (Beijing), as the server does, whatever this machine's zone. */
-    private val zone = TimeZone.getDefault()
-
     @Before fun shopDay() {
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8:00"))
         // Today in the shop: T01 served a 足疗 (128) in room 101, T03 sold two waters (2 x 8) there, the bill
         // was paid in cash, and T01 sold a 500 recharge on card1.
         synchronized(server.state) {
@@ -79,8 +73,6 @@ class ReportJobsTest {
         }
         post("/api/Consume/DoSettle", """{"RoomCode":"101","SettleDetailList":[{"PaymentId":"pay1","Pay":144}]}""")
     }
-
-    @After fun machineZone() = TimeZone.setDefault(zone)
 
     /** Sends [path] with [json] to the stub server, as another device of the shop would. */
     private fun post(path: String, json: String) =

@@ -15,8 +15,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.TimeZone
 
 /** Account jobs of the manager app (HomeManagerActivity): 14 (approving authorisations), 15 (call service), 16 (renewal reminder), 17 (all-staff meeting). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +33,6 @@ class SessionManagerJobsTest {
     }
 
     @get:Rule val serverState = AppRun.ServerState()
-
-    /** The device keeps the shop's time (Beijing), as the server does, whatever this machine's zone. */
-    private val zone = TimeZone.getDefault()
-    @Before fun shopZone() = TimeZone.setDefault(TimeZone.getTimeZone("GMT+8:00"))
-    @After fun machineZone() = TimeZone.setDefault(zone)
 
     /** Sends [path] with [json] to the stub server, as another device of the shop would. */
     private fun post(path: String, json: String) =
