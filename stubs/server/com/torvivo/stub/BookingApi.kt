@@ -109,7 +109,7 @@ fun ShopServer.bookingApi() {
                 val t = find("persons", "Id", reg.s("PersonId"))
                 if (t?.i("PersonState") == 4) t.put("PersonState", 1)
                 reg.s("ItemCode")?.let { code ->
-                    val line = addLine(rc, null, item(code), 1.0, clockType = if (reg.i("IsCall") == 1) 1 else 0, sales = a.s("Operator"))
+                    val line = addLine(rc, null, item(code), 1.0, clockType = if (reg.i("IsCall") == 1) 2 else 1, sales = a.s("Operator"))
                     if (t != null) assign(line, t)
                 }
             }
@@ -133,13 +133,14 @@ fun ShopServer.bookingApi() {
     }
     route("/api/Reservation/InserReservation") { c ->
         val id = c.str("Id")?.takeIf { it.isNotEmpty() }
-        val r = id?.let { find("reservations", "Id", it) ?: throw Refused("预约不存在") }
+        val old = id?.let { find("reservations", "Id", it) ?: throw Refused("预约不存在") }
+        if ((c.str("CName") ?: old?.s("CName")).isNullOrEmpty()) throw Refused("请输入客人姓名")
+        val r = old
             ?: jobj("Id" to newId("rv"), "CreateId" to actor(c)?.s("Id"), "CreateName" to actor(c)?.s("Name"),
                 "CreateCode" to actor(c)?.s("Code"), "OrgId" to obj("org").s("OrgId"), "ComeState" to 0, "State" to 1).also { table("reservations").add(it) }
         listOf("CName", "Phone", "PersonNum", "StartTime", "EndTime", "ServiceMinute", "ServiceRemark", "ComeState", "RoomCode", "RoomId", "ProjectList", "State")
             .forEach { k -> c.field(k)?.let { r.add(k, it) } }
         r.s("RoomCode")?.let { room(it) }?.let { r.put("RoomName", it.s("RoomName")).put("RoomId", it.s("RoomId")) }
-        if (r.s("CName").isNullOrEmpty()) throw Refused("请输入客人姓名")
         ok()
     }
     route("/api/Reservation/CompleteReservation") { c ->
@@ -154,7 +155,7 @@ fun ShopServer.bookingApi() {
         c.objs("TechRegs").forEach { t ->
             val code = t.str("ProjectId")?.let { runCatching { item(it) }.getOrNull() }
                 ?: r.getAsJsonArray("ProjectList")?.firstOrNull()?.asJsonObject?.s("ServiceProjectId")?.let { item(it) } ?: return@forEach
-            val line = addLine(rc, hands.firstOrNull(), code, 1.0, clockType = if (t.int("IsCall") == 1) 1 else 0)
+            val line = addLine(rc, hands.firstOrNull(), code, 1.0, clockType = if (t.int("IsCall") == 1) 2 else 1)
             (techByCode(t.str("TechCode")) ?: t.str("TechId")?.let { find("persons", "Id", it) })?.let { assign(line, it) }
         }
         r.put("ComeState", 3).put("RoomCode", rc).put("SettleId", bill.s("SettleId")).put("CompleteTime", now())

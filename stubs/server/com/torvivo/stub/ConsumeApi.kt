@@ -17,13 +17,16 @@ fun ShopServer.item(codeOrId: String?): JsonObject =
         ?: throw Refused("项目不存在：$codeOrId")
 
 /** Adds one consumption line to the open bill of a room / hand card (opened if need be). */
-fun ShopServer.addLine(roomCode: String?, handCode: String?, item: JsonObject, count: Double, clockType: Int = 0,
+/** An item's price for a clock type, in the app's numbers (common/EnumClock: 1 轮钟, 2 点钟, 3 Call钟, 4 加钟, 5 选钟, 6 M钟). */
+fun ShopServer.clockPrice(item: JsonObject, clockType: Int): Double =
+    item.d(when (clockType) { 2 -> "PointPrice"; 3 -> "CallPrice"; 4 -> "AddPrice"; 5 -> "ChoosePrice"; 6 -> "BuyPrice"; else -> "WheelPrice" })
+
+fun ShopServer.addLine(roomCode: String?, handCode: String?, item: JsonObject, count: Double, clockType: Int = 1,
                        sales: String? = null, price: Double? = null): JsonObject {
     if (roomCode.isNullOrEmpty() && handCode.isNullOrEmpty()) throw Refused("请选择房间或手牌")
     val b = openBill(roomCode?.takeIf { it.isNotEmpty() }, handCode?.takeIf { it.isNotEmpty() }, techByCode(sales))
     val cat = item.i("Category")
-    val unit = price ?: when (clockType) { 1 -> item.d("PointPrice"); 2 -> item.d("AddPrice"); 3 -> item.d("CallPrice"); else -> item.d("WheelPrice") }
-        .takeIf { it > 0 } ?: item.d("Price")
+    val unit = price ?: clockPrice(item, clockType).takeIf { it > 0 } ?: item.d("Price")
     val salesP = techByCode(sales)
     val line = jobj("ConsumeId" to newId("c"), "SettleId" to b.s("SettleId"), "RoomCode" to roomCode?.takeIf { it.isNotEmpty() },
         "RoomName" to room(roomCode)?.s("RoomName"), "HandCardCode" to handCode?.takeIf { it.isNotEmpty() },
@@ -72,7 +75,9 @@ fun ShopServer.consumeList(c: Call, forSettle: Boolean): JsonObject {
         // A line keeps its discount as a rate; the app reads "Discount" / "DiscMoney" as the money taken off.
         "ConsumeList" to list(all.map { l -> l.deepCopy().apply { put("TechSex", techByCode(l.s("TechCode"))?.i("Sex"))
             val off = if (l.b("IsDonate")) 0.0 else l.d("Price") * l.d("Count") - lineTotal(l)
-            put("Discount", off); put("DiscMoney", off) } }),
+            put("Discount", off); put("DiscMoney", off)
+            // Minutes to the line's end (negative once it runs over), as ui's clock time reads them.
+            l.s("ETime")?.let { put("RemainTime", Math.ceil((millis(it) - System.currentTimeMillis()) / 60000.0).toInt()) } } }),
         "TotalConsume" to total, "TotalCash" to pay, "TotalDiscount" to consume.filter { !it.b("IsDonate") }.sumOf { it.d("Price") * it.d("Count") - lineTotal(it) },
         "TotalDonate" to consume.filter { it.b("IsDonate") }.sumOf { it.d("Price") * it.d("Count") },
         "OpenTime" to b?.s("OpenTime"), "OpenCode" to b?.s("OpenCode"), "OpenName" to b?.s("OpenName"),
@@ -118,7 +123,7 @@ fun ShopServer.consumeApi() {
         (c.objs("DispatchList") + c.objs("ConsumeExtraItemList")).forEach { d ->
             val what = item(d.str("ItemCode") ?: d.str("ItemId"))
             repeat((d.num("ItemNum") ?: d.num("Num") ?: 1.0).toInt().coerceAtLeast(1)) {
-                val line = addLine(d.str("RoomCode") ?: room, d.str("HandCardCode") ?: handCode, what, 1.0, d.int("ClockType") ?: 0,
+                val line = addLine(d.str("RoomCode") ?: room, d.str("HandCardCode") ?: handCode, what, 1.0, d.int("ClockType") ?: 1,
                     d.str("SalesCode") ?: sales).put("DispatchSex", d.int("Sex")).put("ConsumeRemark", d.str("Remark"))
                 d.str("TechCode")?.takeIf { it.isNotEmpty() }?.let { code ->
                     val t = techByCode(code) ?: throw Refused("技师不存在：$code")
@@ -134,7 +139,7 @@ fun ShopServer.consumeApi() {
             added += head
             m.objs("ItemGroup").flatMap { it.objs("Consumes") }.forEach { part ->
                 val line = addLine(room, handCode, item(part.str("ItemCode") ?: part.str("ItemId")), part.num("Num") ?: 1.0,
-                    part.int("ClockType") ?: 0, part.str("SalesCode") ?: sales, price = 0.0).put("MealGroupId", head.s("ConsumeId"))
+                    part.int("ClockType") ?: 1, part.str("SalesCode") ?: sales, price = 0.0).put("MealGroupId", head.s("ConsumeId"))
                 line.put("DispatchSex", part.int("Sex"))
                 (part.str("TechCode") ?: part.str("PersonCode"))?.takeIf { it.isNotEmpty() }?.let { techByCode(it) }?.let { assign(line, it) }
                 added += line
@@ -159,7 +164,8 @@ fun ShopServer.consumeApi() {
     route("/api/Consume/GetConsumeListPC_Settle") { c -> ok(consumeList(c, true)) }
     route("/api/Consume/GetSetttleConsumeList") { c ->
         val id = c.need("SettleId")
-        ok(list(rows("consumes").filter { it.s("SettleNo") == id || it.s("SettleId") == id }))
+        // net/model/RetConsumeSettleModel reads a line's id as "Id".
+        ok(list(rows("consumes").filter { it.s("SettleNo") == id || it.s("SettleId") == id }.map { it.deepCopy().put("Id", it.s("ConsumeId")) }))
     }
 
     fun cancel(l: JsonObject, num: Double?, reason: String?) {
@@ -212,9 +218,8 @@ fun ShopServer.consumeApi() {
     }
     route("/api/Consume/ChangeConsumeClockType") { c ->
         val l = lineOf(c.need("ConsumeId"))
-        val type = c.int("ClockType") ?: 0
-        val it = item(l.s("ItemCode"))
-        l.put("ClockType", type).put("Price", when (type) { 1 -> it.d("PointPrice"); 2 -> it.d("AddPrice"); 3 -> it.d("CallPrice"); else -> it.d("WheelPrice") })
+        val type = c.int("ClockType") ?: 1
+        l.put("ClockType", type).put("Price", clockPrice(item(l.s("ItemCode")), type))
         clocksChanged(); ok()
     }
     route("/api/Consume/ChangeConsumeSales") { c ->
@@ -230,12 +235,12 @@ fun ShopServer.consumeApi() {
         val l = lineOf(c.need("ConsumeId"))
         if (l.b("IsSettle")) throw Refused("已结账")
         val it = item(c.need("ItemId"))
-        if (l.i("State") == 3 && System.currentTimeMillis() - millis(l.s("STime")) > obj("org").i("ChangeItemDuration") * 60000L)
-            throw Refused("上钟已超过${obj("org").i("ChangeItemDuration")}分钟，不能换项目")
+        if (l.i("State") == 3 && System.currentTimeMillis() - millis(l.s("STime")) < obj("org").i("ChangeItemDuration") * 60000L)
+            throw Refused("当前门店规定在起钟后${obj("org").i("ChangeItemDuration")}分钟内不能换项目")
         optRecord(c, 21, "${l.s("RoomCode") ?: ""} ${l.s("ItemName")} 换为 ${it.s("ItemName")}")
         l.put("ItemId", it.s("ItemId")).put("ItemCode", it.s("ItemCode")).put("ItemName", it.s("ItemName"))
             .put("ItemCategory", it.i("Category")).put("Duration", it.i("WheelDuration"))
-            .put("Price", when (l.i("ClockType")) { 1 -> it.d("PointPrice"); 2 -> it.d("AddPrice"); 3 -> it.d("CallPrice"); else -> it.d("WheelPrice") })
+            .put("Price", clockPrice(it, l.i("ClockType")))
         if (l.i("State") == 3) {
             val end = time(millis(l.s("STime")) + (it.d("WheelDuration") * l.d("Count").coerceAtLeast(1.0) * 60000).toLong())
             l.put("ETime", end).put("AllowDownClockTime", time(millis(end) - obj("org").i("ForwardDownClock") * 60000L))
@@ -487,8 +492,7 @@ fun ShopServer.consumeApi() {
     }
     route("/api/App_Manager/Get_Item_Analysis") { c ->
         val clocks = rows("consumes").filter { it.i("ItemCategory") in 1..2 && it.i("State") >= 3 && !it.b("IsCancel") && inRange(c, it.s("STime")) }
-        // The server's clock types (0 轮钟, 1 点钟, 2 加钟, 3 Call钟) as the report numbers them (1 轮钟, 2 点钟, 3 Call钟, 4 加钟).
-        val types = clocks.groupBy { when (it.i("ClockType")) { 0 -> 1; 1 -> 2; 2 -> 4; else -> 3 } }
+        val types = clocks.groupBy { it.i("ClockType") }
         ok(jobj("ItemCategory_Analysis_List" to list((1..2).map { cat -> jobj("ItemCategory" to cat, "Value" to clocks.filter { it.i("ItemCategory") == cat }.sumOf { it.d("Count") }) }),
             "ClockType_Analysis_List" to list(types.map { (t, g) -> jobj("ClockType" to t, "Value" to g.sumOf { it.d("Count") },
                 "Percent" to g.sumOf { it.d("Count") } / clocks.sumOf { it.d("Count") }) })))
@@ -527,8 +531,8 @@ fun ShopServer.consumeApi() {
             fun n(type: Int) = l.filter { it.i("ClockType") == type }.sumOf { it.d("Count") }
             val tc = l.sumOf { it.d("Price") * it.d("Count") } * rate
             jobj("PersonCode" to t.s("Code"), "PersonName" to t.s("Name"), "Count_Total" to l.sumOf { it.d("Count") },
-                "Count_M" to l.filter { it.i("ItemCategory") == 1 }.sumOf { it.d("Count") }, "Count_Wheel" to n(0), "Count_Point" to n(1),
-                "Count_Add" to n(2), "Count_Call" to n(3), "TC" to tc, "TC_Total" to tc, "TC_AddClock" to 0.0, "TC_AddWork" to 0.0)
+                "Count_M" to l.filter { it.i("ItemCategory") == 1 }.sumOf { it.d("Count") }, "Count_Wheel" to n(1), "Count_Point" to n(2),
+                "Count_Add" to n(4), "Count_Call" to n(3), "TC" to tc, "TC_Total" to tc, "TC_AddClock" to 0.0, "TC_AddWork" to 0.0)
         }.sortedByDescending { it.d("Count_Total") }
         ok(jobj("Total_Count" to rowsOut.sumOf { it.d("Count_Total") }, "Total_TC" to rowsOut.sumOf { it.d("TC") }, "Post_Count" to rowsOut.size.toDouble(),
             "ClockNum_Analysis_List" to list(rowsOut)))

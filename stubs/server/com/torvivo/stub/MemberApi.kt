@@ -253,7 +253,7 @@ fun ShopServer.memberApi() {
         ok(jobj("TicketVM" to jobj("OrgName" to obj("org").s("OrgName"), "Phone" to obj("org").s("OrgPhone"),
             "CardTrade" to jobj("CardId" to t.s("CardId"), "CardNo" to t.s("CardNo"), "CardTypeName" to t.s("CardTypeName"),
                 "MemberName" to t.s("MemberName"), "IsNewCard" to t.b("IsNewCard"), "Reality" to t.d("Money"), "Donate" to t.d("Donate"),
-                "Total" to t.d("Money") + t.d("Donate"), "CardBalance" to card?.d("Balance"), "CoponMoney" to 0.0, "TicketMoney" to 0.0,
+                "Total" to t.d("Money") + t.d("Donate"), "TotalPay" to t.getAsJsonArray("PaymentList").sumOf { it.asJsonObject.d("Pay") }, "CardBalance" to card?.d("Balance"), "CoponMoney" to 0.0, "TicketMoney" to 0.0,
                 "OptName" to t.s("OptName"), "OptTime" to t.s("OptTime"), "Remark" to t.s("Remark"), "SnNo" to t.s("Id")),
             "Customer" to find("customers", "Id", t.s("CustomerId"))?.let { customerView(it) },
             "CardTradeDetailList" to t.get("PaymentList").deepCopy(), "SaleList" to t.get("SaleList").deepCopy(),
@@ -291,12 +291,16 @@ fun ShopServer.memberApi() {
         ok()
     }
     route("/api/Member/EditCardTradeDetail") { c ->
-        val id = c.need("CardTradeDetailId")
-        val t = rows("trades").firstOrNull { tr -> tr.getAsJsonArray("PaymentList").any { it.asJsonObject.s("Id") == id } } ?: throw Refused("支付明细不存在")
-        val d = t.getAsJsonArray("PaymentList").map { it.asJsonObject }.first { it.s("Id") == id }
-        val pay = find("payments", "Id", c.need("PaymentId")) ?: throw Refused("支付方式不存在")
-        d.put("PaymentId", pay.s("Id")).put("PaymentName", pay.s("Name"))
-        t.put("PaymentId", pay.s("Id")).put("PaymentName", pay.s("Name"))
+        // The app sends the trade's details (TradeDetails: each its Id and new PaymentId, net/model/ReqUpdateCardTradePayment),
+        // or one detail (CardTradeDetailId, PaymentId: ReqUpdateCardTradeDetail).
+        val edits = c.objs("TradeDetails").map { it.need("Id") to it.need("PaymentId") }.ifEmpty { listOf(c.need("CardTradeDetailId") to c.need("PaymentId")) }
+        edits.forEach { (id, payId) ->
+            val t = rows("trades").firstOrNull { tr -> tr.getAsJsonArray("PaymentList").any { it.asJsonObject.s("Id") == id } } ?: throw Refused("支付明细不存在")
+            val d = t.getAsJsonArray("PaymentList").map { it.asJsonObject }.first { it.s("Id") == id }
+            val pay = find("payments", "Id", payId) ?: throw Refused("支付方式不存在")
+            d.put("PaymentId", pay.s("Id")).put("PaymentName", pay.s("Name"))
+            t.put("PaymentId", pay.s("Id")).put("PaymentName", pay.s("Name"))
+        }
         ok()
     }
     route("/api/Settle/GetSettleList_V2") { c ->

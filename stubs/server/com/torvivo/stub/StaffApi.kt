@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in shop server (see ShopServer.kt): staff lists, attendance over the shop Wi-Fi
- * (punches; DoAttCardMode 4 = on-duty punch due, 5 = off-duty punch due, 0 = done for the day),
+ * (punches; DoAttCardMode 1 = on-duty punch due, 2 = off-duty punch due, 0 = done for the day; the app sends
+ * 4 and 5 to UpdatePersonState instead, as the duty switch),
  * the attendance Wi-Fi list, shifts (classes) and who works them, display boxes, comments on rooms
  * and lines, and the org's images and settings list.
  */
@@ -29,13 +30,13 @@ fun ShopServer.staffApi() {
         val p = person(c)
         val cls = rows("classes").firstOrNull { it.s("Id") == p.s("ClassId") }
         val done = punches(p)
-        val on = done.firstOrNull { it.i("DoType") == 4 }; val off = done.firstOrNull { it.i("DoType") == 5 }
-        val mode = when { on == null -> 4; off == null -> 5; else -> 0 }
+        val on = done.firstOrNull { it.i("DoType") == 1 }; val off = done.firstOrNull { it.i("DoType") == 2 }
+        val mode = when { on == null -> 1; off == null -> 2; else -> 0 }
         ok(jobj("AttDate" to today(), "AttId" to (on?.s("AttId") ?: "att-${p.s("Id")}-${today()}"), "AttWeek" to "",
             "ClassId" to cls?.s("Id"), "ClassName" to cls?.s("Name"), "Stime" to cls?.s("STime"), "Etime" to cls?.s("ETime"),
-            "OStimeStr" to cls?.s("STime"), "OEtimeStr" to cls?.s("ETime"),
+            "OStimeStr" to on?.s("CTime")?.substring(11, 16), "OEtimeStr" to off?.s("CTime")?.substring(11, 16),
             "ClockinOnWork" to on?.s("CTime"), "ClockinOffWork" to off?.s("CTime"), "DoAttCardMode" to mode,
-            "DoAttCardModeName" to mapOf(4 to "上班打卡", 5 to "下班打卡", 0 to "今日已打卡")[mode], "DoAttCardModeNameSub" to "",
+            "DoAttCardModeName" to mapOf(1 to "上班打卡", 2 to "下班打卡", 0 to "今日已打卡")[mode], "DoAttCardModeNameSub" to "",
             "wIFIsetReponses" to list(rows("wifis")), "WifiName" to rows("wifis").firstOrNull()?.s("WifiName"),
             "WifiSSID" to rows("wifis").firstOrNull()?.s("WifiSSID")))
     }
@@ -47,9 +48,9 @@ fun ShopServer.staffApi() {
     route("/api/AttSheet/DoAttCard") { c ->
         val p = c.str("OptPersonId")?.let { find("persons", "Id", it) } ?: person(c)
         val type = c.int("DoType") ?: throw Refused("缺少打卡类型")
-        if (type !in listOf(4, 5)) throw Refused("今日已完成打卡")
+        if (type !in listOf(1, 2)) throw Refused("今日已完成打卡")
         if (punches(p).any { it.i("DoType") == type }) throw Refused("已经打过卡了")
-        if (type == 5 && punches(p).none { it.i("DoType") == 4 }) throw Refused("请先上班打卡")
+        if (type == 2 && punches(p).none { it.i("DoType") == 1 }) throw Refused("请先上班打卡")
         table("attendance").add(jobj("Id" to newId("att"), "AttId" to "att-${p.s("Id")}-${today()}", "PersonId" to p.s("Id"),
             "PersonCode" to p.s("Code"), "PersonName" to p.s("Name"), "AttDate" to today(), "DoType" to type, "CTime" to now(),
             "ClassId" to (c.str("ClassId") ?: p.s("ClassId")), "IsKeepWork" to c.bool("IsKeepWork")))

@@ -45,8 +45,8 @@ fun ShopServer.techInfo(p: JsonObject): JsonObject {
         "ClassId" to p.s("ClassId"), "ClassName" to p.s("ClassName"), "ClassNameAbbr" to p.s("ClassName")?.take(1),
         "IsWork" to (if (p.i("PersonState") == 5) 0 else 1), "PersonState" to p.i("PersonState"),
         "PersonStateName" to PERSON_STATE_NAMES[p.i("PersonState")], "WheelClock" to p.i("Rank"),
-        "ClockNum" to done.sumOf { it.d("Count").coerceAtLeast(1.0) }, "WheelClockNum" to done.count { it.i("ClockType") == 0 }.toDouble(),
-        "PointClockNum" to done.count { it.i("ClockType") == 1 }.toDouble(), "AddClockNum" to 0.0,
+        "ClockNum" to done.sumOf { it.d("Count").coerceAtLeast(1.0) }, "WheelClockNum" to done.count { it.i("ClockType") == 1 }.toDouble(),
+        "PointClockNum" to done.count { it.i("ClockType") == 2 }.toDouble(), "AddClockNum" to 0.0,
         "IsAddClassTemp" to p.b("IsAddClassTemp"), "IsAddClass" to p.b("IsAddClassTemp"),
         "PersonUpClockScene" to obj("org").i("PersonUpClockScene"), "AllowUpClockChooseItem" to true,
         "ConsumeId" to cur?.s("ConsumeId"), "ConsumeRoomCode" to cur?.s("RoomCode"), "ConsumeHandCardCode" to cur?.s("HandCardCode"),
@@ -224,7 +224,7 @@ fun ShopServer.techApi() {
             ?: rows("consumes").lastOrNull { it.i("State") == 3 && it.s("RoomCode") == c.str("RoomCode") && !it.b("IsSettle") }
             ?: throw Refused("没有上钟中的钟，不能加钟")
         if (!obj("org").b("IsOrgAllowAddClock")) throw Refused("本店不允许加钟")
-        val add = addLine(line.s("RoomCode"), line.s("HandCardCode"), item, count, clockType = 2, sales = c.str("SalesCode") ?: p.s("Code"))
+        val add = addLine(line.s("RoomCode"), line.s("HandCardCode"), item, count, clockType = 4, sales = c.str("SalesCode") ?: p.s("Code"))
         add.put("TechId", line.s("TechId")).put("TechCode", line.s("TechCode")).put("TechName", line.s("TechName"))
             .put("State", 4).put("STime", line.s("ETime")).put("IsAddClock", true).put("AddedTo", line.s("ConsumeId"))
         val end = time(millis(line.s("ETime")) + (item.d("AddDuration") * count * 60000).toLong())
@@ -245,7 +245,7 @@ fun ShopServer.techApi() {
         val roomCode = c.str("RoomCode")?.takeIf { it.isNotEmpty() }
         if (roomCode != null) openBill(roomCode, null, p)
         val line = addLine(roomCode, c.str("HandCardCode"), item(c.need("ItemCode")), c.num("Count") ?: 1.0,
-            clockType = c.int("ClockType") ?: 0, sales = c.str("SalesCode"))
+            clockType = c.int("ClockType") ?: 1, sales = c.str("SalesCode"))
         assign(line, p)
         if (c.bool("AutoUpClock") == true) clockUp(line, p)
         clocksChanged()
@@ -397,20 +397,23 @@ fun ShopServer.techApi() {
         val upMoney = clocks.sumOf { it.d("Price") * it.d("Count") }
         val saleMoney = sold.sumOf { it.d("Price") * it.d("Count") }
         val cardMoney = cards.sumOf { it.d("Money") }
+        val newMoney = cards.filter { it.s("TradeType") == "NewCard" }.sumOf { it.d("Money") }
         val primary = clocks.filter { it.i("ItemCategory") == 1 }.sumOf { it.d("Count") }
         val extra = clocks.filter { it.i("ItemCategory") == 2 }.sumOf { it.d("Count") }
         val up = upMoney * rule.d("UpClockRate"); val sale = saleMoney * rule.d("SaleRate"); val card = cardMoney * rule.d("CardRate")
         return jobj("PersonId" to p.s("Id"), "PersonCode" to p.s("Code"), "PersonName" to p.s("Name"),
             "PersonInfo" to "${p.s("Code")} ${p.s("Name")}", "PostName" to p.s("PostName"),
-            "UpClock_Primary_Wheel" to clocks.filter { it.i("ItemCategory") == 1 && it.i("ClockType") == 0 }.sumOf { it.d("Count") },
-            "UpClock_Primary_Point" to clocks.filter { it.i("ItemCategory") == 1 && it.i("ClockType") == 1 }.sumOf { it.d("Count") },
-            "UpClock_Primary_Add" to clocks.filter { it.i("ItemCategory") == 1 && it.i("ClockType") == 2 }.sumOf { it.d("Count") },
+            "UpClock_Primary_Wheel" to clocks.filter { it.i("ItemCategory") == 1 && it.i("ClockType") == 1 }.sumOf { it.d("Count") },
+            "UpClock_Primary_Point" to clocks.filter { it.i("ItemCategory") == 1 && it.i("ClockType") == 2 }.sumOf { it.d("Count") },
+            "UpClock_Primary_Add" to clocks.filter { it.i("ItemCategory") == 1 && it.i("ClockType") == 4 }.sumOf { it.d("Count") },
             "UpClock_Total_Primary" to primary, "UpClock_Total_Additional" to extra, "UpClock_Total" to primary + extra,
             "UpClock_Consume" to upMoney, "UpClock_RealPay" to upMoney, "UpClock_BaseTC" to up, "UpClock_TotalTC" to up,
             "SaleItem_Consume" to saleMoney, "SaleItem_RealPay" to saleMoney, "SaleItem_Count" to sold.sumOf { it.d("Count") }, "SaleItem_TC" to sale,
             "SaleCard_Consume" to cardMoney, "SaleCard_RealPay" to cardMoney, "SaleCard_TC" to card,
             "SaleCard_NewCard_Count" to cards.count { it.s("TradeType") == "NewCard" }.toDouble(),
+            "SaleCard_NewCard_Consume" to newMoney, "SaleCard_NewCard_TC" to newMoney * rule.d("CardRate"),
             "SaleCard_Recharge_Count" to cards.count { it.s("TradeType") == "Recharge" }.toDouble(),
+            "SaleCard_Recharge_Consume" to cardMoney - newMoney, "SaleCard_Recharge_TC" to (cardMoney - newMoney) * rule.d("CardRate"),
             "Other_Share" to 0.0, "Other_TotalReward" to 0.0, "AddWorkReward" to 0.0, "Total" to up + sale + card, "TotalTC" to up + sale + card,
             "Total_TC" to up + sale + card, "Other_TC" to 0.0)   // pages/lou/report/XinZiBean2
     }
@@ -427,10 +430,10 @@ fun ShopServer.techApi() {
         val x = salaryOf(p, Call(c.path, jobj("STime" to (c.str("STime") ?: c.str("mSTime")), "ETime" to (c.str("ETime") ?: c.str("mETime")))))
         val clocks = rows("consumes").filter { it.s("TechId") == p.s("Id") && it.i("State") >= 3 && !it.b("IsCancel") }
         fun n(cat: Int, type: Int) = clocks.filter { it.i("ItemCategory") == cat && it.i("ClockType") == type }.sumOf { it.d("Count") }
-        // net/model/bean/ResSingleTechSalaryModel
-        ok(jobj("Primary_Wheel_Clock_Count" to n(1, 0), "Primary_Point_Clock_Count" to n(1, 1), "Primary_Add_Clock_Count" to n(1, 2),
-            "Primary_Call_Clock_Count" to n(1, 3), "Primary_Buy_Clock_Count" to 0.0, "Secondary_Wheel_Clock_Count" to n(2, 0),
-            "Secondary_Point_Clock_Count" to n(2, 1), "Secondary_Add_Clock_Count" to n(2, 2), "Secondary_Call_Clock_Count" to n(2, 3),
+        // net/model/bean/ResSingleTechSalaryModel, which NetItFace returns as it is (no RetData around it)
+        jobj("Primary_Wheel_Clock_Count" to n(1, 1), "Primary_Point_Clock_Count" to n(1, 2), "Primary_Add_Clock_Count" to n(1, 4),
+            "Primary_Call_Clock_Count" to n(1, 3), "Primary_Buy_Clock_Count" to 0.0, "Secondary_Wheel_Clock_Count" to n(2, 1),
+            "Secondary_Point_Clock_Count" to n(2, 2), "Secondary_Add_Clock_Count" to n(2, 4), "Secondary_Call_Clock_Count" to n(2, 3),
             "Secondary_Buy_Clock_Count" to 0.0, "Total_Primary_Clock_Count" to x.d("UpClock_Total_Primary"),
             "Total_Secondary_Clock_Count" to x.d("UpClock_Total_Additional"), "Total_AddClass_Count" to 0.0,
             "UpClock_Pay" to x.d("UpClock_RealPay"), "UpClock_Tc" to x.d("UpClock_TotalTC"), "SaleItem_Item_Pay" to x.d("SaleItem_RealPay"),
@@ -438,7 +441,8 @@ fun ShopServer.techApi() {
             "SaleCard_Pay" to x.d("SaleCard_RealPay"), "SaleCard_Tc" to x.d("SaleCard_TC"), "SaleCard_Punish_Amount" to 0.0, "Share_Tc" to 0.0,
             "Point_Reward_Amount" to 0.0, "Total_Reward_Amount" to 0.0, "Total_Tc" to x.d("Total"),
             "DailyTcs" to list(clocks.groupBy { it.s("STime")?.take(10) }.map { (day, l) ->
-                jobj("Date" to day, "Tc" to l.sumOf { it.d("Price") * it.d("Count") } * obj("salaryRules").d("UpClockRate")) })))
+                val tc = l.sumOf { it.d("Price") * it.d("Count") } * obj("salaryRules").d("UpClockRate")
+                jobj("Date" to day, "Tc" to tc, "UpClock_Tc" to tc, "UpClock_Count" to l.sumOf { it.d("Count") }) }))
     }
     fun details(c: Call, pick: (JsonObject, JsonObject) -> Boolean): JsonObject {
         val p = c.str("PersonId")?.let { find("persons", "Id", it) } ?: person(c)
@@ -449,9 +453,21 @@ fun ShopServer.techApi() {
         details(c) { p, l -> l.s("TechId") == p.s("Id") && l.i("State") >= 3 }.apply { getAsJsonArray("RetData").forEach { l ->
             l.asJsonObject.put("RealPay", lineTotal(l.asJsonObject)).put("BaseTC", l.asJsonObject.d("Price") * l.asJsonObject.d("Count") * obj("salaryRules").d("UpClockRate")) } }
     }
-    route("/api/Salary/GetPersonSaleItemDetails") { c -> details(c) { p, l -> l.s("SalesCode") == p.s("Code") && l.i("ItemCategory") == 3 } }
+    route("/api/Salary/GetPersonSaleItemDetails") { c ->
+        // Each goods line sold with what it paid and the commission on it, as GetTechSalary counts them (SaleItem_TC).
+        details(c) { p, l -> l.s("SalesCode") == p.s("Code") && l.i("ItemCategory") == 3 }.apply { getAsJsonArray("RetData").forEach { l ->
+            l.asJsonObject.put("RealPay", lineTotal(l.asJsonObject)).put("SaleTC", l.asJsonObject.d("Price") * l.asJsonObject.d("Count") * obj("salaryRules").d("SaleRate")) } }
+    }
     route("/api/Salary/GetPersonSaleCardDetails") { c ->
         val p = c.str("PersonId")?.let { find("persons", "Id", it) } ?: person(c)
-        ok(list(rows("trades").filter { it.s("SalesCode") == p.s("Code") }))
+        // net/model/ResGetPersonSaleCardDetails; IsEquity is the card's kind (pages/lou/report/CardType: 0 储值卡, 2 次卡).
+        ok(list(rows("trades").filter { it.s("SalesCode") == p.s("Code") }.map { t ->
+            val cu = find("customers", "Id", t.s("CustomerId"))
+            jobj("PersonId" to p.s("Id"), "PersonCode" to p.s("Code"), "PersonName" to p.s("Name"), "IsNewCard" to t.b("IsNewCard"),
+                "CardTypeId" to t.s("CardTypeId"), "CardTypeName" to t.s("CardTypeName"), "SettleNo" to t.s("Id"),
+                "CustomerName" to (cu?.s("Name") ?: t.s("MemberName")), "CustomerPhone" to (cu?.s("Phone") ?: t.s("MemberPhone")),
+                "Reality" to t.d("Money"), "Donate" to t.d("Donate"), "RealPay" to t.d("Money"), "Saler" to t.s("SalesName"), "CTime" to t.s("CTime"),
+                "SaleTC" to t.d("Money") * obj("salaryRules").d("CardRate"), "IsEquity" to if (find("cardTypes", "Id", t.s("CardTypeId"))?.b("IsTicket") == true) 2 else 0)
+        }))
     }
 }
