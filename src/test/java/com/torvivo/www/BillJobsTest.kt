@@ -8,7 +8,9 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.torvivo.stub.Call
 import com.torvivo.stub.addLine
+import com.torvivo.stub.charge
 import com.torvivo.stub.item
 import com.torvivo.stub.openBill
 import com.torvivo.www.pages.cashier.CashierManageActivity
@@ -158,12 +160,27 @@ class BillJobsTest {
      * scripts and the printer gets the bitmap. (A tall screen: the member page's header fills a small one.)
      */
     @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun printingASettledBill() {
-        ShadowSystemProperties.override("persist.sys.device", "Swift 1")
         val (code, _) = roomWith("G02")
         val settled = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url + "/api/Consume/DoSettle")
             .post(okhttp3.RequestBody.create("application/json".toMediaType(), """{"RoomCode":"$code","CustomerId":"cu1",
                 "SettleDetailList":[{"PaymentId":"pay4","CardId":"card1","Pay":38}]}""")).build()).execute().body!!.string()
         val settleId = com.google.gson.JsonParser.parseString(settled).asJsonObject.getAsJsonObject("RetData").get("SettleId").asString
+        val page = printTrade("会员消费", com.torvivo.www.ui.StatisticsCashierDetailActivity::class.java)
+        assertTrue(server.calls.any { it.path == "/api/Consume/GetPrintSettle" && it.str("SettleId") == settleId })
+        assertEquals(384, com.imin.printer.PrinterHelper.getInstance().printedBitmaps.last().width)
+        assertTrue(page.contains("消费账单") && page.contains("果盘"))   // the receipt the print scripts made of the bill
+    }
+
+    /** Job 32, a recharge bill printed the same way: its receipt's 合计支付 is what the trade paid. */
+    @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun printingARechargeBill() {
+        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
+        val page = printTrade("会员充值", com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java)
+        assertTrue(page.contains("<span>合计支付</span><span>200.00</span>"))
+    }
+
+    /** On an iMin POS, the trade [row] of member 张先生 opened as [screen] and printed: the page the print scripts made. */
+    private fun <T : Activity> printTrade(row: String, screen: Class<T>): String {
+        ShadowSystemProperties.override("persist.sys.device", "Swift 1")
         val printed = com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size
         val home = AppRun.home<HomeManagerActivity>("13800000002")
         home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
@@ -172,16 +189,13 @@ class BillJobsTest {
         members.findViewById<com.google.android.material.tabs.TabLayout>(R.id.home_manager_customer_type_tab).getTabAt(1)!!.select()   // 客户列表
         row(members, "张先生").performClick()
         val member = nextScreen(members, com.torvivo.www.ui.Customer.CustomerPostDetailActivity::class.java)
-        row(member, "会员消费").performClick()   // the settled bill
-        val bill = nextScreen(member, com.torvivo.www.ui.StatisticsCashierDetailActivity::class.java)
+        row(member, row).performClick()
+        val bill = nextScreen(member, screen)
         bill.findViewById<View>(R.id.item_more).performClick()
         assertTrue(dialogView(R.id.view_print).isShown)
         dialogView(R.id.view_print).performClick()
         assertTrue(AppRun.idleUntil(15_000) { com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size > printed })
-        assertTrue(server.calls.any { it.path == "/api/Consume/GetPrintSettle" && it.str("SettleId") == settleId })
-        assertEquals(384, com.imin.printer.PrinterHelper.getInstance().printedBitmaps.last().width)
-        val page = org.robolectric.shadow.api.Shadow.extract<ScriptingWebView>(bill.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL!!.data
-        assertTrue(page.contains("消费账单") && page.contains("果盘"))   // the receipt the print scripts made of the bill
+        return org.robolectric.shadow.api.Shadow.extract<ScriptingWebView>(bill.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL!!.data
     }
 
     /** Job 32 rule: only the iMin models named exactly (persist.sys.device) print; elsewhere the print entry stays hidden. */

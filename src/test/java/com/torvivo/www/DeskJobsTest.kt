@@ -263,14 +263,7 @@ class DeskJobsTest {
     /** Job 53, a recharge bill: its performance (业绩分配) shared with a second salesman, half each on the server. */
     @Config(qualifiers = "w411dp-h891dp")
     @Test fun splittingARechargesPerformance() {
-        val sales = com.google.gson.JsonArray().apply { add(server.jobj("SalesId" to "p5", "SalesCode" to "S01", "SalesName" to "刘前台")) }
-        val tradeId = post("/api/Member/RechargeCard", "CardId" to "card1", "Money" to 200.0, "PaymentId" to "pay1", "OptId" to "p2",
-            "RechargeSalesList" to sales).getAsJsonObject("RetData")["TradeId"].asString
-        val list = members().get()
-        tapItem(list, "张先生")
-        val profile = nextScreen(list, CustomerPostDetailActivity::class.java)
-        tapItem(profile, "会员充值")
-        val bill = nextScreen(profile, com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java)
+        val (bill, tradeId) = pastRecharge()
         bill.findViewById<View>(R.id.item_more).performClick()
         tapInDialog(R.id.view_dist)
         assertTrue(AppRun.idleUntil { dialog?.window?.decorView?.let { AppRun.shown(it, "刘前台") } != null })
@@ -284,6 +277,56 @@ class DeskJobsTest {
         assertTrue(toasted("修改业绩分配成功！"))
         val split = synchronized(server.state) { server.find("trades", "Id", tradeId)!!.getAsJsonArray("SaleList").map { it.asJsonObject } }
         assertEquals(listOf("刘前台" to 100.0, "王店长" to 100.0), split.map { it["SalesName"].asString to it["Pay"].asDouble })
+    }
+
+    /** A recharge of 200 in cash on 张先生's card by 刘前台, opened from his trade list's 会员充值 row. Returns the bill screen and the trade's id. */
+    private fun pastRecharge(): Pair<com.torvivo.www.ui.StatisticsRechargeDetailActivity, String> {
+        val sales = com.google.gson.JsonArray().apply { add(server.jobj("SalesId" to "p5", "SalesCode" to "S01", "SalesName" to "刘前台")) }
+        val tradeId = post("/api/Member/RechargeCard", "CardId" to "card1", "Money" to 200.0, "PaymentId" to "pay1", "OptId" to "p2",
+            "RechargeSalesList" to sales).getAsJsonObject("RetData")["TradeId"].asString
+        val list = members().get()
+        tapItem(list, "张先生")
+        val profile = nextScreen(list, CustomerPostDetailActivity::class.java)
+        tapItem(profile, "会员充值")
+        return nextScreen(profile, com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java) to tradeId
+    }
+
+    /** Job 53, a recharge bill: its cash payment moved to another cash pay method, on the server. */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun correctingARechargesPayMethod() {
+        synchronized(server.state) {
+            server.table("payments").add(server.jobj("Id" to "pay9", "Name" to "银行卡", "PaymentType" to 6, "IsCash" to true, "IsEnabled" to true, "State" to 1))
+        }
+        val (bill, tradeId) = pastRecharge()
+        bill.findViewById<View>(R.id.item_more).performClick()
+        tapInDialog(R.id.view_revise_pay)
+        val arrow = { dialog?.findViewById<View>(R.id.view_pay_way_arrow)?.takeIf { it.isShown } }
+        assertTrue(AppRun.idleUntil { arrow() != null })
+        val rows = dialog!!
+        rows.findViewById<View>(R.id.layout_pay_way).performClick()
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
+        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        wheel.setDefaultPosition(wheel.data.indexOf("银行卡"))
+        dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
+        rows.findViewById<View>(R.id.dialog_submit).performClick()
+        assertTrue(AppRun.idleUntil { synchronized(server.state) { server.find("trades", "Id", tradeId)!!.getAsJsonArray("PaymentList")[0].asJsonObject["PaymentId"].asString } == "pay9" })
+    }
+
+    /** Job 53: a past bill's line set to 点钟 (消费明细 -> 上钟方式), on the server at the item's 点钟 price. */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun correctingAPastBillsLineClockType() {
+        val (bill, settleId) = pastBill { id -> synchronized(server.state) {   // the bill's line a 轮钟 of 采耳 (¥58, 点钟 ¥68)
+            server.rows("consumes").first { it["SettleNo"]?.asString == id }.apply { addProperty("ItemCode", "X03"); addProperty("ItemCategory", 2); addProperty("ClockType", 1) } } }
+        bill.findViewById<TabLayout>(R.id.item_tab).getTabAt(1)!!.select()
+        assertTrue(AppRun.idleUntil { bill.findViewById<View>(R.id.layout_clock_type)?.isShown == true })
+        bill.findViewById<View>(R.id.layout_clock_type).performClick()
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
+        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        wheel.setDefaultPosition(wheel.data.indexOf("点钟"))
+        dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
+        assertTrue(toasted("修改成功!"))
+        val line = synchronized(server.state) { server.rows("consumes").first { it["SettleNo"]?.asString == settleId } }
+        assertEquals(2 to 68.0, line["ClockType"].asInt to line["Price"].asDouble)
     }
 
     // ---- the rules these jobs rest on ------------------------------------------------------------------------

@@ -102,6 +102,10 @@ class PlanningJobsTest {
         vm.submitDone()
         assertTrue(AppRun.idleUntil { ShadowToast.showedToast("请选择服务占用时间") })
         assertFalse(server.calls.drop(mark).any { it.path == "/api/Reservation/InserReservation" })
+        val kept = synchronized(server.state) { server.rows("reservations").size }
+        vm.editName(""); vm.editServiceTime(LocalTime(1, 0)); vm.submitDone(); confirmDialog()   // the server refuses a nameless guest, and keeps nothing
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("请输入客人姓名") == true })
+        assertEquals(kept, synchronized(server.state) { server.rows("reservations").size })
     }
 
     /** Job 48 rule: cancelling asks first (是否确定取消); once confirmed the reservation is 已取消 on the server and leaves the pending list. */

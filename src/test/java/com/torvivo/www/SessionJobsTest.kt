@@ -70,14 +70,12 @@ class SessionJobsTest {
 
     /**
      * Job 10: in a shop that punches over its Wi-Fi (AttSheetSys 2), the connected shop Wi-Fi is
-     * checked on the server, and the punch button then puts the off-duty technician on duty.
+     * checked on the server, and the punch button records the on-duty punch there; the page then shows its time.
      */
     @Test fun punchOverTheShopWifi() {
         val app = RuntimeEnvironment.getApplication()
         val orgSet = AppRun.server.obj("orgSet")
         orgSet.addProperty("AttSheetSys", 2)
-        val p1 = AppRun.server.find("persons", "Id", "p1")!!
-        p1.addProperty("PersonState", 5)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val wifi = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Shop-WiFi"); shadowOf(it).setBSSID("aa:bb:cc:dd:ee:ff") }
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(wifi)
@@ -90,9 +88,12 @@ class SessionJobsTest {
         assertTrue(AppRun.idleUntil { wifiText.text.toString() == "当前WIFI可打卡" })
         assertEquals("aa:bb:cc:dd:ee:ff", AppRun.server.calls.last { it.path == "/api/AttSheet/VailWifi" }.str("SSid"))
         AppRun.idleUntil { punch.findViewById<TextView>(R.id.punch_status).text.toString() == "上班打卡" }
+        assertEquals("未打卡", punch.findViewById<TextView>(R.id.punch_time_on_status).text.toString())
         punch.findViewById<View>(R.id.punch_btn).performClick()
-        assertTrue(AppRun.idleUntil { p1["PersonState"].asInt == 1 })
-        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "操作成功" })
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "上班打卡成功" })
+        val att = synchronized(AppRun.server.state) { AppRun.server.rows("attendance").single() }
+        assertEquals("p1" to 1, att["PersonId"].asString to att["DoType"].asInt)
+        assertTrue(AppRun.idleUntil { punch.findViewById<TextView>(R.id.punch_status).text.toString() == "下班打卡" })
     }
 
     /** Job 6: 检查更新 in the settings finds the server's newer version, and 更新 starts the download. */

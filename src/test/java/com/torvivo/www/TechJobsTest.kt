@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.torvivo.stub.Call
 import com.torvivo.stub.addLine
+import com.torvivo.stub.charge
 import com.torvivo.stub.assign
 import com.torvivo.stub.clockUp
 import com.torvivo.stub.clocksChanged
@@ -170,15 +172,26 @@ class TechJobsTest {
         synchronized(server.state) { line.addProperty("STime", server.now(-11.0)); server.clocksChanged() }
         assertTrue(AppRun.idleUntil { app.clockInfo?.sTime == line["STime"].asString })
         home.findViewById<View>(R.id.home_service_change).performClick()
-        assertEquals(ServiceChangeActivity::class.java.name, AppRun.next(home)?.component?.className)
+        val change = AppRun.open<ServiceChangeActivity>(AppRun.next(home)!!)
+        change.findViewById<View>(R.id.service_change_item).performClick()
+        tapInDialog("中式推拿")
+        dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
+        change.findViewById<View>(R.id.service_change_submit).performClick()
+        confirm()
+        assertTrue(AppRun.idleUntil { line["ItemCode"].asString == "X02" })   // the server takes it too
     }
 
-    /** Job 25: the performance tab counts the technician's clock of today. */
+    /** Job 25: the performance tab counts the technician's clock of today, lists the day, and shows the card he sold. */
     @Test fun performanceCountsTodaysClock() {
         seedClock(up = true)
+        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 300.0, 0.0, "NewCard", Call("", server.jobj("SalesCode" to "T01"))) }
         val home = techHome()
         home.findViewById<View>(R.id.home_2).performClick()
         assertTrue(AppRun.idleUntil { home.findViewById<TextView>(R.id.tv_all)?.text?.toString() == "1" })
+        val days = { (home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.listRv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        assertTrue(AppRun.idleUntil { days()?.map { (it as com.torvivo.www.net.model.bean.DailyTcsModel).mDate } == listOf(server.now().take(10)) })
+        assertTrue(AppRun.idleUntil { home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tichengRv).scrollToPosition(2)   // 售卡提成
+            AppRun.shown(home.window.decorView, "开卡业绩：￥300") != null })
     }
 
     /** Job 22: 自由开单 in a self-dispatch shop (scene 4): the room and item picked become the technician's clock on the server. */
@@ -210,6 +223,7 @@ class TechJobsTest {
         assertTrue(AppRun.idleUntil { server.calls.any { it.path.endsWith("GetConsumeListPC") } })
         assertEquals("101", server.calls.last { it.path.endsWith("GetConsumeListPC") }.str("RoomCode"))
         assertFalse(page.isFinishing)
+        assertTrue(AppRun.idleUntil { androidx.lifecycle.ViewModelProvider(page)[com.torvivo.www.pages.tech.fangjian_xiaofei.FangJianXiaoFeiVM::class.java].vd?.subVDs?.flatMap { it.second.consumeListData }?.any { it.itemStatusInfo?.info?.endsWith("剩余60分钟") == true } == true })
     }
 
     /** Job 24: the rank box opens the rotation board with the shop's technicians and their states. */
