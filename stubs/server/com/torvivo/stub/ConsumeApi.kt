@@ -16,11 +16,11 @@ fun ShopServer.item(codeOrId: String?): JsonObject =
         ?: rows("setMeals").firstOrNull { it.s("ItemCode") == codeOrId || it.s("ItemId") == codeOrId }
         ?: throw Refused("项目不存在：$codeOrId")
 
-/** Adds one consumption line to the open bill of a room / hand card (opened if need be). */
 /** An item's price for a clock type, in the app's numbers (common/EnumClock: 1 轮钟, 2 点钟, 3 Call钟, 4 加钟, 5 选钟, 6 M钟). */
 fun ShopServer.clockPrice(item: JsonObject, clockType: Int): Double =
     item.d(when (clockType) { 2 -> "PointPrice"; 3 -> "CallPrice"; 4 -> "AddPrice"; 5 -> "ChoosePrice"; 6 -> "BuyPrice"; else -> "WheelPrice" })
 
+/** Adds one consumption line to the open bill of a room / hand card (opened if need be). */
 fun ShopServer.addLine(roomCode: String?, handCode: String?, item: JsonObject, count: Double, clockType: Int = 1,
                        sales: String? = null, price: Double? = null): JsonObject {
     if (roomCode.isNullOrEmpty() && handCode.isNullOrEmpty()) throw Refused("请选择房间或手牌")
