@@ -1,12 +1,22 @@
 package com.torvivo.www
 
+import android.app.Activity
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.JsonObject
 import com.torvivo.stub.addLine
 import com.torvivo.stub.assign
@@ -36,6 +46,8 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Technician jobs 18-27, from HomeActivity with the clock service it starts, for technician T01 (13800000001). */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +109,24 @@ class TechJobsTest {
         AppRun.tapText(home, text, R.id.item_home_fun_button)
     }
 
+    /** The Compose nodes of [act] and of each dialog showing over it (drawn: Compose lays out a change when its view draws). */
+    private fun composeNodes(act: Activity): List<SemanticsNode> {
+        fun owners(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { owners(g.getChildAt(it)) } }.orEmpty())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val windows = listOf(act.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        windows.filter { it.width > 0 && it.height > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        return windows.flatMap { owners(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
+
+    /** Taps what shows [text] in Compose over [act] (a dialog's before the screen's): the nearest clickable around it. */
+    private fun tapCompose(act: Activity, text: String) {
+        val clickable = { composeNodes(act).lastOrNull { it.text() == text }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } } }
+        assertTrue("\"$text\" is not shown", AppRun.idleUntil { clickable() != null })
+        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Job 18: the home shows the clock handed to the technician, its room in the list, and his figures (on a phone's height). */
     @Config(qualifiers = "w411dp-h891dp")
     @Test fun homeShowsTheClockStateAndRooms() {
@@ -107,6 +137,16 @@ class TechJobsTest {
         assertTrue(AppRun.shown(home.window.decorView, "足疗") != null)
         assertEquals("1", text(home, R.id.home_detail_rank_me))
         AppRun.screenshot(home, "tech-home")
+    }
+
+    /** Job 18: the in-service screensaver lists the technician's other clocks (我的其他上钟信息) besides the running one. */
+    @Test fun screensaverListsTheOtherClocks() {
+        seedClock(up = true)
+        synchronized(server.state) { server.assign(server.addLine("102", null, server.item("X01"), 1.0), tech) }
+        val home = techHome()
+        assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
+        home.findViewById<View>(R.id.showScreensaverBtn).performClick()
+        assertTrue(AppRun.idleUntil { composeNodes(home).any { it.text() == "我的其他上钟信息 (1)" } })
     }
 
     /** Job 19: the status button's clock-up dialog starts the clock on the server, and the button counts down. */
@@ -200,7 +240,7 @@ class TechJobsTest {
         assertEquals("X01", line["ItemCode"].asString)
     }
 
-    /** Job 23: 房间消费 opens the consumption of the room the technician serves. */
+    /** Job 23: 房间消费 opens the consumption of the room the technician serves; a comment written on its line (留言备注) reaches the server. */
     @Test fun roomConsumptionOfTheServedRoom() {
         seedClock(up = true)
         val home = techHome()
@@ -210,6 +250,13 @@ class TechJobsTest {
         assertTrue(AppRun.idleUntil { server.calls.any { it.path.endsWith("GetConsumeListPC") } })
         assertEquals("101", server.calls.last { it.path.endsWith("GetConsumeListPC") }.str("RoomCode"))
         assertFalse(page.isFinishing)
+        tapCompose(page, " · 足疗")
+        tapCompose(page, "留言备注，高效服务")
+        val field = { composeNodes(page).lastOrNull { SemanticsActions.SetText in it.config } }
+        assertTrue(AppRun.idleUntil { field() != null })
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("水温高一点"))
+        tapCompose(page, "提交")
+        assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("comments").any { it["Content"].asString == "水温高一点" } } })
     }
 
     /** Job 24: the rank box opens the rotation board with the shop's technicians and their states. */
@@ -242,5 +289,18 @@ class TechJobsTest {
         synchronized(server.state) { server.clocksChanged() }
         assertTrue(AppRun.idleUntil { title() == "状态：待钟" })
         assertEquals("101", app.clockInfo?.roomCode)
+    }
+
+    /** Job 27: an urge (催钟: socket 12, voice type 1) plays the new-clock sound. */
+    @Test fun anUrgePlaysTheNewClockSound() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        seedClock(up = true)
+        techHome()
+        val peer = AppRun.ownSocket(12)
+        synchronized(server.state) { server.push(12, server.jobj("RoomCode" to "101", "NoticeVoice" to server.jobj("VoiceType" to 1)), peer = peer) }
+        val sound = DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${R.raw.clock_new}"))
+        assertTrue(AppRun.idleUntil { players.any { it.dataSource == sound } })
     }
 }

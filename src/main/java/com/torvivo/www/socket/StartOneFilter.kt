@@ -4,7 +4,7 @@ import com.torvivo.www.App
 import com.torvivo.www.net.MsgSocketReceiver
 import com.torvivo.www.ui.model.UrgeClockInfo
 import com.torvivo.www.utils.GSON
-import com.torvivo.www.utils.play
+import com.torvivo.www.utils.plays
 import com.torvivo.www.utils.playClockDown
 
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class StartOneFilter(private val type: Int, private val app: App) {
                 // Voice type 1 plays the new-clock sound, 2 plays the countdown
                 when(gsonData?.noticeVoice?.voiceType){
                     1->{
-                        app.play("NEW_CLOCK_INFO")
+                        app.plays("NEW_CLOCK_INFO")
                     }
                     2->{
                         System.out.println("before playStart=======");

@@ -672,12 +672,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     ColorStateList.valueOf(getStateStrClr())
             }
         }
-        // A type 8 reply replaces the whole room list. A type 2 message triggers an immediate tick
-        // instead of waiting for the timer.
+        // A type 8 reply goes to ClockInfoSocketHandler (room list and screensaver). A type 2 message
+        // triggers an immediate tick instead of waiting for the timer.
+        val clockInfoHandler = ClockInfoSocketHandler(8, this, rvAdapter)
         socketClient.filterBase
-                .filterOne<List<TechnicianClockInfo>>(8) { list, _ ->
-                    rvAdapter.setList(list)
-                }
+                .onEach { clockInfoHandler.handle(it) }
                 .filterOne<List<TechnicianInfo>>(2) { _, _ ->
                     tick(app?.clockInfo)
                 }

@@ -58,7 +58,7 @@ fun DlgConsumeItemLiuYan(
                 newMsg = message,
                 onNewMsgChange = onMessageChange,
                 onNewMsgSubmit = onSend,
-                inputEnabled = false,
+                inputEnabled = true,
                 {},
             )
 
