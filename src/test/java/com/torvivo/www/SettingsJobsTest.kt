@@ -173,9 +173,9 @@ class SettingsJobsTest {
     private fun screensaverShows() = ShadowDialog.getShownDialogs().any { it.isShowing && it.javaClass.name.contains("DialogWrapper") }
 
     /**
-     * Job 7: the settings switches are kept: mute is read back by the settings page, and the technician's
-     * auto-screensaver switch turned off is read by the home when it shows again, so clocking up no longer
-     * opens the screensaver (its button still does).
+     * Job 7: the settings show the app's version; the switches are kept: mute is read back by the settings page and
+     * silences the clock service's alerts, and the technician's auto-screensaver switch turned off is read by the home
+     * when it shows again, so clocking up no longer opens the screensaver (its button still does).
      */
     @Test fun settingsAreKeptAndReadBack() {
         synchronized(server.state) { server.addLine("101", null, server.item("X01"), 1.0).also { server.assign(it, server.find("persons", "Code", "T01")!!) } }
@@ -183,6 +183,7 @@ class SettingsJobsTest {
         val home = c.get()
         val settings = AppRun.open<ManagerSettingsActivity>(profile(home, R.id.home_profile_settings))
         c.pause().stop()
+        assertEquals("2.6.3", settings.findViewById<TextView>(R.id.tv_version).text.toString())
         settings.findViewById<SwitchCompat>(R.id.settings_mute).performClick()
         settings.findViewById<SwitchCompat>(R.id.settings_tech_auto_screensaver).performClick()
         settings.finish()
@@ -190,6 +191,12 @@ class SettingsJobsTest {
         assertTrue(again.findViewById<SwitchCompat>(R.id.settings_mute).isChecked)
         assertFalse(again.findViewById<SwitchCompat>(R.id.settings_tech_auto_screensaver).isChecked)
         assertTrue(app.shp.getBoolean(SETTINGS_MUTE, false))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        service!!.get().noticeBefore(com.torvivo.www.ui.model.TechnicianClockInfo())
+        val before = DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${R.raw.qq_before}"))
+        assertFalse(AppRun.idleUntil(1_000) { players.any { it.dataSource == before } })
 
         c.restart().resume()
         home.findViewById<View>(R.id.home_1).performClick()

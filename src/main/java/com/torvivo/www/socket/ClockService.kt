@@ -11,6 +11,7 @@ import com.torvivo.www.net.TYPE_TECHNICIAN_MESSAGE
 import com.torvivo.www.net.URGE_CLOCK
 import com.torvivo.www.net.WARNING
 import com.torvivo.www.net.model.getUser
+import com.torvivo.www.ui.SETTINGS_MUTE
 import com.torvivo.www.ui.model.TechnicianClockInfo
 import com.torvivo.www.utils.CLOCK_AUDIO_NAME_DEF
 import com.torvivo.www.utils.NOTIFY_ID_STATUS
@@ -24,6 +25,7 @@ import com.torvivo.www.utils.notifyConfig
 import com.torvivo.www.utils.play
 import com.torvivo.www.utils.playClockDown
 import com.torvivo.www.utils.playStart
+import com.torvivo.www.utils.shp
 import com.torvivo.www.utils.updateNotify
 import java.util.Timer
 import kotlin.jvm.internal.Ref
@@ -72,8 +74,8 @@ class ClockService : LifeCycleService() {
         // The socket client reports each connection change on the bus.
         val onSocketStatus: () -> Unit = { updateNotify() }
         with(app.bus) { lifeCycleScope.listen(Bus.BUS_SOCKET_STATUS_UPDATE, onSocketStatus) }
-        // The sounds the app asks for on App.soundFlow: each list's keys played one after another.
-        app.soundFlow.onEach { keys -> keys.forEach { app.play(it).collect() } }.sub()
+        // The sounds the app asks for on App.soundFlow: each list's keys played one after another, none while muted.
+        app.soundFlow.onEach { keys -> if (!app.shp.getBoolean(SETTINGS_MUTE, false)) keys.forEach { app.play(it).collect() } }.sub()
     }
 
     /** 5 minutes before the end: the technician's code and "之前", or the chosen sound alone. */
