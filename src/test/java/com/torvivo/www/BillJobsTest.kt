@@ -250,7 +250,7 @@ class BillJobsTest {
 
     // ---- job 34: bind or unbind a member -----------------------------------------------------------
 
-    /** Job 34: 绑定会员 on the bill's member page picks a member (SettleMemberCardActivity) and binds it to the room. */
+    /** Job 34: 绑定会员 on the bill's member page picks a member (SettleMemberCardActivity) and binds it to the room; the head shows the member and balance. */
     @Test fun bindingAMemberToARoomBill() {
         val (code, _) = roomWith("G02")
         val detail = bill(code)
@@ -267,6 +267,7 @@ class BillJobsTest {
         dialogView(R.id.queren_bind).performClick()
         assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("bills").any { it.get("RoomCodes").toString().contains("\"$code\"") && it.get("CustomerId")?.takeUnless { c -> c.isJsonNull }?.asString == "cu1" } } })
         assertTrue(AppRun.idleUntil { vm.vd?.huiYuanVD?.huiYuanItems?.map { it.d.CustomerId } == listOf("cu1") })
+        assertTrue(AppRun.idleUntil { vm.vd?.huiYuanVD?.huiYuanBindInfo == "张先生(139****0001) 余额: 1200元" })
     }
 }
 

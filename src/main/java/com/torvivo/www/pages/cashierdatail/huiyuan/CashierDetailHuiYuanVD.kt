@@ -39,8 +39,8 @@ data class CashierDetailHuiYuanVD(
             "${huiYuanItems.first()
                 .name}${huiYuanItems.first().phone}${
                 huiYuanItems.firstOrNull()?.info?.let {
-                    it.yuE.xIfNotEmpty("") {
-                        " 余额: $this"
+                    it.yuE.xIfNotEmpty("") { yuE ->
+                        " 余额: $yuE"
                     }
                 }
                     .orEmpty()
