@@ -14,8 +14,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.torvivo.stub.addLine
 import com.torvivo.stub.item
+import com.torvivo.stub.openBill
 import com.torvivo.www.pages.bookroom.edit.TuanGouHeYanAddVM
 import com.torvivo.www.pages.cashier.CashierManageActivity
 import com.torvivo.www.pages.cashier.room.RoomPageVM
@@ -203,8 +205,9 @@ class ScanJobsTest {
         shownDialog()!!.findViewById<View>(R.id.item_ensure).performClick()
     }
 
-    /** Job 36: 扫一扫 scans a Meituan coupon; it is verified on the platform once, recorded, and listed. */
+    /** Job 36: 扫一扫 scans a Meituan coupon; it is verified on the platform once, recorded, and listed; bound to a room, 提交 sends the binding. */
     @Test fun verifyingACouponInAdvance() {
+        synchronized(server.state) { server.openBill("102", null, null) }
         val (list, add) = heYanAdd()
         val vm = ViewModelProvider(add)[TuanGouHeYanAddVM::class.java]
         vm.onScanClick(autoJumpScan = true)
@@ -217,6 +220,13 @@ class ScanJobsTest {
         val listVm = ViewModelProvider(list)[TuanGouHeYanListVM::class.java]
         listVm.loadData()
         assertTrue(AppRun.idleUntil { listVm.list.any { it.tgCode == "MT123456789" } })
+        composeTap({ add.window.decorView }, "暂未绑定")
+        val room = { shownDialog()?.let { AppRun.shown(it, "102房") } }
+        assertTrue(AppRun.idleUntil { room() != null })
+        generateSequence(room() as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        assertTrue(AppRun.idleUntil { vm.listData.single().roomCode == "102" })
+        composeTap({ add.window.decorView }, "提交")
+        assertTrue(AppRun.idleUntil { receipts("MT123456789").single().get("RoomCode")?.asString == "102" })
     }
 
     /** Job 36: a record cancelled from the records list (取消核验) is reversed on the platform; the coupon is usable again. */

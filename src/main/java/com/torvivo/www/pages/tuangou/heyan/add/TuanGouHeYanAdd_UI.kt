@@ -63,6 +63,8 @@ fun TuanGouHeYanAddScreen(vm: TuanGouHeYanAddVM) {
                     },
                     style = with(AppTextStyles) { txSty.s14.cPrimary }
                 )
+                AppSpacerH(12)
+                remember(vm) { TuanGouHeYanAddTopBarAction(vm) }.invoke(this)
             }
         },
         showSubmitProgress = vm.isSubmitting,
