@@ -264,7 +264,7 @@ class TechJobsTest {
         assertEquals("101", server.calls.last { it.path.endsWith("GetConsumeListPC") }.str("RoomCode"))
         assertFalse(page.isFinishing)
         assertTrue(AppRun.idleUntil { androidx.lifecycle.ViewModelProvider(page)[com.torvivo.www.pages.tech.fangjian_xiaofei.FangJianXiaoFeiVM::class.java].vd?.subVDs?.flatMap { it.second.consumeListData }?.any { it.itemStatusInfo?.info?.endsWith("剩余60分钟") == true } == true })
-        tapCompose(page, " · 足疗")
+        tapCompose(page, "轮钟 · 足疗")
         tapCompose(page, "留言备注，高效服务")
         val field = { composeNodes(page).lastOrNull { SemanticsActions.SetText in it.config } }
         assertTrue(AppRun.idleUntil { field() != null })
