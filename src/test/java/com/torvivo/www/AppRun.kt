@@ -17,6 +17,11 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -28,6 +33,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.TimeZone
@@ -179,6 +185,28 @@ object AppRun {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
     }
 
+    /** The Compose semantics nodes (unmerged, depth first) of [act]'s window and of each dialog showing over it. */
+    fun composeNodes(act: Activity): List<SemanticsNode> {
+        fun owners(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { owners(g.getChildAt(it)) } }.orEmpty())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val windows = listOf(act.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        // Robolectric doesn't draw windows, and Compose lays out a change (a list that loaded) when its view draws.
+        windows.filter { it.width > 0 && it.height > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        return windows.flatMap { owners(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The last node showing [text] (a dialog's before the screen's). */
+    fun composeNode(act: Activity, text: String): SemanticsNode? = composeNodes(act).lastOrNull { it.text() == text }
+
+    /** Taps what shows [text] in Compose, once it shows, as its own click or the click of the nearest clickable around it. */
+    fun tapCompose(act: Activity, text: String) {
+        val clickable = { composeNode(act, text)?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } } }
+        assertTrue("\"$text\" is not shown", idleUntil { clickable() != null })
+        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { true }
+    }
+
     /** Writes what [activity] shows to target/screenshots/[name].png (its decorView and a showing dialog, drawn on a Bitmap). */
     fun screenshot(activity: Activity, name: String): File {
         shadowOf(Looper.getMainLooper()).idle()
@@ -221,3 +249,7 @@ object AppRun {
         return peer
     }
 }
+
+/** The text a Compose node shows (a text field's, where it has no plain text). */
+fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+    ?: config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()

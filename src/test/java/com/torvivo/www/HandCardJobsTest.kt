@@ -1,14 +1,7 @@
 package com.torvivo.www
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonPrimitive
@@ -124,14 +117,14 @@ class HandCardJobsTest {
         val (cashier, vm) = handPage(AppRun.home("13800000002"))
         assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("004")?.d?.HandCardState == 1 })
         vm.onOpenCardClick()
-        tapCompose(cashier, "手牌号")
+        AppRun.tapCompose(cashier, "手牌号")
         assertTrue(AppRun.idleUntil { picked(cashier, "005") })
-        listOf("004", "005").forEach { tapCompose(cashier, it) }
-        tapCompose(cashier, "确定")
-        assertTrue(AppRun.idleUntil { composeNode(cashier, "60元") != null })   // 2 cards × 30
-        tapCompose(cashier, "收款方式")
+        listOf("004", "005").forEach { AppRun.tapCompose(cashier, it) }
+        AppRun.tapCompose(cashier, "确定")
+        assertTrue(AppRun.idleUntil { AppRun.composeNode(cashier, "60元") != null })   // 2 cards × 30
+        AppRun.tapCompose(cashier, "收款方式")
         pickFirst()
-        tapCompose(cashier, "团体开牌")
+        AppRun.tapCompose(cashier, "团体开牌")
         confirmDialog()
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "开牌成功" })
         val bill = synchronized(server.state) { server.rows("bills").single { it.get("State").asInt == 0 && it.getAsJsonArray("HandCardCodes").contains(JsonPrimitive("004")) }.deepCopy() }
@@ -146,13 +139,13 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("006")?.d?.HandCardState == 1 })
         vm.onOpenCardClick()
         val mark = server.calls.size
-        tapCompose(cashier, "个人开牌")
+        AppRun.tapCompose(cashier, "个人开牌")
         assertEquals("请选择手牌", ShadowToast.getTextOfLatestToast())
-        tapCompose(cashier, "手牌号")
+        AppRun.tapCompose(cashier, "手牌号")
         assertTrue(AppRun.idleUntil { picked(cashier, "006") })
-        tapCompose(cashier, "006")
-        tapCompose(cashier, "确定")
-        tapCompose(cashier, "个人开牌")
+        AppRun.tapCompose(cashier, "006")
+        AppRun.tapCompose(cashier, "确定")
+        AppRun.tapCompose(cashier, "个人开牌")
         assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast())
         assertFalse(server.calls.drop(mark).any { it.path == "/api/HandCard/OpenHandCard" })
         assertEquals(1, handState("006"))
@@ -169,16 +162,16 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("002")?.d?.HandCardState == 2 })
         vm.onListItemClick(vm.item("002")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        tapCompose(detail, "手牌押金")
-        tapCompose(detail, "押金退款")
-        tapCompose(detail, "退款方式")
+        AppRun.tapCompose(detail, "手牌押金")
+        AppRun.tapCompose(detail, "押金退款")
+        AppRun.tapCompose(detail, "退款方式")
         pickFirst()
         typeCompose(detail, "退款金额", "20")
-        tapCompose(detail, "确定")
+        AppRun.tapCompose(detail, "确定")
         val prepay = { synchronized(server.state) { server.rows("prepays").single { it.get("HandCardCode").asString == "002" && it.get("State").asInt == 1 }.deepCopy() } }
         assertTrue(AppRun.idleUntil { prepay().get("RefundAmount").asDouble == 20.0 })
         assertEquals(30.0, prepay().get("Amount").asDouble, 0.001)
-        assertTrue(AppRun.idleUntil { composeNode(detail, "30元") != null })
+        assertTrue(AppRun.idleUntil { AppRun.composeNode(detail, "30元") != null })
     }
 
     /** Job 46: two open rooms linked from 联房/拆房 share one bill on the server and show as one group. */
@@ -213,18 +206,18 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
         vm.onListItemClick(vm.item("001")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        tapCompose(detail, "手牌押金")
-        tapCompose(detail, "押金退款")
+        AppRun.tapCompose(detail, "手牌押金")
+        AppRun.tapCompose(detail, "押金退款")
         val mark = server.calls.size
-        tapCompose(detail, "确定")
+        AppRun.tapCompose(detail, "确定")
         assertEquals("请选择退款方式", ShadowToast.getTextOfLatestToast())
-        tapCompose(detail, "退款方式")
+        AppRun.tapCompose(detail, "退款方式")
         pickFirst()
-        tapCompose(detail, "确定")
+        AppRun.tapCompose(detail, "确定")
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast())
         assertFalse(server.calls.drop(mark).any { it.path == "/api/HandCard/RefundPrepay" })
         typeCompose(detail, "退款金额", "80")
-        tapCompose(detail, "确定")
+        AppRun.tapCompose(detail, "确定")
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("退款金额大于押金余额") == true })
         assertEquals(50.0, synchronized(server.state) { server.rows("prepays").single { it.get("HandCardCode").asString == "001" && it.get("State").asInt == 1 }.get("Amount").asDouble }, 0.001)
     }
@@ -240,16 +233,16 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { (cashier.application as App).orgSet?.UseHandCardPrepay == true && vm.item("001")?.d?.HandCardState == 2 })
         vm.onListItemClick(vm.item("001")!!)
         val detail = nextScreen(cashier, CashierDetailActivity::class.java)
-        tapCompose(detail, "手牌押金")
-        tapCompose(detail, "补缴押金")
-        tapCompose(detail, "支付方式")
+        AppRun.tapCompose(detail, "手牌押金")
+        AppRun.tapCompose(detail, "补缴押金")
+        AppRun.tapCompose(detail, "支付方式")
         pickFirst()
         typeCompose(detail, "补缴金额", "30")
-        tapCompose(detail, "确定")
+        AppRun.tapCompose(detail, "确定")
         val prepay = { synchronized(server.state) { server.rows("prepays").single { it.get("HandCardCode").asString == "001" && it.get("State").asInt == 1 }.deepCopy() } }
         assertTrue(AppRun.idleUntil { prepay().get("PayAmount").asDouble == 80.0 })
         assertEquals(2, prepay().getAsJsonArray("RelatedPayment").size())
-        assertTrue(AppRun.idleUntil { composeNode(detail, "80元") != null })
+        assertTrue(AppRun.idleUntil { AppRun.composeNode(detail, "80元") != null })
     }
 
     /** Job 46: 拆分全部 on a linked group gives each room a bill of its own again; the group leaves the list. */
@@ -300,7 +293,7 @@ class HandCardJobsTest {
     }
 
     /** Whether the hand-card picker (选择手牌) over [act] shows [code]. */
-    private fun picked(act: android.app.Activity, code: String) = composeNodes(act).dropWhile { it.text() != "选择手牌" }.any { it.text() == code }
+    private fun picked(act: android.app.Activity, code: String) = AppRun.composeNodes(act).dropWhile { it.text() != "选择手牌" }.any { it.text() == code }
 
     /** Taps 确定 on the app's confirm dialog (utils/dialog dialogConfirm). */
     private fun confirmDialog() {
@@ -316,35 +309,10 @@ class HandCardJobsTest {
         submit()!!.performClick()
     }
 
-    /** The Compose semantics nodes (unmerged, depth first) of [act]'s window and of each dialog showing over it. */
-    private fun composeNodes(act: android.app.Activity): List<SemanticsNode> {
-        fun owners(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { owners(g.getChildAt(it)) } }.orEmpty())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val windows = listOf(act.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-        // Robolectric doesn't draw dialog windows, and Compose lays out a change (a list that loaded) when its view draws.
-        windows.drop(1).filter { it.width > 0 && it.height > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        return windows.flatMap { owners(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
-        ?: config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
-
-    /** The last node showing [text] (a dialog's before the screen's), once it shows. */
-    private fun composeNode(act: android.app.Activity, text: String): SemanticsNode? = composeNodes(act).lastOrNull { it.text() == text }
-
-    /** Taps what shows [text] in Compose, as its own click or the click of the nearest clickable around it. */
-    private fun tapCompose(act: android.app.Activity, text: String) {
-        val clickable = { composeNode(act, text)?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } } }
-        assertTrue("\"$text\" is not shown", AppRun.idleUntil { clickable() != null })
-        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        AppRun.idleUntil { true }
-    }
-
     /** Types [value] into the first text field after the label [label]. */
     private fun typeCompose(act: android.app.Activity, label: String, value: String) {
-        assertTrue("\"$label\" is not shown", AppRun.idleUntil { composeNode(act, label) != null })
-        val nodes = composeNodes(act)
+        assertTrue("\"$label\" is not shown", AppRun.idleUntil { AppRun.composeNode(act, label) != null })
+        val nodes = AppRun.composeNodes(act)
         val field = nodes.drop(nodes.indexOfLast { it.text() == label }).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         AppRun.idleUntil { true }

@@ -2,11 +2,6 @@ package com.torvivo.www
 
 import android.view.View
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.torvivo.www.common.EnumReservationStatus
 import com.torvivo.www.pages.lou.reservation.detail.ReservationDetailActivity
@@ -133,37 +128,17 @@ class PlanningJobsTest {
         }
         val (list, listVM) = reservations()
         assertTrue(AppRun.idleUntil { listVM.filteredList.any { it.d.Id == "rv2" } })
-        tapCompose(list, "开房")
-        tapCompose(list, "请选择房间")
+        AppRun.tapCompose(list, "开房")
+        AppRun.tapCompose(list, "请选择房间")
         val room = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { AppRun.shown(it, name) } }
         assertTrue(AppRun.idleUntil { room() != null })
         generateSequence(room() as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
-        assertTrue(AppRun.idleUntil { composeNodes(list).any { it.text() == code } })
-        tapCompose(list, "开房")
+        assertTrue(AppRun.idleUntil { AppRun.composeNodes(list).any { it.text() == code } })
+        AppRun.tapCompose(list, "开房")
         confirmDialog()
         assertTrue(AppRun.idleUntil { reservation("吴女士")!!.get("ComeState").asInt == EnumReservationStatus.COMPLETE.v })
         assertEquals(8, synchronized(server.state) { server.find("rooms", "RoomCode", code)!!.get("RoomState").asInt })
         assertTrue(AppRun.idleUntil { listVM.filteredList.none { it.d.Id == "rv2" } })
-    }
-
-    /** The Compose semantics nodes (unmerged, depth first) of [act]'s window and of each dialog showing over it. */
-    private fun composeNodes(act: android.app.Activity): List<SemanticsNode> {
-        fun owners(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { owners(g.getChildAt(it)) } }.orEmpty())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val windows = listOf(act.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-        return windows.flatMap { owners(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
-        ?: config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
-
-    /** Taps what shows [text] in Compose (the last such, a dialog's before the screen's), as its own click or the nearest clickable's around it. */
-    private fun tapCompose(act: android.app.Activity, text: String) {
-        val clickable = { composeNodes(act).lastOrNull { it.text() == text }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } } }
-        assertTrue("\"$text\" is not shown", AppRun.idleUntil { clickable() != null })
-        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        AppRun.idleUntil { true }
     }
 
     /** The shift list (班次管理 on the management tab) of the manager. */

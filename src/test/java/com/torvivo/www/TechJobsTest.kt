@@ -1,21 +1,14 @@
 package com.torvivo.www
 
-import android.app.Activity
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.JsonObject
 import com.torvivo.stub.Call
@@ -111,24 +104,6 @@ class TechJobsTest {
         AppRun.tapText(home, text, R.id.item_home_fun_button)
     }
 
-    /** The Compose nodes of [act] and of each dialog showing over it (drawn: Compose lays out a change when its view draws). */
-    private fun composeNodes(act: Activity): List<SemanticsNode> {
-        fun owners(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { owners(g.getChildAt(it)) } }.orEmpty())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val windows = listOf(act.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-        windows.filter { it.width > 0 && it.height > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        return windows.flatMap { owners(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
-
-    /** Taps what shows [text] in Compose over [act] (a dialog's before the screen's): the nearest clickable around it. */
-    private fun tapCompose(act: Activity, text: String) {
-        val clickable = { composeNodes(act).lastOrNull { it.text() == text }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } } }
-        assertTrue("\"$text\" is not shown", AppRun.idleUntil { clickable() != null })
-        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** Job 18: the home shows the clock handed to the technician, its room in the list, and his figures (on a phone's height). */
     @Config(qualifiers = "w411dp-h891dp")
     @Test fun homeShowsTheClockStateAndRooms() {
@@ -148,7 +123,7 @@ class TechJobsTest {
         val home = techHome()
         assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
         home.findViewById<View>(R.id.showScreensaverBtn).performClick()
-        assertTrue(AppRun.idleUntil { composeNodes(home).any { it.text() == "我的其他上钟信息 (1)" } })
+        assertTrue(AppRun.idleUntil { AppRun.composeNodes(home).any { it.text() == "我的其他上钟信息 (1)" } })
     }
 
     /** Job 19: the status button's clock-up dialog starts the clock on the server, and the button counts down. */
@@ -264,12 +239,12 @@ class TechJobsTest {
         assertEquals("101", server.calls.last { it.path.endsWith("GetConsumeListPC") }.str("RoomCode"))
         assertFalse(page.isFinishing)
         assertTrue(AppRun.idleUntil { androidx.lifecycle.ViewModelProvider(page)[com.torvivo.www.pages.tech.fangjian_xiaofei.FangJianXiaoFeiVM::class.java].vd?.subVDs?.flatMap { it.second.consumeListData }?.any { it.itemStatusInfo?.info?.endsWith("剩余60分钟") == true } == true })
-        tapCompose(page, "轮钟 · 足疗")
-        tapCompose(page, "留言备注，高效服务")
-        val field = { composeNodes(page).lastOrNull { SemanticsActions.SetText in it.config } }
+        AppRun.tapCompose(page, "轮钟 · 足疗")
+        AppRun.tapCompose(page, "留言备注，高效服务")
+        val field = { AppRun.composeNodes(page).lastOrNull { SemanticsActions.SetText in it.config } }
         assertTrue(AppRun.idleUntil { field() != null })
         field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("水温高一点"))
-        tapCompose(page, "提交")
+        AppRun.tapCompose(page, "提交")
         assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("comments").any { it["Content"].asString == "水温高一点" } } })
     }
 
