@@ -59,6 +59,17 @@ class DeskJobsTest {
         dialog!!.findViewById<View>(id).performClick()
     }
 
+    /** The list picker's wheel in the dialog that shows last, once it shows. */
+    private fun wheel(): com.github.androidpicker.wheelview.widget.WheelView {
+        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
+        return dialog!!.findViewById(R.id.picker_list_wheel)
+    }
+
+    /** A second cash pay method, 银行卡 (pay9), on the server. */
+    private fun addBankCardPayment() = synchronized(server.state) {
+        server.table("payments").add(server.jobj("Id" to "pay9", "Name" to "银行卡", "PaymentType" to 6, "IsCash" to true, "IsEnabled" to true, "State" to 1))
+    }
+
     /** Calls the server's [path] with a JSON body of [fields], as an app does (another till, say). */
     private fun post(path: String, vararg fields: Pair<String, Any?>): JsonObject {
         val body = server.jobj(*fields).toString().toRequestBody("application/json".toMediaType())
@@ -216,9 +227,7 @@ class DeskJobsTest {
 
     @Config(qualifiers = "w411dp-h891dp")     // a phone's height: the trade list sits below the member's header
     @Test fun correctingAPastBillsPayMethod() {
-        synchronized(server.state) {
-            server.table("payments").add(server.jobj("Id" to "pay9", "Name" to "银行卡", "PaymentType" to 6, "IsCash" to true, "IsEnabled" to true, "State" to 1))
-        }
+        addBankCardPayment()
         val (bill, settleId) = pastBill()
         bill.findViewById<View>(R.id.item_more).performClick()
         tapInDialog(R.id.view_revise_pay)
@@ -228,8 +237,7 @@ class DeskJobsTest {
         val cardRow = generateSequence(AppRun.shown(rows.window!!.decorView, "会员卡")!!) { it.parent as? View }.first { it.parent is RecyclerView }
         assertEquals(View.GONE, cardRow.findViewById<View>(R.id.view_pay_way_arrow).visibility)     // a card payment stays as it is
         cashRow()!!.findViewById<View>(R.id.layout_pay_way).performClick()
-        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
-        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        val wheel = wheel()
         assertEquals(listOf("现金", "银行卡"), wheel.data)
         wheel.setDefaultPosition(1)
         dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
@@ -250,8 +258,7 @@ class DeskJobsTest {
         val opener = dialog!!
         assertEquals("刘前台 S01", opener.findViewById<android.widget.TextView>(R.id.view_open_room).text.toString())
         opener.findViewById<View>(R.id.layout_open_room).performClick()
-        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
-        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        val wheel = wheel()
         wheel.setDefaultPosition(wheel.data.indexOf("王店长"))
         dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
         assertEquals("王店长 M01", opener.findViewById<android.widget.TextView>(R.id.view_open_room).text.toString())
@@ -268,8 +275,7 @@ class DeskJobsTest {
         tapInDialog(R.id.view_dist)
         assertTrue(AppRun.idleUntil { dialog?.window?.decorView?.let { AppRun.shown(it, "刘前台") } != null })
         tapInDialog(R.id.view_opt)
-        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
-        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        val wheel = wheel()
         wheel.setDefaultPosition(wheel.data.indexOf("王店长"))
         dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
         assertTrue(AppRun.idleUntil { dialog?.window?.decorView?.let { AppRun.shown(it, "王店长") } != null })
@@ -294,9 +300,7 @@ class DeskJobsTest {
     /** Job 53, a recharge bill: its cash payment moved to another cash pay method, on the server. */
     @Config(qualifiers = "w411dp-h891dp")
     @Test fun correctingARechargesPayMethod() {
-        synchronized(server.state) {
-            server.table("payments").add(server.jobj("Id" to "pay9", "Name" to "银行卡", "PaymentType" to 6, "IsCash" to true, "IsEnabled" to true, "State" to 1))
-        }
+        addBankCardPayment()
         val (bill, tradeId) = pastRecharge()
         bill.findViewById<View>(R.id.item_more).performClick()
         tapInDialog(R.id.view_revise_pay)
@@ -304,8 +308,7 @@ class DeskJobsTest {
         assertTrue(AppRun.idleUntil { arrow() != null })
         val rows = dialog!!
         rows.findViewById<View>(R.id.layout_pay_way).performClick()
-        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
-        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        val wheel = wheel()
         wheel.setDefaultPosition(wheel.data.indexOf("银行卡"))
         dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
         rows.findViewById<View>(R.id.dialog_submit).performClick()
@@ -320,8 +323,7 @@ class DeskJobsTest {
         bill.findViewById<TabLayout>(R.id.item_tab).getTabAt(1)!!.select()
         assertTrue(AppRun.idleUntil { bill.findViewById<View>(R.id.layout_clock_type)?.isShown == true })
         bill.findViewById<View>(R.id.layout_clock_type).performClick()
-        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
-        val wheel = dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel)
+        val wheel = wheel()
         wheel.setDefaultPosition(wheel.data.indexOf("点钟"))
         dialog!!.findViewById<View>(R.id.dialog_base_submit).performClick()
         assertTrue(toasted("修改成功!"))
@@ -342,8 +344,7 @@ class DeskJobsTest {
         submit.performClick()
         assertTrue(toasted("请选择交接人"))
         desk.findViewById<View>(R.id.work_exchange_user_to_layout).performClick()
-        assertTrue(AppRun.idleUntil { dialog?.findViewById<View>(R.id.picker_list_wheel) != null })
-        assertEquals(listOf("王店长"), dialog!!.findViewById<com.github.androidpicker.wheelview.widget.WheelView>(R.id.picker_list_wheel).data)
+        assertEquals(listOf("王店长"), wheel().data)
         assertTrue(server.calls.drop(before).none { it.path == "/api/Consume/SetHandover" })
     }
 
