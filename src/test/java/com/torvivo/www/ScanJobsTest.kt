@@ -218,7 +218,6 @@ class ScanJobsTest {
         assertEquals("cgt1", receipts("MT123456789").single().get("CouponTypeId").asString)
         assertTrue(AppRun.idleUntil { "MT123456789" in composeTexts(add.window.decorView) })
         val listVm = ViewModelProvider(list)[TuanGouHeYanListVM::class.java]
-        listVm.loadData()
         assertTrue(AppRun.idleUntil { listVm.list.any { it.tgCode == "MT123456789" } })
         composeTap({ add.window.decorView }, "暂未绑定")
         val room = { shownDialog()?.let { AppRun.shown(it, "102房") } }

@@ -1,6 +1,7 @@
 package com.torvivo.www.utils
 
 import androidx.lifecycle.lifecycleScope
+import com.torvivo.www.AppEvents
 import com.torvivo.www.common.model.net.ReqAddCouponReceiptRecord
 import com.torvivo.www.common.model.net.ResAddCouponReceiptRecord
 import com.torvivo.www.common.model.net.ResReceiptPrepare
@@ -158,6 +159,7 @@ fun BaseActivity.handleMtGroupTiQianHeYan(
         }
 
         // 通知外部刷新
+        AppEvents.tiQianHeYanUpdateEvents.tryEmit(Unit)
         onSuccess(addCouponReceiptRecord.retData ?: emptyList())
     }
 }
@@ -230,6 +232,7 @@ fun BaseActivity.handleByteDanceTiQianHeYan(
             return@launch
         }
 
+        AppEvents.tiQianHeYanUpdateEvents.tryEmit(Unit)
         onSuccess(addCouponReceiptRecord.retData ?: emptyList())
     }
 }
@@ -291,6 +294,7 @@ fun BaseActivity.handleMoFangTiQianHeYan(
         }
 
         // 通知外部刷新
+        AppEvents.tiQianHeYanUpdateEvents.tryEmit(Unit)
         onSuccess(addCouponReceiptRecord.retData ?: emptyList())
     }
 }
