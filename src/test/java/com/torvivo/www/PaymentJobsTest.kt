@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowToast
 /** Taking money: selling / recharging a member card (job 29), scan payments (job 30), settling a bill (job 35). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")   // a phone's screen: the settle screen's titled rows leave its pay-type list room
 class PaymentJobsTest {
     companion object {
         @JvmStatic @BeforeClass fun server() { AppRun.server }
