@@ -162,10 +162,18 @@ fun ShopServer.consumeApi() {
 
     route("/api/Consume/GetConsumeListPC") { c -> ok(consumeList(c, false)) }
     route("/api/Consume/GetConsumeListPC_Settle") { c -> ok(consumeList(c, true)) }
+    /**
+     * A line as net/model/RetConsumeSettleModel reads it: its id as "Id", and as numbers what the group-buy coupon bound
+     * to it deducts (CouponGroupDeductionAmount where set, else its price) and its price (TicketItemPrice); 0 without one.
+     */
+    fun settleLine(l: JsonObject): JsonObject {
+        val price = if (l.s("CouponGroupCode").isNullOrEmpty()) null else l.d("CouponGroupPrice")
+        return l.deepCopy().put("Id", l.s("ConsumeId")).put("TicketItemPrice", price ?: 0.0)
+            .put("CouponDeductionAmount", price?.let { l.d("CouponGroupDeductionAmount").takeIf { it != 0.0 } ?: it } ?: 0.0)
+    }
     route("/api/Consume/GetSetttleConsumeList") { c ->
         val id = c.need("SettleId")
-        // net/model/RetConsumeSettleModel reads a line's id as "Id".
-        ok(list(rows("consumes").filter { it.s("SettleNo") == id || it.s("SettleId") == id }.map { it.deepCopy().put("Id", it.s("ConsumeId")) }))
+        ok(list(rows("consumes").filter { it.s("SettleNo") == id || it.s("SettleId") == id }.map { settleLine(it) }))
     }
 
     fun cancel(l: JsonObject, num: Double?, reason: String?) {
@@ -336,7 +344,7 @@ fun ShopServer.consumeApi() {
         val lines = rows("consumes").filter { it.s("SettleNo") == s.s("Id") }
         // net/model/ResGetPrintSettleModel: RetData.TicketVM, which the print script renders.
         ok(jobj("TicketVM" to jobj("OrgName" to obj("org").s("OrgName"), "Phone" to obj("org").s("OrgPhone"),
-            "Settle" to s.deepCopy(), "SettleDetailList" to s.get("SettleDetailList").deepCopy(), "ConsumeDetailList" to list(lines),
+            "Settle" to s.deepCopy(), "SettleDetailList" to s.get("SettleDetailList").deepCopy(), "ConsumeDetailList" to list(lines.map { settleLine(it) }),
             "Customer" to s.s("CustomerId")?.let { find("customers", "Id", it)?.deepCopy() })))
     }
     route("/api/Consume/UpdateSettlePayType") { c ->

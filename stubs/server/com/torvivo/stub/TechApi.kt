@@ -440,9 +440,10 @@ fun ShopServer.techApi() {
             "SaleItem_Item_Tc" to x.d("SaleItem_TC"), "SaleItem_Project_Pay" to 0.0, "SaleItem_Project_Tc" to 0.0,
             "SaleCard_Pay" to x.d("SaleCard_RealPay"), "SaleCard_Tc" to x.d("SaleCard_TC"), "SaleCard_Punish_Amount" to 0.0, "Share_Tc" to 0.0,
             "Point_Reward_Amount" to 0.0, "Total_Reward_Amount" to 0.0, "Total_Tc" to x.d("Total"),
+            // each day as PerformanceHomeFragment parses a tapped one (yyyy-MM-dd HH:mm:ss): its 00:00:00
             "DailyTcs" to list(clocks.groupBy { it.s("STime")?.take(10) }.map { (day, l) ->
                 val tc = l.sumOf { it.d("Price") * it.d("Count") } * obj("salaryRules").d("UpClockRate")
-                jobj("Date" to day, "Tc" to tc, "UpClock_Tc" to tc, "UpClock_Count" to l.sumOf { it.d("Count") }) }))
+                jobj("Date" to "$day 00:00:00", "Tc" to tc, "UpClock_Tc" to tc, "UpClock_Count" to l.sumOf { it.d("Count") }) }))
     }
     fun details(c: Call, pick: (JsonObject, JsonObject) -> Boolean): JsonObject {
         val p = c.str("PersonId")?.let { find("persons", "Id", it) } ?: person(c)

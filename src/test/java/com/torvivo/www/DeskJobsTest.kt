@@ -315,13 +315,14 @@ class DeskJobsTest {
         assertTrue(AppRun.idleUntil { synchronized(server.state) { server.find("trades", "Id", tradeId)!!.getAsJsonArray("PaymentList")[0].asJsonObject["PaymentId"].asString } == "pay9" })
     }
 
-    /** Job 53: a past bill's line set to 点钟 (消费明细 -> 上钟方式), on the server at the item's 点钟 price. */
+    /** Job 53: a past bill's line (its coupon amount shown as one) set to 点钟 (消费明细 -> 上钟方式), on the server at the item's 点钟 price. */
     @Config(qualifiers = "w411dp-h891dp")
     @Test fun correctingAPastBillsLineClockType() {
         val (bill, settleId) = pastBill { id -> synchronized(server.state) {   // the bill's line a 轮钟 of 采耳 (¥58, 点钟 ¥68)
             server.rows("consumes").first { it["SettleNo"]?.asString == id }.apply { addProperty("ItemCode", "X03"); addProperty("ItemCategory", 2); addProperty("ClockType", 1) } } }
         bill.findViewById<TabLayout>(R.id.item_tab).getTabAt(1)!!.select()
         assertTrue(AppRun.idleUntil { bill.findViewById<View>(R.id.layout_clock_type)?.isShown == true })
+        assertEquals("0.00", bill.findViewById<android.widget.TextView>(R.id.view_coupon_amount).text.toString())   // no coupon on the line
         bill.findViewById<View>(R.id.layout_clock_type).performClick()
         val wheel = wheel()
         wheel.setDefaultPosition(wheel.data.indexOf("点钟"))

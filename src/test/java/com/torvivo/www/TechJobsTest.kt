@@ -196,7 +196,7 @@ class TechJobsTest {
         assertTrue(AppRun.idleUntil { line["ItemCode"].asString == "X02" })   // the server takes it too
     }
 
-    /** Job 25: the performance tab counts the technician's clock of today, lists the day, and shows the card he sold. */
+    /** Job 25: the performance tab counts the technician's clock of today, lists the day (a tap on it opens 工资详情 of that day), and shows the card he sold. */
     @Test fun performanceCountsTodaysClock() {
         seedClock(up = true)
         synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 300.0, 0.0, "NewCard", Call("", server.jobj("SalesCode" to "T01"))) }
@@ -204,9 +204,16 @@ class TechJobsTest {
         home.findViewById<View>(R.id.home_2).performClick()
         assertTrue(AppRun.idleUntil { home.findViewById<TextView>(R.id.tv_all)?.text?.toString() == "1" })
         val days = { (home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.listRv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
-        assertTrue(AppRun.idleUntil { days()?.map { (it as com.torvivo.www.net.model.bean.DailyTcsModel).mDate } == listOf(server.now().take(10)) })
+        val day = server.now().take(10) + " 00:00:00"
+        assertTrue(AppRun.idleUntil { days()?.map { (it as com.torvivo.www.net.model.bean.DailyTcsModel).mDate } == listOf(day) })
         assertTrue(AppRun.idleUntil { home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tichengRv).scrollToPosition(2)   // 售卡提成
             AppRun.shown(home.window.decorView, "开卡业绩：￥300") != null })
+        val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.listRv)
+        assertTrue(AppRun.idleUntil { list.scrollToPosition(1); AppRun.shown(list, day) != null })   // the day's row, below the header
+        (AppRun.shown(list, day)!!.parent as View).performClick()   // it opens 工资详情 of that whole day
+        val detail = AppRun.next(home)!!
+        assertEquals(com.torvivo.www.pages.lou.report.TechSalaryDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(day to "${java.time.LocalDate.parse(day.take(10)).plusDays(1)} 00:00:00", detail.getStringExtra("sTime") to detail.getStringExtra("eTime"))
     }
 
     /** Job 22: 自由开单 in a self-dispatch shop (scene 4): the room and item picked become the technician's clock on the server. */
