@@ -94,20 +94,12 @@ fun FangJianXiaoFeiScreen(vm: FangJianXiaoFeiVM) {
                         }
                     }
                     //当前展开查看明细的房间code
-                    val openedRoomCode = remember {
-                        // remember has no key, so this initial value is computed only on first
-                        // composition and is not recomputed when listData later changes. With one
-                        // room (or none) the first room's code starts open; with several rooms
-                        // every room starts collapsed.
-                        mutableStateOf(
-                            if (roomCount <= 1) {
-                                //单房间默认打开
-                                //多房间默认不打开
-                                (listData.firstOrNull() as? CashierDetailVD)
-                                    ?.roomInfoVD?.d?.RoomCode
-                            } else null
-                        )
-                    }
+                    //单房间默认打开, 多房间默认不打开
+                    // The single room's code is the page's own (subVDs), not its room info: the
+                    // consume list can come before the shared room list has (re)loaded, and the
+                    // default is decided again only when the single room changes.
+                    val singleRoomCode = vd.subVDs.singleOrNull()?.first
+                    val openedRoomCode = remember(singleRoomCode) { mutableStateOf(singleRoomCode) }
 
                     // weight(1f) inside the Column lets the list fill whatever height the optional
                     // totals bar leaves.
