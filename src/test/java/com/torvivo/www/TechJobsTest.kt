@@ -144,10 +144,11 @@ class TechJobsTest {
         val line = seedClock(up = true)
         val home = techHome()
         assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
+        val mark = server.calls.size
         home.findViewById<View>(R.id.home_btn).performClick()
         assertTrue(AppRun.idleUntil { dialogMsg()?.endsWith("不允许提前下钟") == true })
         dialog!!.findViewById<View>(R.id.dialog_confirm_submit).performClick()
-        assertFalse(server.calls.any { it.path.endsWith("TechDownClock") })
+        assertFalse(server.calls.drop(mark).any { it.path.endsWith("TechDownClock") })
 
         synchronized(server.state) { line.addProperty("AllowDownClockTime", server.now(-1.0)); server.clocksChanged() }
         assertTrue(AppRun.idleUntil { app.clockInfo?.allowDownClockTime == line["AllowDownClockTime"].asString })
@@ -240,10 +241,11 @@ class TechJobsTest {
         seedClock(up = true)
         val home = techHome()
         assertTrue(AppRun.idleUntil { text(home, R.id.home_btn_time) == "落钟" })
+        val mark = server.calls.size
         tapText(home, "房间消费")
         val page = AppRun.open<FangJianXiaoFeiActivity>(AppRun.next(home)!!)
-        assertTrue(AppRun.idleUntil { server.calls.any { it.path.endsWith("GetConsumeListPC") } })
-        assertEquals("101", server.calls.last { it.path.endsWith("GetConsumeListPC") }.str("RoomCode"))
+        assertTrue(AppRun.idleUntil { server.calls.drop(mark).any { it.path.endsWith("GetConsumeListPC") } })
+        assertEquals("101", server.calls.drop(mark).last { it.path.endsWith("GetConsumeListPC") }.str("RoomCode"))
         assertFalse(page.isFinishing)
         assertTrue(AppRun.idleUntil { androidx.lifecycle.ViewModelProvider(page)[com.torvivo.www.pages.tech.fangjian_xiaofei.FangJianXiaoFeiVM::class.java].vd?.subVDs?.flatMap { it.second.consumeListData }?.any { it.itemStatusInfo?.info?.endsWith("剩余60分钟") == true } == true })
         AppRun.tapCompose(page, "轮钟 · 足疗")
