@@ -121,9 +121,10 @@ class FloorJobsTest {
         val home = AppRun.home<HomeManagerActivity>("13800000005")
         val code = firstRoomIn(1)
         val detail = AppRun.open<RoomManagerDetailActivity>(openRoom(home, code))
+        val mark = server.calls.size
         detail.findViewById<View>(R.id.room_detail_btn_submit).performClick()
         assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.shown(it, "暂无权限") } != null })
-        assertFalse(server.calls.any { it.path == "/api/Room/OpenRoom" && it.str("RoomCode") == code })
+        assertFalse(server.calls.drop(mark).any { it.path == "/api/Room/OpenRoom" && it.str("RoomCode") == code })
         assertEquals(1, roomState(code))
     }
 
