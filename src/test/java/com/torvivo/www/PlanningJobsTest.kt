@@ -194,7 +194,8 @@ class PlanningJobsTest {
     /** Job 62 rule: one person taken out of a shift's staff (已选择员工, remove) leaves it on saving; the rest stay on it. */
     @Test fun takingOnePersonOffAShiftKeepsTheRest() {
         val early = staffOf("早班")
-        val staff = staffScreen(shifts(), "早班")
+        val shifts = shifts()
+        val staff = staffScreen(shifts, "早班")
         assertTrue(AppRun.idleUntil { staff.findViewById<android.widget.TextView>(R.id.view_shift_selected).text.toString() == "${early.size}/人" })
         staff.findViewById<View>(R.id.layout_shift_persons).performClick()
         val picked = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { AppRun.shown(it, "T01") } }
@@ -204,6 +205,8 @@ class PlanningJobsTest {
         staff.findViewById<View>(R.id.view_shift_btn).performClick()
         assertTrue(AppRun.idleUntil { staffOf("早班") == early - "T01" })
         assertTrue(synchronized(server.state) { server.find("persons", "Code", "T01")!!.get("ClassId") == null })
+        val count = { (AppRun.shown(shifts.window.decorView, "早班")?.parent as? View)?.findViewById<android.widget.TextView>(R.id.view_shift_person)?.text.toString() }
+        assertTrue(AppRun.idleUntil { staff.isFinishing && count() == "${early.size - 1}/人" })   // the list's own reload, as for a new shift
     }
 
     /** Job 62 rule: the staff picked for a new shift (考勤人员, handed back to the edit screen as its result) are on it once it is saved. */
@@ -228,7 +231,8 @@ class PlanningJobsTest {
         shadowOf(edit).receiveResult(AppRun.startedForResult(edit), shadowOf(staff).resultCode, shadowOf(staff).resultIntent)
         assertEquals("1/人", edit.findViewById<android.widget.TextView>(R.id.view_attendance_count).text.toString())
         edit.findViewById<View>(R.id.view_saved).performClick()
-        assertTrue(AppRun.idleUntil { staffOf("晚班") == setOf("S01") && edit.isFinishing })
+        // The save also starts the list's own reload (event 515), waited for too: a late answer would lay out this screen in the next test's setup.
+        assertTrue(AppRun.idleUntil { staffOf("晚班") == setOf("S01") && edit.isFinishing && AppRun.shown(shifts.window.decorView, "晚班") != null })
     }
 
     /** Job 62 rule: a post (岗位) picked on the staff screen lists only that post's staff, each once, under their own shift, 未排班 included. */
