@@ -156,13 +156,13 @@ class ShiftManagerActivity : BaseActivity(R.layout.activity_shift_mananger) {
                         netClient.swapClassic(fromClazz, fromAttendanceList).sub { val it = this
                             isSuccess.set(it.code == 200)
                             msg = it.msg
-                        }
+                        }.join()
                     }.await()
                     async {
                         netClient.swapClassic(toClazz, toAttendanceList).sub { val it = this
                             isSuccess.set(it.code == 200)
                             msg = it.msg
-                        }
+                        }.join()
                     }.await()
                 }
                 dialog.hide()
