@@ -172,16 +172,19 @@ class PlanningJobsTest {
         synchronized(server.state) { server.find("persons", "Code", "T03")!!.run { remove("ClassId"); remove("ClassName") } }
         val early = staffOf("早班")
         val shifts = shifts()
-        val count = { (AppRun.shown(shifts.window.decorView, "早班")?.parent as? View)?.findViewById<android.widget.TextView>(R.id.view_shift_person)?.text.toString() }
-        assertTrue(AppRun.idleUntil { count() == "${early.size}/人" })
+        assertTrue(AppRun.idleUntil { headCount(shifts, "早班") == "${early.size}/人" })
         val staff = staffScreen(shifts, "早班")
         assertTrue(AppRun.idleUntil { AppRun.shown(staff.window.decorView, "T03") != null })
         AppRun.tapText(staff, "T03", R.id.view_person_name)   // the row of the technician's code, on the name
         assertTrue(AppRun.idleUntil { staff.findViewById<android.widget.TextView>(R.id.view_shift_selected).text.toString() == "${early.size + 1}/人" })
         staff.findViewById<View>(R.id.view_shift_btn).performClick()
         assertTrue(AppRun.idleUntil { staffOf("早班") == early + "T03" })
-        assertTrue(AppRun.idleUntil { staff.isFinishing && count() == "${early.size + 1}/人" })
+        assertTrue(AppRun.idleUntil { staff.isFinishing && headCount(shifts, "早班") == "${early.size + 1}/人" })
     }
+
+    /** The head count (n/人) that 班次管理 shows on [shift]'s row. */
+    private fun headCount(shifts: ShiftManagerActivity, shift: String) =
+        (AppRun.shown(shifts.window.decorView, shift)?.parent as? View)?.findViewById<android.widget.TextView>(R.id.view_shift_person)?.text.toString()
 
     /** The staff screen (考勤) of [shift], opened from its row in 班次管理. */
     private fun staffScreen(shifts: ShiftManagerActivity, shift: String): ShiftAttendanceEditActivity {
@@ -205,8 +208,7 @@ class PlanningJobsTest {
         staff.findViewById<View>(R.id.view_shift_btn).performClick()
         assertTrue(AppRun.idleUntil { staffOf("早班") == early - "T01" })
         assertTrue(synchronized(server.state) { server.find("persons", "Code", "T01")!!.get("ClassId") == null })
-        val count = { (AppRun.shown(shifts.window.decorView, "早班")?.parent as? View)?.findViewById<android.widget.TextView>(R.id.view_shift_person)?.text.toString() }
-        assertTrue(AppRun.idleUntil { staff.isFinishing && count() == "${early.size - 1}/人" })   // the list's own reload, as for a new shift
+        assertTrue(AppRun.idleUntil { staff.isFinishing && headCount(shifts, "早班") == "${early.size - 1}/人" })   // the list's own reload, as for a new shift
     }
 
     /** Job 62 rule: the staff picked for a new shift (考勤人员, handed back to the edit screen as its result) are on it once it is saved. */
@@ -295,7 +297,7 @@ class PlanningJobsTest {
         pickFirst()   // the only other shift: 晚班
         confirmDialog()
         assertTrue(AppRun.idleUntil { staffOf("早班") == setOf("T03") && staffOf("晚班") == early })
-        assertTrue(AppRun.idleUntil { (row("早班")?.findViewById<android.widget.TextView>(R.id.view_shift_person)?.text).toString() == "1/人" })
+        assertTrue(AppRun.idleUntil { headCount(shifts, "早班") == "1/人" })
     }
 
     /** Job 62 rule: a shift that still has staff cannot be deleted (the server refuses, the shift stays). */
