@@ -222,12 +222,12 @@ class OpenHandDlgBoxContent(
                     required = false,
                     bgStyle = AppFormItemBgStyle.SINGLE
                 )
-                // Every edit is passed through xTrimWhitespace before xLimitMaxLength(200), so the
-                // 200-character cap applies to the trimmed result, not to the raw input.
+                // Every edit is passed through xLimitMaxLength(200), so the 200-character cap
+                // applies to the raw input as typed.
                 BasicTextField(
                     value = vm.remark,
                     onValueChange = {
-                        vm.remark = it.xTrimWhitespace().xLimitMaxLength(200)
+                        vm.remark = it.xLimitMaxLength(200)
                     },
                     modifier = Modifier
                         .padding(horizontal = 14.dp)
