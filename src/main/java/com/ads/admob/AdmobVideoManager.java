@@ -216,6 +216,7 @@ public class AdmobVideoManager {
                 final String finalKsPositionId4Draw = positionSetResp.positionId;
                 KsScene scene = new KsScene.Builder(ValueUtils.getLong(finalKsPositionId4Draw)).build();
                 contentPage = KsAdSDK.getLoadManager().loadContentPage(scene);
+                lastVideoPosition = -1;
                 contentPage.setPageListener(new KsContentPage.PageListener() {
                     @Override
                     public void onPageEnter(KsContentPage.ContentItem contentItem) {
@@ -500,9 +501,9 @@ public class AdmobVideoManager {
     private static int rewardOneVideoPeriodTime = 0; //单视频完成时间
     private static TextView rewardTextView;
     private static View rewardView;
-    private static boolean isThreadStop = false;
+    private static volatile boolean isThreadStop = false;
     private static boolean lockReward = false;
-    private static boolean rewardTimerRunning = false;
+    private static volatile boolean rewardTimerRunning = false;
     private static Thread thread;
     private static int theDayCount = 0; //当日剩余奖励次数
 
