@@ -132,7 +132,7 @@ public class ValueUtils {
 			// the catch and gives "".
 			if (distance.doubleValue()>1000) {
 				double kilometer = distance.doubleValue()/1000;
-				return new BigDecimal(Double.valueOf(kilometer)).setScale(1, BigDecimal.ROUND_HALF_UP) + " 千米";
+				return BigDecimal.valueOf(kilometer).setScale(1, BigDecimal.ROUND_HALF_UP) + " 千米";
 			}
 			return distance.intValue() + " 米";
 		} catch (Exception e) {
