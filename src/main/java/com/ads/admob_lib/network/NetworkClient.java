@@ -87,7 +87,8 @@ public class NetworkClient {
                     Log.d(AdmobTag.Network, "___" + android.os.Process.myPid() + "___Network_get1___responseCode=" + responseCode);
                     // Any status other than 200 counts as a failure of this host.
                     if (responseCode != 200) {
-                        if (hosts.length >= i + 1) {
+                        conn.disconnect();
+                        if (hosts.length > i + 1) {
                             // The retry queues a new task on the pool, and this task returns right
                             // away.
                             doGet(context, callback, baseUrl, path, i + 1);
@@ -106,6 +107,7 @@ public class NetworkClient {
 
                     //获取返回结果
                     String result = readResponse(conn.getInputStream());
+                    conn.disconnect();
                     Log.d(AdmobTag.Network, "___" + android.os.Process.myPid() + "___Network_get1___result=" + result);
                     final NetworkBody body = JSON.parseObject(result, NetworkBody.class);
                     final int code = body.code;
@@ -135,7 +137,7 @@ public class NetworkClient {
                 } catch (final Exception e) {
                     Log.e(AdmobTag.Network, "___" + android.os.Process.myPid() + "___Network_get1___Exception=" + e.getMessage());
                     // Exceptions, timeouts included, also move on to the next host index.
-                    if (hosts.length >= i + 1) {
+                    if (hosts.length > i + 1) {
                         doGet(context, callback, baseUrl, path, i + 1);
                     } else {
                         //主线程回调
@@ -145,7 +147,7 @@ public class NetworkClient {
                                 String msg = e.getMessage();
                                 // Messages containing "10000ms" are replaced with a fixed timeout
                                 // text before reaching the caller.
-                                if (msg.contains("10000ms")) {
+                                if (msg != null && msg.contains("10000ms")) {
                                     msg = "网络连接10000ms超时异常";
                                 }
                                 callback.onFailure(-1, msg);
@@ -390,7 +392,8 @@ public class NetworkClient {
                     final int responseCode = conn.getResponseCode();
                     Log.d(AdmobTag.Network, "___" + android.os.Process.myPid() + "___Network_getBaseUrl___responseCode=" + responseCode);
                     if (responseCode != 200) {
-                        if (hosts.length >= i + 1) {
+                        conn.disconnect();
+                        if (hosts.length > i + 1) {
                             getBaseUrl(context, callback, i + 1);
                             return;
                         }
@@ -406,6 +409,7 @@ public class NetworkClient {
 
                     //获取返回结果
                     String result = readResponse(conn.getInputStream());
+                    conn.disconnect();
                     Log.d(AdmobTag.Network, "___" + android.os.Process.myPid() + "___Network_getBaseUrl___result=" + result);
                     final NetworkBody body = JSON.parseObject(result, NetworkBody.class);
                     final int code = body.code;
@@ -421,7 +425,7 @@ public class NetworkClient {
                     } else {
                         // Here a code other than 1 also tries the next host before reporting
                         // failure.
-                        if (hosts.length >= i + 1) {
+                        if (hosts.length > i + 1) {
                             getBaseUrl(context, callback, i + 1);
                             return;
                         }
@@ -438,7 +442,7 @@ public class NetworkClient {
 
                 } catch (final Exception e) {
                     Log.e(AdmobTag.Network, "___" + android.os.Process.myPid() + "___Network_getBaseUrl___Exception=" + e.getMessage());
-                    if (hosts.length >= i + 1) {
+                    if (hosts.length > i + 1) {
                         getBaseUrl(context, callback, i + 1);
                     } else {
                         //主线程回调
@@ -446,7 +450,7 @@ public class NetworkClient {
                             @Override
                             public void run() {
                                 String msg = e.getMessage();
-                                if (msg.contains("10000ms")) {
+                                if (msg != null && msg.contains("10000ms")) {
                                     msg = "网络连接10000ms超时异常";
                                 }
                                 callback.onFailure(-1, msg);
