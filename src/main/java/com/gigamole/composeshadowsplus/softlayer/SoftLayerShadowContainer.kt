@@ -14,14 +14,16 @@ fun SoftLayerShadowContainer(
 ) {
     // Below P the content is hosted in a ComposeView rendered with a software layer
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-        // The factory runs only when this view is first created, so the hosted ComposeView keeps
-        // the content it was given then.
+        // The factory runs only when this view is first created; the content is set on each update
+        // so the hosted ComposeView follows the latest content.
         AndroidView(
             factory = { context ->
                 ComposeView(context).apply {
                     setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                    setContent(content)
                 }
+            },
+            update = { view ->
+                view.setContent(content)
             },
             modifier = Modifier
                 .fillMaxSize(),
