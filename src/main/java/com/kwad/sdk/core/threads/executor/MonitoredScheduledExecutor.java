@@ -3,6 +3,7 @@ package com.kwad.sdk.core.threads.executor;
 import android.os.SystemClock;
 
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
@@ -57,6 +58,19 @@ public final class MonitoredScheduledExecutor extends ScheduledThreadPoolExecuto
             startTimes.put(command, SystemClock.elapsedRealtime());
         }
         super.execute(command);
+    }
+
+    /**
+     * 执行器会把提交的任务包装后再交给工作线程，
+     * 这里把提交时间记录转移到包装后的任务上，使 beforeExecute 能找到对应记录
+     */
+    @Override
+    protected <V> RunnableScheduledFuture<V> decorateTask(final Runnable runnable, final RunnableScheduledFuture<V> task) {
+        Long submitTime = startTimes.remove(runnable);
+        if (submitTime != null) {
+            startTimes.put(task, submitTime);
+        }
+        return task;
     }
 
     /**
