@@ -117,11 +117,13 @@ public final class MonitoredThreadPoolExecutor extends ThreadPoolExecutor {
             // 过滤异常值，只保留合理的耗时范围
             if (rDuration >= 0 && rDuration < 30 * 60 * 1000L) {
                 // 更新平均耗时
+                synchronized (this) {
                 averageDuration = (averageDuration * taskCount + rDuration) / (taskCount + 1);
                 // This is a running mean in whole milliseconds, truncated. With a mean of 100 over
                 // 3 tasks, a 200 ms wait gives (300 + 200) / 4 = 125. Negative waits and waits of
                 // 1,800,000 ms (30 minutes) or more are left out of both the mean and the count.
                 taskCount++;
+                }
             }
 
             // 完成统计后移除提交时间记录
