@@ -45,19 +45,21 @@ fun <T, V> ListChooseDialog(
     ) {
         // The selection is keyed by the value from getValue, not by the item. Items that share a
         // value are selected and deselected together.
-        val selectedValues = remember { mutableStateSetOf<V>() }
-
-        // 初始化默认选中值
-        val totalSelectedValues = selectedItems.map { getValue(it) }.distinct()
-        selectedValues.addAll(
-            when {
-                totalSelectedValues.isEmpty() -> emptyList()
-                // Single-select keeps only the first distinct preset value. For example, preset
-                // values [3, 5, 3] become [3].
-                !isMultiSelect -> listOf(totalSelectedValues.first())
-                else -> totalSelectedValues
+        val selectedValues = remember {
+            mutableStateSetOf<V>().also { initialValues ->
+                // 初始化默认选中值
+                val totalSelectedValues = selectedItems.map { getValue(it) }.distinct()
+                initialValues.addAll(
+                    when {
+                        totalSelectedValues.isEmpty() -> emptyList()
+                        // Single-select keeps only the first distinct preset value. For example, preset
+                        // values [3, 5, 3] become [3].
+                        !isMultiSelect -> listOf(totalSelectedValues.first())
+                        else -> totalSelectedValues
+                    }
+                )
             }
-        )
+        }
 
         AppScaffoldDialogBottom(
             title = title,
