@@ -19,7 +19,7 @@ fun AppTextSingleLine(
 ) {
     // BasicText has separate String and AnnotatedString overloads, so each type needs its own
     // branch.
-    when (val aText = text) {
+    when (val aText = if (text is AnnotatedString) text else text.toString()) {
         is String -> {
             // String 与 AnnotatedString 分别调用对应的 BasicText
             BasicText(
