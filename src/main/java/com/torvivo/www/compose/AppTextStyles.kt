@@ -76,8 +76,8 @@ object AppTextStyles {
 
 
     val TextStyle.c66 get() = this.c(AppColors.clr66)
-    val TextStyle.c77 get() = this.c(AppColors.clr66)
-    val TextStyle.c88 get() = this.c(AppColors.clr66)
+    val TextStyle.c77 get() = this.c(AppColors.clr77)
+    val TextStyle.c88 get() = this.c(AppColors.clr88)
 
     val TextStyle.c99 get() = this.c(AppColors.clr99)
 
