@@ -159,7 +159,7 @@ fun AppScaffoldDialogBottom(
             it.setWindowAnimations(R.style.dialogAnim)
         }
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
             ,
             verticalArrangement = Arrangement.Top,
@@ -167,12 +167,12 @@ fun AppScaffoldDialogBottom(
         ) {
             //内容区域上方的空白区域，点击时触发onOutsideClick；
             val inter = remember { MutableInteractionSource() }
-            // This unfilled spacer takes the height left above the content column, which pushes
+            // This filled spacer takes the height left above the content column, which pushes
             // the sheet to the bottom. Clicking it calls onOutsideClick with no ripple.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .weight(1F, false)
+                    .weight(1F, true)
                     .clickable(
                         interactionSource = inter,
                         indication = null,
