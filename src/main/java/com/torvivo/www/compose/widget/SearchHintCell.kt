@@ -4,6 +4,7 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
@@ -71,7 +72,7 @@ fun RowScope.searchHintCell(
             keyboardActions = KeyboardActions(onSearch = { onEnter() }),
             textStyle = with(AppTextStyles) { txSty.s14.c66 },
             cursorBrush = SolidColor(AppColors.clrPrimary),
-            decorationBox = { inner -> if (value.isEmpty()) BasicText(searchHint, style = with(AppTextStyles) { txSty.s14.c99 }) else inner() }
+            decorationBox = { inner -> Box { if (value.isEmpty()) BasicText(searchHint, style = with(AppTextStyles) { txSty.s14.c99 }); inner() } }
         )
         if (value.isNotEmpty()) Image(
             painterResource(R.drawable.ic_search_clear_gray_write_24), null,
