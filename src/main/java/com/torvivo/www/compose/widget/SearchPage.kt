@@ -118,7 +118,7 @@ fun AppSearchPage(
 
                 BasicTextField(
                     value = searchText,
-                    onValueChange = { onSearchTextChange(it.trim()) },
+                    onValueChange = { onSearchTextChange(it) },
                     modifier = Modifier
                         .padding(horizontal = 6.dp)
                         .weight(1f)
@@ -138,17 +138,18 @@ fun AppSearchPage(
                     textStyle = with(AppTextStyles) { txSty.s14.c66 },
                     cursorBrush = SolidColor(AppColors.clrPrimary),
                     decorationBox = { innerTextField ->
-                        if (searchText.isEmpty()) {
-                            Row(
-                                modifier = Modifier.fillMaxWidth(),
-                                verticalAlignment = Alignment.CenterVertically,
-                            ) {
-                                Text(
-                                    searchHint,
-                                    style = with(AppTextStyles) { txSty.s14.c99 },
-                                )
+                        Box(contentAlignment = Alignment.CenterStart) {
+                            if (searchText.isEmpty()) {
+                                Row(
+                                    modifier = Modifier.fillMaxWidth(),
+                                    verticalAlignment = Alignment.CenterVertically,
+                                ) {
+                                    Text(
+                                        searchHint,
+                                        style = with(AppTextStyles) { txSty.s14.c99 },
+                                    )
+                                }
                             }
-                        } else {
                             innerTextField()
                         }
                     }
@@ -218,7 +219,7 @@ fun AppSearchPage(
                     searchHint = searchHint,
                     value = searchText,
                     onValueChange = {
-                        onSearchTextChange(it.trim())
+                        onSearchTextChange(it)
                     },
                     weightFill = true,
                     searchOptions = keyboardOptions,
@@ -278,7 +279,7 @@ fun AppSearchBar(
                 )
                 BasicTextField(
                     value = searchText,
-                    onValueChange = { onSearchTextChange(it.trim()) },
+                    onValueChange = { onSearchTextChange(it) },
                     modifier = Modifier
                         .padding(horizontal = 6.dp)
                         .weight(1f),
@@ -302,8 +303,7 @@ fun AppSearchBar(
                         }
                     }
                 )
-                // The clear button shows only when there is text. It sends "" directly, so that
-                // edit is not trimmed.
+                // The clear button shows only when there is text. It sends "" directly.
                 if (searchText.isNotEmpty()) {
                     Box(
                         modifier = Modifier
