@@ -137,8 +137,8 @@ fun AppTitleTopBar(
     ) { contentPadding ->
         Box(Modifier.fillMaxSize()) {
             // Shift the title left by half the start padding so it stays centred in the bar
-            val startOffset = remember(contentPadding) {
-                -contentPadding.calculateStartPadding(LayoutDirection.Ltr) / 2
+            val startOffset = remember(contentPadding, showBackButton) {
+                if (showBackButton) -contentPadding.calculateStartPadding(LayoutDirection.Ltr) / 2 else 0.dp
             }
             if (title != null) {
                 // Uses the same 0.5 threshold as the status-bar icons, so both switch together.
