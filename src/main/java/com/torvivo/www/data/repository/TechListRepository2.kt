@@ -102,7 +102,7 @@ class TechListRepository2 : QueuedApiDataRepository<List<TechnicianInfo>, ResTec
             }
         } else {
             _techData.update {
-                getCurrTechInfo(newData)
+                getCurrTechInfo(newData) ?: if (isAll) null else it
             }
         }
     }
