@@ -77,7 +77,7 @@ class DownloadClient(val ctx: Context) : BaseClient(ctx) {
         
         this.onProgress = onProgress
         
-        val dir = File(File(ctx.getExternalFilesDir("/DownloadFile")?.path ?: "/storage/emulate/0/DownloadFile").also {
+        val dir = File(File(ctx.getExternalFilesDir("/DownloadFile")?.path ?: "/storage/emulated/0/DownloadFile").also {
             if (!it.exists()) it.mkdirs()
         }, getNameFromUrl(url))
         // An existing file with the same name is returned without downloading it or checking its
@@ -99,18 +99,29 @@ class DownloadClient(val ctx: Context) : BaseClient(ctx) {
                 }
             }
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    uiHandler.post { onError(IOException("HTTP ${response.code}")) }
+                    return
+                }
+                try {
                 // A response without a body calls neither onDone nor onError.
                 response.body?.byteStream()?.let { stream ->
                     val totalSize = response.body!!.contentLength()
                     FileOutputStream(dir).withInputStream(stream) { current ->
                         uiHandler.post {
-                            // When the length is unknown (-1), any non-negative count passes this
-                            // check.
-                            if (current >= totalSize) {
+                            // When the length is unknown (-1), completion is reported after the
+                            // copy instead.
+                            if (totalSize > 0 && current >= totalSize) {
                                 onDone(dir)
                             }
                         }
                     }
+                    if (totalSize <= 0) uiHandler.post { onDone(dir) }
+                }
+                } catch (e: IOException) {
+                    dir.delete()
+                    uiHandler.post { onError(e) }
                 }
             }
         })
