@@ -454,6 +454,7 @@ class NetClient(val ctx: Context) : BaseClient(ctx) {
     fun clockUp(roomCode: String?, itemCode: String?, techCode: String?, clockType: Int?, consumeId: String?) =
         callbackFlow<ResBaseModel> {
             if (ctx.isHandPlate) {
+                close()
 
             } else {
                 this.trySendBlocking(
@@ -2532,9 +2533,9 @@ class NetClient(val ctx: Context) : BaseClient(ctx) {
     fun queryPayState(param: ReqQueryPayStateModel.QueryPayStateModel? = null): Flow<ResQueryPayStateModel> {
 
         val req = ReqQueryPayStateModel(ctx).apply {
-            // Only set when ctx is itself the App instance. An Activity context yields null here,
-            // unlike scanReversePay, which reaches App through the Activity's application.
-            fyInsCd = (ctx as? App)?.orgSet?.fyInsCd
+            // Taken from the App reached through the context's application context, so an
+            // Activity context yields the same value as the App instance itself.
+            fyInsCd = (ctx.applicationContext as? App)?.orgSet?.fyInsCd
             reqId = ctx.userBean.orgId
             timestamp = (System.currentTimeMillis() / 1000).toString()
             this.reqData = param
