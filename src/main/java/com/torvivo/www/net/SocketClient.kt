@@ -107,8 +107,14 @@ class SocketClient(val ctx: Context) : BaseClient(ctx) {
     val socketClient: OkHttpClient = OkHttpClient().newBuilder().pingInterval(30, TimeUnit.SECONDS).build()
 
     fun destroy() {
-        webSocket?.close(1000, "destroy")
-        webSocket?.cancel()
+        val socket = webSocket
+        webSocket = null
+        resetReConnect()
+        connecting = false
+        connected = false
+        socket?.close(1000, "destroy")
+        socket?.cancel()
+        updateNotify()
     }
 
     private fun newSocket(): WebSocket {
@@ -198,6 +204,7 @@ class SocketClient(val ctx: Context) : BaseClient(ctx) {
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     super.onClosed(webSocket, code, reason)
                     NSLog("断开链接：code:$code reason:$reason")
+                    if (webSocket !== this@SocketClient.webSocket) return
                     connecting = false
                     connected = false
                     startTryReConnect()
@@ -210,6 +217,7 @@ class SocketClient(val ctx: Context) : BaseClient(ctx) {
                     super.onFailure(webSocket, t, response)
                     // The socket is cancelled after a failure; a new one is built on reconnect.
                     webSocket.cancel()
+                    if (webSocket !== this@SocketClient.webSocket) return
                     connecting = false
                     connected = false
                     startTryReConnect()
@@ -284,9 +292,13 @@ class SocketClient(val ctx: Context) : BaseClient(ctx) {
 
     private var reConnecting = false
     fun startTryReConnect(needNotify: Boolean = true) {
-        // Only resetReConnect clears this flag, and it runs from onOpen, so closes and failures
-        // before the next successful open schedule nothing more.
-        if (reConnecting) return
+        // Only resetReConnect clears this flag (from onOpen, destroy or SocketReconnectCheck);
+        // until then, closes and failures only schedule a delayed reConnect.
+        if (reConnecting) {
+            reConnectHandler.removeCallbacksAndMessages(null)
+            reConnectHandler.postDelayed({ reConnect() }, 1000L)
+            return
+        }
         reConnecting = true
 
         fun tryReConnect() {
@@ -304,16 +316,17 @@ class SocketClient(val ctx: Context) : BaseClient(ctx) {
 
     fun reConnect() {
         // The connecting check stops a second socket from being built during a handshake; onOpen,
-        // onClosed and onFailure clear it.
+        // destroy and the held socket's onClosed and onFailure clear it.
         if (ctx.isLogin() && !connecting) {
             Log.d("SocketClient", "reConnect")
             NSLog("reConnect")
-            // The old socket is closed and cancelled before the field is replaced, so its
+            // The field is replaced before the old socket is closed and cancelled, so its
             // callbacks no longer drive this client.
-            webSocket?.close(1000, "reConnect")
-            webSocket?.cancel()
+            val oldSocket = webSocket
             webSocket = newSocket()
             connecting = true
+            oldSocket?.close(1000, "reConnect")
+            oldSocket?.cancel()
         }
     }
 
