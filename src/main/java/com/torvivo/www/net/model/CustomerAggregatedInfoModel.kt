@@ -169,6 +169,7 @@ class CustomerAggregatedInfoModel() : Parcelable {
         exp = parcel.readValue(Double::class.java.classLoader) as? Double
         gender = parcel.readValue(Int::class.java.classLoader) as? Int
         id = parcel.readString()
+        ImgUrl = parcel.readString()
         isCors = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         isLockExp = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         name = parcel.readString()
@@ -209,6 +210,7 @@ class CustomerAggregatedInfoModel() : Parcelable {
         parcel.writeValue(exp)
         parcel.writeValue(gender)
         parcel.writeString(id)
+        parcel.writeString(ImgUrl)
         parcel.writeValue(isCors)
         parcel.writeValue(isLockExp)
         parcel.writeString(name)
