@@ -112,7 +112,7 @@ class PrintDataXFZD(
         @SerializedName("TicketId")
         val ticketId: String? = item.ticketId,
         val Name: String? = item.ticketName,
-        val Id: String? = item.ticketId,
+        val Id: String? = item.ticketTypeId,
         var Pay: Double? = item.pay
     )
 
