@@ -1,7 +1,6 @@
 package com.torvivo.www.net.model
 
 import android.content.Context
-import android.os.SystemClock
 import com.google.gson.annotations.SerializedName
 import com.torvivo.www.net.ext.ReqBaseModel
 
@@ -38,6 +37,6 @@ class ReqMtGroupBuyModel(ctx: Context) : ReqBaseModel(ctx) {
     init {
         shopAccount = getUser(ctx).orgId
         shopAccountName = getUser(ctx).orgName
-        requestId = SystemClock.currentThreadTimeMillis().toString()
+        requestId = System.currentTimeMillis().toString()
     }
 }
