@@ -96,6 +96,7 @@ class ResAppointmentList1Model : ResBaseModel() {
             roomCode = parcel.readString()
             state = parcel.readValue(Int::class.java.classLoader) as? Int
             type = parcel.readValue(Int::class.java.classLoader) as? Int
+            isPartInto = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         }
 
 
@@ -141,6 +142,7 @@ class ResAppointmentList1Model : ResBaseModel() {
             parcel.writeString(roomCode)
             parcel.writeValue(state)
             parcel.writeValue(type)
+            parcel.writeValue(isPartInto)
         }
 
         override fun describeContents(): Int {
