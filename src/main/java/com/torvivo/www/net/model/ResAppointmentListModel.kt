@@ -185,6 +185,7 @@ class ResAppointmentListModel : ResBaseModel() {
                     Remark = parcel.readString()
                     roomCodes = parcel.readString()
                     isCancel = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+                    isPartInto = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
                 }
 
 
@@ -226,6 +227,7 @@ class ResAppointmentListModel : ResBaseModel() {
                     parcel.writeString(Remark)
                     parcel.writeString(roomCodes)
                     parcel.writeValue(isCancel)
+                    parcel.writeValue(isPartInto)
                 }
 
 
