@@ -36,10 +36,10 @@ fun List<Consume>.getTotal(): Double {
                 it.discMoney.getOe()
             }
             else -> {
-                // Both branches add price alone, not price × count, whatever the ticket type.
+                // Count tickets add price alone; other coupons add price × count.
                 when (it.ticket!!.ticketType) {
                     in listOf(3, 4) -> it.price//计次票
-                    else -> it.price//其他优惠券
+                    else -> it.price * it.count//其他优惠券
                 }
             }
         }
@@ -1062,14 +1062,13 @@ class ResConsumeListModel : ResBaseModel() {
             //类型标记颜色
             val typeColor: Int
                 get() {
-                    // The first five branches give parsed ARGB colour ints. The last gives a
-                    // resource id. Callers receive both kinds of value from this one getter.
+                    // Every branch gives an ARGB colour int.
                     return if (isDonate) Color.parseColor("#3997DF")
                     else if (isFullcut) Color.parseColor("#F3A21F")
                     else if (!couponGroupId.isNullOrEmpty()) Color.parseColor("#E4525E")
                     else if (isDisc) Color.parseColor("#9151FF")
                     else if (isNotice == true) Color.parseColor("#70916A")
-                    else R.color.white
+                    else Color.WHITE
                 }
 
             //项目名字颜色
