@@ -71,8 +71,8 @@ class ResPerMonAttModel(
                 return if (arr.toList().contains(eEnumAttState) && listOf(arr[0],arr[1]).contains(sEnumAttState)){
                     "0"
                 } else if (
-                    listOf(2, 3, 4, 5).contains(eEnumAttState)
-                    || listOf(2, 3, 4, 5).contains(sEnumAttState)
+                    listOf(2, 3, 4).contains(eEnumAttState)
+                    || listOf(2, 3, 4).contains(sEnumAttState)
                 ){
                     "1"
                 }else if (eEnumAttState == 5 || sEnumAttState == 5){
