@@ -133,6 +133,7 @@ class ResTechModel():ResBaseModel(){
             roomCode = parcel.readString()
             settleId = parcel.readString()
             sex = parcel.readValue(Int::class.java.classLoader) as? Int
+            clockType = parcel.readValue(Int::class.java.classLoader) as? Int
             waitTime = parcel.readValue(Int::class.java.classLoader) as? Int
         }
 
@@ -155,6 +156,7 @@ class ResTechModel():ResBaseModel(){
             parcel.writeString(roomCode)
             parcel.writeString(settleId)
             parcel.writeValue(sex)
+            parcel.writeValue(clockType)
             parcel.writeValue(waitTime)
         }
 
@@ -251,9 +253,12 @@ class ResTechModel():ResBaseModel(){
             duration = parcel.readValue(Int::class.java.classLoader) as? Int
             itemId = parcel.readString()
             itemName = parcel.readString()
+            itemTypeName = parcel.readString()
             // createStringArrayList returns null when writeStringList was given null, so a null
             // list stays null across the parcel.
             personItemList = parcel.createStringArrayList()
+            postId = parcel.readString()
+            postName = parcel.readString()
             roomCode = parcel.readString()
             salesCode = parcel.readString()
             salesName = parcel.readString()
@@ -261,6 +266,7 @@ class ResTechModel():ResBaseModel(){
             sex = parcel.readValue(Int::class.java.classLoader) as? Int
             techCode = parcel.readString()
             techId = parcel.readString()
+            techName = parcel.readString()
             waitTime = parcel.readValue(Int::class.java.classLoader) as? Int
         }
 
@@ -270,8 +276,11 @@ class ResTechModel():ResBaseModel(){
             parcel.writeValue(duration)
             parcel.writeString(itemId)
             parcel.writeString(itemName)
+            parcel.writeString(itemTypeName)
             // Must stay in the same slot as createStringArrayList in the constructor.
             parcel.writeStringList(personItemList)
+            parcel.writeString(postId)
+            parcel.writeString(postName)
             parcel.writeString(roomCode)
             parcel.writeString(salesCode)
             parcel.writeString(salesName)
@@ -279,6 +288,7 @@ class ResTechModel():ResBaseModel(){
             parcel.writeValue(sex)
             parcel.writeString(techCode)
             parcel.writeString(techId)
+            parcel.writeString(techName)
             parcel.writeValue(waitTime)
         }
 
