@@ -32,10 +32,13 @@ class RetByteDanceReceiptModel() : Parcelable {
         orderId = parcel.readString()
         verifyToken = parcel.readString()
         verifyResults = parcel.createTypedArrayList(VerifyResultModel)
+        errorCode = parcel.readString()
+        description = parcel.readString()
+        app_UserSelectedCount = parcel.readInt()
     }
 
     /**
-     * Only these four fields are written, in this order. The constructor above reads the same four
+     * These seven fields are written, in this order. The constructor above reads the same seven
      * back in the same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -43,6 +46,9 @@ class RetByteDanceReceiptModel() : Parcelable {
         parcel.writeString(orderId)
         parcel.writeString(verifyToken)
         parcel.writeTypedList(verifyResults)
+        parcel.writeString(errorCode)
+        parcel.writeString(description)
+        parcel.writeInt(app_UserSelectedCount)
     }
 
     override fun describeContents(): Int {
@@ -161,15 +167,17 @@ class RetByteDanceReceiptModel() : Parcelable {
         var timesCardSerialAmount: SerialAmountModel? = null
 
         /**
-         * Only timeCardAmount takes part in the parcel. It is the single value written in
+         * timeCardAmount and timesCardSerialAmount take part in the parcel, in the same order as
          * writeToParcel.
          */
         constructor(parcel: Parcel) : this() {
             timeCardAmount = parcel.readParcelable(TimeCardAmountModel::class.java.classLoader)
+            timesCardSerialAmount = parcel.readParcelable(SerialAmountModel::class.java.classLoader)
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeParcelable(timeCardAmount, flags)
+            parcel.writeParcelable(timesCardSerialAmount, flags)
         }
 
         override fun describeContents(): Int {
@@ -449,13 +457,14 @@ class RetByteDanceReceiptModel() : Parcelable {
         var amount: AmountModel? = AmountModel()
 
         constructor(parcel: Parcel) : this() {
-            // Only serialNumb is read back. amount keeps whatever the primary constructor
-            // assigned, which is a fresh empty AmountModel.
+            // serialNumb is read back first, then amount.
             serialNumb = parcel.readValue(Long::class.java.classLoader) as? Long
+            amount = parcel.readParcelable(AmountModel::class.java.classLoader)
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeValue(serialNumb)
+            parcel.writeParcelable(amount, flags)
         }
 
         override fun describeContents(): Int {
@@ -486,16 +495,19 @@ class RetByteDanceReceiptModel() : Parcelable {
         var fulfilEnable: Boolean? = null
 
         /**
-         * Only canNoUseDate and fulfilEnable are read here, matching what writeToParcel writes.
+         * canNoUseDate, fulfilEnable and canNoUseWeekDay are read here, matching what writeToParcel
+         * writes.
          */
         constructor(parcel: Parcel) : this() {
             canNoUseDate = parcel.createTypedArrayList(CanNoUseDateModel)
             fulfilEnable = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+            canNoUseWeekDay = parcel.readArrayList(Long::class.java.classLoader)?.filterIsInstance<Long>()
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeTypedList(canNoUseDate)
             parcel.writeValue(fulfilEnable)
+            parcel.writeList(canNoUseWeekDay)
         }
 
         override fun describeContents(): Int {
