@@ -25,16 +25,16 @@ class ResBlackRoomModel() : Parcelable {
 
 
     /**
-     * Reads the four strings in the order writeToParcel writes them. blackPersonList is not
-     * parcelled, so it comes back empty.
+     * Reads the four strings and then blackPersonList in the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
-        // `!!` throws if a null string is read; writeToParcel writes only these non-null
-        // properties.
+        // `!!` throws if a null string is read; writeToParcel writes these strings from
+        // non-null properties.
         roomCode = parcel.readString()!!
         roomName = parcel.readString()!!
         id = parcel.readString()!!
         roomTypeName = parcel.readString()!!
+        blackPersonList = parcel.createTypedArrayList(BlackPerson.CREATOR) ?: mutableListOf()
     }
 
     /**
@@ -45,6 +45,7 @@ class ResBlackRoomModel() : Parcelable {
         parcel.writeString(roomName)
         parcel.writeString(id)
         parcel.writeString(roomTypeName)
+        parcel.writeTypedList(blackPersonList)
     }
 
     override fun describeContents(): Int {
