@@ -104,7 +104,7 @@ class ResGetCustomerListModel {
          */
         constructor(parcel: Parcel) : this() {
             remark = parcel.readString().toString()
-            province = parcel.readString().toString()
+            province = parcel.readString()
             address = parcel.readString().toString()
             orgName = parcel.readString().toString()
             customerFrom = parcel.readInt()
