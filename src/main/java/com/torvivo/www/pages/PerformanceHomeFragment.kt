@@ -91,6 +91,8 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        headView = null
+        daysAdapter = null
 
         // Non-tech users get page type 2. isYeJiPage is true only for tech users and controls
         // which rows and cards are shown throughout.
@@ -211,8 +213,8 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
     private fun refreshTotalView(total: XinZiBean2, timeType: Int) {
         val showTotal = timeType == 1
 
-        // The header is inflated once and reused on every reload. attachToRoot is false because
-        // refreshDaysView adds it to the list as an adapter header.
+        // The header is inflated once per view and reused on every reload. attachToRoot is false
+        // because refreshDaysView adds it to the list as an adapter header.
         if (headView == null) {
             headView = layoutInflater.inflate(
                 R.layout.fragment_performance_home_head_view,
@@ -455,8 +457,8 @@ class PerformanceHomeFragment : BaseFragment(R.layout.fragment_performance_home)
     }
 
     /**
-     * Shows the per-day list. The adapter is created once and afterwards only gets its data
-     * replaced.
+     * Shows the per-day list. The adapter is created once per view and afterwards only gets its
+     * data replaced.
      */
     private fun refreshDaysView(datas: List<DailyTcsModel>) {
         // When the adapter already exists, its data is replaced and the method returns early. This
