@@ -46,7 +46,7 @@ class BaoZhongQiManageVM : BaseComposeVM() {
     val filteredDataList by derivedStateOf {
         // A room passes when the search text maps to null; otherwise it needs a non-null roomName
         // containing the text, case-sensitively.
-        dataList.filter { searchText.xEmptyToNull?.let { s -> it.RoomName?.contains(s) == true } ?: true }
+        dataList.filter { searchText.trim().xEmptyToNull?.let { s -> it.RoomName?.contains(s) == true } ?: true }
     }
 
     val searchHint = "搜索房间号"
@@ -122,8 +122,8 @@ class BaoZhongQiManageVM : BaseComposeVM() {
 
 
     fun onSearchTextChange(value: String) {
-        // Trimmed so surrounding spaces don't affect matching.
-        searchText = value.trim()
+        // Kept as typed; surrounding spaces are trimmed only when matching.
+        searchText = value
     }
 
     var bindRoom: RoomNetModel? = null
