@@ -29,7 +29,7 @@ class BookRoomListContent(
         ) {
             // Rows have no explicit key, so Compose tracks them by position. Tapping done
             // navigates with that row's group id.
-            items(list) { vd ->
+            items(it) { vd ->
                 BookRoomItem(vd, case, Modifier.padding(vertical = 4.dp)) { item ->
                     with(AppNavCompose) { nav.xNavToBookRoomDone(activity, item.d.GroupId) }
                 }
