@@ -23,6 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -49,6 +51,8 @@ class BookRoomListMainVM : BaseComposeVM() {
         private set
 
     private var netJob: Job? = null
+
+    private val filterMutex = Mutex()
 
     private var authResultWJXF: AuthResult = AuthResult.NO
 
@@ -143,7 +147,7 @@ class BookRoomListMainVM : BaseComposeVM() {
      * The fields are read before moving to the background dispatcher so the whole pass works on
      * one consistent set of values.
      */
-    suspend fun updateFilteredList() {
+    suspend fun updateFilteredList(): Unit = filterMutex.withLock {
         val sourceList = _netList
         val targetState = bookRoomState
         val targetSort = sortTime
