@@ -29,7 +29,7 @@ internal class RoomGroupItemContent(
             // until the group changes.
             CashierManageCommon.ListGroupTitle(
                 idx, title = group.roomTypeName.plus('(').plus(roomList.size).plus(')'),
-                expanded = folded, trailing = if (idx == 0 && vm.consumeStatisShow) ({
+                expanded = !folded, trailing = if (idx == 0 && vm.consumeStatisShow) ({
                     AppSpacerH(weight = 1f)
                     BasicText(text = "未结:", style = with(AppTextStyles) { txSty.s14.c99 })
                     AppSpacerH(2)
