@@ -9,9 +9,9 @@ class OnListItemClickMapNotNullCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         value as ResPersonItemListModel
-        // Null entries are dropped; a null retData throws NullPointerException and ends
-        // collection.
-        val items = value.retData?.filterNotNull()!!
+        // Null entries are dropped; a null retData is skipped and nothing is
+        // emitted.
+        val items = value.retData?.filterNotNull() ?: return
         collector.emit(items)
     }
 }

@@ -10,8 +10,8 @@ class OnListItemClickMapNotNullFlow(
 )  : Flow<List<PersonItem>> {
 
     override suspend fun collect(collector: FlowCollector<List<PersonItem>>) {
-        // Each collect re-collects source; every model becomes its retData items without nulls, or
-        // throws.
+        // Each collect re-collects source; every model becomes its retData items without nulls, and
+        // a model with a null retData is skipped.
         source.collect(OnListItemClickMapNotNullCollector(collector))
     }
 }
