@@ -45,7 +45,7 @@ data class TechItemVD(
 	 */
 	val listUniKey: String
 		get() {
-			// Identity hash differs between instances, so an equal copy gets a new key.
-			return safeStringKey { "${d.id}_${d.postId}_${System.identityHashCode(this)}" }
+			// Key derives from technician id and post id, so an equal copy keeps the same key.
+			return safeStringKey { "${d.id}_${d.postId}" }
 		}
 }
