@@ -529,10 +529,10 @@ class TechPageVM : BaseComposeVM() {
                             items += TechManagerModel(R.mipmap.icon_tech_manager_ghjs, "更换技师") {
                                 dia.dismiss()
                                 authCheck("APP_JS_CZ_HJS") {
-                                    // This requires isAddClass to be non-null; the !! throws when
-                                    // it is null. The value is stored in a shared top-level
+                                    // A null isAddClass is treated as false. The value is stored
+                                    // in a shared top-level
                                     // variable for the change-technician flow to read.
-                                    hjs_isAddClass = info.isAddClass!!
+                                    hjs_isAddClass = info.isAddClass == true
                                     ResConsumeListModel.RetData.Consume().also {
                                         it.consumeId = info.consumeId
                                         it.techCode = info.code
