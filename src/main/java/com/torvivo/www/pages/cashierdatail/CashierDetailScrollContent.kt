@@ -129,8 +129,9 @@ fun CashierDetailScrollContent(currHeadHeight:MutableState<Dp>, isVdError: Boole
 
                     // Page indices map by position: 0 is orders and 1 is salespersons, matching
                     // the order of `subPages`. Any other index renders an empty page. `onLoadMore`
-                    // casts `subPages[pageIndex].second` to `SubPage.List`, so it throws
-                    // ClassCastException if that entry is not a list page.
+                    // and the salespersons page's `onRefresh` cast `subPages[pageIndex].second` to
+                    // `SubPage.List`, so they throw ClassCastException if that entry is not a list
+                    // page.
                     when(pageIndex) {
                         0 -> {
                             CashierDetailOrdersContent(
@@ -153,7 +154,7 @@ fun CashierDetailScrollContent(currHeadHeight:MutableState<Dp>, isVdError: Boole
                                     (subPages[pageIndex].second as SubPage.List<*>).onLoadMore()
                                 },
                                 onRefresh = {
-                                    vm.refreshSales()
+                                    (subPages[pageIndex].second as SubPage.List<*>).onRefresh()
                                 }
                             )
                         }
