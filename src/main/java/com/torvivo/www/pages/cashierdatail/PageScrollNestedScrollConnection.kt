@@ -28,10 +28,10 @@ class PageScrollNestedScrollConnection(
     } else {
       val beforeImageSize = currentImageSize.value
       // Clamped to 0..max: size 100, max 200, offset -30 gives 70; offset -150 gives 0.
-      val afterImageSize = (beforeImageSize + offsetY.dp).coerceIn(0.dp, maxImageSize.value)
+      val afterImageSize = (beforeImageSize + with(density) { offsetY.toDp() }).coerceIn(0.dp, maxImageSize.value)
       currentImageSize.value = afterImageSize
       // Reports only the actual size change, so scroll the clamp absorbed still reaches the child.
-      val yConsumed = (currentImageSize.value - beforeImageSize).value
+      val yConsumed = with(density) { (currentImageSize.value - beforeImageSize).toPx() }
       return Offset(
         x = 0f,
         y = yConsumed
@@ -51,9 +51,9 @@ class PageScrollNestedScrollConnection(
     if (consumed.y == 0f) {
       val beforeImageSize = currentImageSize.value
       val afterImageSize =
-        (beforeImageSize + offsetY.dp).coerceIn(0.dp, maxImageSize.value)
+        (beforeImageSize + with(density) { offsetY.toDp() }).coerceIn(0.dp, maxImageSize.value)
       currentImageSize.value = afterImageSize
-      val yConsumed = (currentImageSize.value - beforeImageSize).value
+      val yConsumed = with(density) { (currentImageSize.value - beforeImageSize).toPx() }
       return Offset(
         x = 0f,
         y = yConsumed
