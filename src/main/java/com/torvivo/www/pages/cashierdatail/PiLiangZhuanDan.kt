@@ -48,7 +48,7 @@ fun DlgPiLiangZhuanDian(
         // dialog content stays composed.
         val selected = remember { mutableStateSetOf<ConsumeItemVD>() }
         // true only while every item of the list is selected
-        val isCheck = remember { derivedStateOf { selected.isNotEmpty() && selected.size == list.size } }
+        val isCheck = remember(list) { derivedStateOf { selected.isNotEmpty() && selected.size == list.size } }
         AppScaffoldDialogBottom(
             title = title,
             onDialogClose = {
