@@ -165,7 +165,7 @@ object ConsumeMenuRoom {
 
         if (me.isHandPlate) {
             menuRoomArr.add(
-                ConsumeMenuItem(R.mipmap.icon_room_menu_spjf, "手牌进房") {
+                ConsumeMenuItem(R.mipmap.icon_room_menu_spjf, "手牌进房") { me.authCheck("APP_LP_FJ_JF") {
                     val handCardCodeList = roomModel.HandCardCodeList?.filterNotNull() ?: emptyList()
                     me.pickerHand(listOf(2, 6, 7, 8), handCardCodeList) { handCodeArr ->
                         me.lifecycleScope.launch {
@@ -186,7 +186,7 @@ object ConsumeMenuRoom {
                             }
                         }
                     }
-                }
+                } }
             )
         }
 
