@@ -122,7 +122,7 @@ class CashierDetailActivity : BaseActivity() {
                     // The list is stored through setCanPersonItem before itemClockAdd runs. The
                     // collection is tied to lifecycleScope and ends with the activity.
                     netClient.getPersonItemList2(intArrayOf(1, 2), techCode)
-                        .mapNotNull { it.retData?.filterNotNull()!! }
+                        .mapNotNull { it.retData?.filterNotNull() }
                         .onEach {
                             canPersonItem = it
                             itemClockAdd(consume)
@@ -139,9 +139,10 @@ class CashierDetailActivity : BaseActivity() {
                 }
                 netClient.getOrgPersonList().sub {
                     // This looks up the assigned technician in the organisation list so that its
-                    // isAddClass flag is set before the change-technician step.
-                    val filter = retData!!.filter { item -> item.code == techCode }.first()
-                    hjs_isAddClass = filter.isAddClass!!
+                    // isAddClass flag is set before the change-technician step. A null list skips
+                    // the step; a technician missing from it, or a null flag, counts as false.
+                    val filter = (retData ?: return@sub).firstOrNull { item -> item.code == techCode }
+                    hjs_isAddClass = filter?.isAddClass == true
                     itemChangeTech(consume)
                 }
             }
@@ -154,7 +155,7 @@ class CashierDetailActivity : BaseActivity() {
                 (if (techCode == null)
                     netClient.getItemList(intArrayOf(1, 2))
                 else netClient.getPersonItemList2(intArrayOf(1, 2), techCode))
-                    .mapNotNull { it.retData?.filterNotNull()!! }.onEach {
+                    .mapNotNull { it.retData?.filterNotNull() }.onEach {
                         canPersonItem = it
                         itemChange2(consume)
                     }.launchIn(lifecycleScope)
