@@ -132,7 +132,7 @@ private fun TechListView(vm: ClockRoomManageVM, modifier: Modifier = Modifier) {
                         CashierManageCommon.ListGroupTitle(
                             index = typeIndex,
                             title = title,
-                            expanded = isExpand,
+                            expanded = !isExpand,
                             onFoldChange = toggleExpand,
                         )
                     }
