@@ -61,10 +61,14 @@ abstract class TechTiChengBase<T: Any> : BaseActionbarActivity(R.layout.activity
     protected var listData: List<T> = mutableListOf()
         set(value) {
             // Each tab's list is only assigned when the last element is reached. On an empty list
-            // no tab is touched, so each tab keeps its previous filteredList and headerData.
+            // every tab is given the empty list directly, along with its recalculated headerData.
             field = value
             // 初始化 分类项目的 数据
             val filteredListList = sortTabs.map { mutableListOf<T>() }
+            if (listData.isEmpty()) sortTabs.forEach { tab ->
+                tab.filteredList = field
+                tab.filterPredicate?.also { tab.headerData = calcFilteredHeaderData(field) }
+            }
             listData.forEachIndexed { dataIndex, data ->
                 val isLastData = dataIndex == listData.lastIndex
                 sortTabs.forEachIndexed { index, filterTab ->
