@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -28,9 +28,9 @@ class ReservationListContent(
             state = listState,
             contentPadding = PaddingValues(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 20.dp),
         ) {
-            // Each row is keyed by its id so row state stays with its item when the list changes;
-            // Compose requires these keys to be unique.
-            items(list, key = { it.d.Id ?: "" }) { vd ->
+            // Each row is keyed by its id, or by its position when it has none, so row state stays
+            // with its item when the list changes; Compose requires these keys to be unique.
+            itemsIndexed(list, key = { index, item -> item.d.Id ?: index }) { _, vd ->
                 ListItem(
                     vd = vd,
                     case = case,
