@@ -117,7 +117,7 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
                 for (i in 1..addCount) {
                     // Continues numbering after the defaults. With one default and limit 3, empty
                     // slots get positions 1 and 2.
-                    selectedList.add(XiangMuSelected(ctx, i + size - 1, isBuDan, null, sexDef))
+                    selectedList.add(XiangMuSelected(ctx, i + size - 1, isBuDan, null, sexDef, groupCategory = d.ItemCategory))
                 }
             }
         }
@@ -133,12 +133,12 @@ data class TaoCanXiaDanVM(val ctx: Context, val d: ResGetSetMealItemList.RetData
         val priceStr = d.Price.amountStr
     }
 
-    data class XiangMuSelected(val ctx: Context, val position: Int, val isBuDan: Boolean, var d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem?, var sex: TechSex, var clock: Clock = Clock.Lun, var techD: TechnicianInfo? = null, var isJiaBan: Boolean = techD.xGetIsJiaBanDefault(), var level: TechLevelItemNetModel = techLevelBuXian) {
+    data class XiangMuSelected(val ctx: Context, val position: Int, val isBuDan: Boolean, var d: ResGetSetMealItemList.RetDataClz.SetMealItem.ItemGroup.BindItem?, var sex: TechSex, var clock: Clock = Clock.Lun, var techD: TechnicianInfo? = null, var isJiaBan: Boolean = techD.xGetIsJiaBanDefault(), var level: TechLevelItemNetModel = techLevelBuXian, val groupCategory: Int? = d?.ItemCategory) {
         /**
          * A technician is only required when showTech is true.
          */
         fun verify(): String? = if (d == null) "请选择【$label】" else if (showTech && techD == null) "请选择【$label】-技师" else null
-        val label: String get() = (with(ResGetSetMealItemList.RetDataClz) { d?.ItemCategory.xToItemCategoryStr }) + (position + 1)
+        val label: String get() = (with(ResGetSetMealItemList.RetDataClz) { (d?.ItemCategory ?: groupCategory).xToItemCategoryStr }) + (position + 1)
         val name: String get()  = d.xNullOr("请选择项目") { it.itemName ?: "" }
         val selectedInfoStr: String get() = strJoinWithVLine(
             clock.label,
