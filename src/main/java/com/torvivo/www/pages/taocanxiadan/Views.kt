@@ -461,11 +461,12 @@ private fun bindAnPaiXiangMuItem(
         )
     }
     holder.setGone(R.id.lvJiaBan, !item.showJiaBan)
+    holder.getView<CheckBox>(R.id.jiaBan).setOnCheckedChangeListener(null)
+    holder.getView<CheckBox>(R.id.jiaBan).isChecked = item.isJiaBan
     holder.setOnCheckedChange(R.id.jiaBan) {
         item.isJiaBan = it
         refreshAnPaiItem(holder, item)
     }
-    holder.getView<CheckBox>(R.id.jiaBan).isChecked = item.isJiaBan
 }
 
 private fun refreshAnPaiItem(
