@@ -251,7 +251,7 @@ private fun HeadView(vd: CashierDetailVD, remark: String, expanded: Boolean, onR
             if (expanded){
                 Column {
                     CashierDetailCommonUI.HeadItemView(
-                        label = "开房",
+                        label = "开房人",
                         value = vd.openMan,
                         valueStyle = with(AppTextStyles) { txSty.c33 }
                     )
