@@ -79,6 +79,7 @@ class GuanLianTuanGouForBillVM : BaseComposeVM() {
             }
         ).xSafeCollectNetLoad { response ->
             quanList = emptyList()
+            listData = emptyList()
             response.RetData?.List?.takeIf { it.isNotEmpty() }?.let { serverDataList ->
                 val leftLocalConsumeItems = itemList.toMutableList()
                 quanList = serverDataList.map {
