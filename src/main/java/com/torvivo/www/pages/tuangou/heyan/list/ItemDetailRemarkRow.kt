@@ -28,8 +28,8 @@ fun RowScope.ItemDetailRemarkRow(
     // Only an empty string counts as no remark. A remark of only spaces is shown as it is.
     val p = vd.remark.isEmpty()
     val remark = if (p) "请输入要备注的内容" else vd.remark
-    // The same grey colour is used for both the placeholder and a real remark.
-    val style = with(AppTextStyles) { cntFtStyle.c("#FFC2C2C2".xToComposeColor()) }
+    // The grey colour is used only for the placeholder; a real remark keeps the content style.
+    val style = if (p) with(AppTextStyles) { cntFtStyle.c("#FFC2C2C2".xToComposeColor()) } else cntFtStyle
     // Background comes before clickable and padding, so the whole shaded box is tappable.
     // weight(1f) takes the width the label leaves, and minLines keeps the box five lines tall when
     // empty.
