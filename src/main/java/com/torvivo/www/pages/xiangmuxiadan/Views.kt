@@ -66,7 +66,7 @@ fun BaseActivity.showXiangMuXiaDan(
     val item = org.clone()
     dialogBottomTitleClose(R.layout.xiangmuxiadan, "项目下单") {
         val sex = bizPfOrderTechSexDef
-        // Until a clock row is tapped, this first declared Clock decides isChooseTech, the unit
+        // Until a clock row is tapped, the first offered Clock decides isChooseTech, the unit
         // price and which layout is shown.
         var chooseClock = Clock.values()[0]
         var checkedTechs: List<TechnicianInfo>? = null
@@ -269,6 +269,10 @@ fun BaseActivity.showXiangMuXiaDan(
             if (!authCheckResult("APP_XD_DPJS_M").isYes) {
                 clockList.remove(Clock.M)
             }
+        }
+        if (chooseClock !in clockList) {
+            chooseClock = clockList.firstOrNull() ?: chooseClock
+            updateUI()
         }
         val fastBanCi = adapterCreate<ItemObjectCheckable<Clock>>(
                 R.layout.xiangmuxiadan_clock_item,
