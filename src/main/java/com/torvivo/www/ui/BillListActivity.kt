@@ -1451,6 +1451,11 @@ class BillListActivity : BaseActionbarActivity() {
                 // refIdx starts at 0, so this check passes even if no option was tapped.
                 if (listOf(0, 1, 2, 3).contains(refIdx)) {
 
+                    if (refPct > 1) {
+                        showToast("折扣有误请重现确认！")
+                        return@setClick
+                    }
+
                     fun dealWithSingleDiscAction() {
                         this@pickerCustom.dismiss()
                         this@BillListActivity.updateDiscount(
@@ -1520,6 +1525,8 @@ class BillListActivity : BaseActionbarActivity() {
         }?.let {
             it.discount = discAmount
             it.discRatio = discPercent
+            pi.discount = discAmount
+            pi.discRatio = discPercent
             return@updateDiscount
         }
 
@@ -1962,7 +1969,7 @@ class BillListActivity : BaseActionbarActivity() {
             return
         }
 
-        authCheck("APP_LP_XF_TD") {
+        authCheck("APP_LP_XF_ZD") {
 
             pickerCustom(R.layout.dialog_layout_bill_batch_donate) {
                 this.dismissBy(R.id.view_close)
