@@ -187,7 +187,7 @@ class BoxManagerAddActivity : BaseActionbarActivity(R.layout.activity_box_manage
             .mapNotNull {
                 it.retData
                 box_add_tech_room2.onClick {
-                    this@BoxManagerAddActivity.pickerTechListMultiple("类型", it.retData?.mapNotNull { l -> l?.name } ?: emptyList(), adapterRoomType.data) {
+                    this@BoxManagerAddActivity.pickerTechListMultiple("类型", it.retData?.mapNotNull { l -> l?.name } ?: emptyList(), adapter3.data) {
                         bus.techType = arrayListOf()
                         bus.techType = it.toMutableList()
                         var str = ""
