@@ -91,14 +91,14 @@ class BoxManagerEditActivity :
         }
 
         // One row factory serves the floor, room type and tech type lists. While bus.techType is
-        // non-null, a delete in any of them resets it and then points it at that list's remaining
-        // data.
+        // non-null, a delete in the tech type list resets it and then points it at that list's
+        // remaining data.
         fun function(view: RecyclerView) = adapterCreate<String>(R.layout.item_show_delete) {
             onHasItem {
                 setText(R.id.item_show_text, this)
 
                 setClick(R.id.item_show_delete) {
-                    if (bus.techType != null) {
+                    if (bus.techType != null && view == boxAddFloorTechRv) {
                         removeItem()
                         bus.techType = arrayListOf()
                         bus.techType = this@adapterCreate.adapter!!.data
@@ -251,11 +251,12 @@ class BoxManagerEditActivity :
                 if (dt) {
                     deviceBox.isShowTech = boxEditIsShowTech.isChecked
 
-                    // Names are matched back to floorList for ids. A name with no match still adds
-                    // a join with no fields set.
-                    val deviceBoxJoinFloor = floorAdapter.data.map { str ->
+                    // Names are matched back to floorList and roomTypeList for ids. A name with no
+                    // match adds no join.
+                    val deviceBoxJoinFloor = floorAdapter.data.mapNotNull { str ->
                         val deviceBoxJoin = DeviceBox.DeviceBoxJoin()
                         val floor = this@sub.floorList?.firstOrNull { it?.name == str }
+                            ?: return@mapNotNull null
                         if (floor != null) {
                             deviceBoxJoin.joinId = floor.id
                             deviceBoxJoin.joinName = floor.name
@@ -265,9 +266,10 @@ class BoxManagerEditActivity :
                         }
                         deviceBoxJoin
                     }
-                    val deviceBoxJoinType = roomTypeAdapter.data.map { str ->
+                    val deviceBoxJoinType = roomTypeAdapter.data.mapNotNull { str ->
                         val deviceBoxJoin = DeviceBox.DeviceBoxJoin()
                         val type = this@sub.roomTypeList?.firstOrNull { it?.name == str }
+                            ?: return@mapNotNull null
                         if (type != null) {
                             deviceBoxJoin.joinId = type.id
                             deviceBoxJoin.joinName = type.name
