@@ -56,7 +56,7 @@ class ChargeCardOpenActivity : BaseActionbarChargeActivity(R.layout.activity_cha
         netClient.getChargeList(cardModel.cardTypeId).onBack {
             charge_card_open_progress.visibility = View.GONE
         }.sub {
-            if (retData!!.isNotEmpty() && retData != null) {
+            if (retData?.isNotEmpty() == true) {
                 // The empty-state text shows only when the returned list has no entries.
                 nodata.visibility = View.GONE
             } else {
