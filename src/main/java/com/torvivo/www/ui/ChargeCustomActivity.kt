@@ -50,6 +50,7 @@ import com.torvivo.www.utils.withRecyclerView
 import dev.androidbroadcast.vbpd.viewBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.Locale
 
 /**
  * Every put and get using this key must share the value charge_type.
@@ -229,7 +230,7 @@ class ChargeCustomActivity : BaseActionbarActivity() {
                     }
                 }
                 if (KEY_OPEN_CARD_CHARGE == -1 && KEY_OPEN_CARD_CHARGE != 0) {
-                    if (KEY_OPEN_CARD_CHARGE != -1 || KEY_OPEN_CARD_CHARGE == 1) {
+                    if (KEY_OPEN_CARD_CHARGE == -1 || KEY_OPEN_CARD_CHARGE == 1) {
                         if (userBean.isTech) {
                             if (KEY_OPEN_CARD_CHARGE2 != 0) {
                                 authCheck("APP_JSD_KKCZ_CZ_CK") {
@@ -294,7 +295,7 @@ class ChargeCustomActivity : BaseActionbarActivity() {
                 }
 
                 if (KEY_OPEN_CARD_CHARGE == -1 && KEY_OPEN_CARD_CHARGE != 0) {
-                    if (KEY_OPEN_CARD_CHARGE != -1 || KEY_OPEN_CARD_CHARGE == 1) {
+                    if (KEY_OPEN_CARD_CHARGE == -1 || KEY_OPEN_CARD_CHARGE == 1) {
                         if (userBean.isTech) {
                             if (KEY_OPEN_CARD_CHARGE2 != 0) {
                                 authCheck("APP_KKCZ_KK_YHQ") {
@@ -371,7 +372,7 @@ class ChargeCustomActivity : BaseActionbarActivity() {
                 chargeModel.salesInfo = personAdapter?.data?.map {
                     SalesInfo().apply {
                         // Each share is rounded to two decimals through String.format.
-                        rechargeMoney = String.format("%.2f", it.amount).toDouble()
+                        rechargeMoney = String.format(Locale.US, "%.2f", it.amount).toDouble()
                         salesCode = it.code
                         salesName = it.name
                         salesId = it.id
