@@ -417,10 +417,10 @@ class ChargeCustomArchiveActivity : BaseActionbarActivity() {
                                 .sumOf { (it?.price!! * it?.ticketNum!!) }
 
 
-                        // The coupon total is taken from ticketList, which here holds only types 3
-                        // and 4.
+                        // The coupon total is taken from couponList, which here holds types 1 and
+                        // 2.
                         KEY_USER_OPEN_CARD_COUPON_PRICE =
-                            payModel.ticketList!!.filter { useNum -> useNum?.ticketType in listOf(1, 2) }
+                            payModel.couponList!!.filter { useNum -> useNum?.ticketType in listOf(1, 2) }
                                 .sumOf { (it?.price!! * it?.ticketNum!!) }
 
                         when {
