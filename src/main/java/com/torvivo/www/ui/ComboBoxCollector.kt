@@ -26,8 +26,8 @@ class ComboBoxCollector(
         // 点击后多选类型，并更新已选列表与提交用的 JSON
         val infoInputShowView = activity.boxAddTechRoom2.onClick {
             val typeName = model.retData?.mapNotNull { item -> item?.name }
-            // Preselects entries from the room type list's data.
-            activity.pickerTechListMultiple("类型", typeName ?: emptyList(), roomTypeRv.data) {
+            // Preselects entries from the tech type list's data.
+            activity.pickerTechListMultiple("类型", typeName ?: emptyList(), techTypeRv.data) {
                 // Replaces bus.techType with the picked names.
                 activity.bus.techType = arrayListOf()
                 activity.bus.techType = it.toMutableList()
