@@ -103,7 +103,13 @@ fun BaseActivity.guanLianGrouponAction(
             callback(false)
             return@launch
         }
-        val consume = itemList.firstOrNull { quan.SuitItemIdList?.contains(it.itemId) == true } ?: itemList.first()
+        val consume = itemList.firstOrNull { quan.SuitItemIdList?.contains(it.itemId) == true }
+            ?: if (quan.SuitItemIdList.isNullOrEmpty()) itemList.first() else null
+        if (consume == null) {
+            showToast("团购券不适用于这些项目")
+            callback(false)
+            return@launch
+        }
         val res = netClient.groupCouponBindConsume(ReqGroupCouponBindConsume(me).apply {
             BindList = listOf(ReqGroupCouponBindConsume.BindInfo().also {
                 it.Id = quan.Id
