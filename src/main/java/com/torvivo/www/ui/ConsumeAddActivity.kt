@@ -584,7 +584,7 @@ class ConsumeAddActivity : BaseActionbarActivity(R.layout.activity_consume_add) 
                     var missingHandCode = true
                     if (isHandPlate || parBu) {
                         var hasNjz = adapter.data.filterIsInstance<PersonItem>().any { it.category in listOf(1, 2) }
-                        missingHandCode = hasNjz && parHandCode == null && parBu
+                        missingHandCode = hasNjz && parHandCode.isNullOrBlank() && parBu
                     }
                     var notHasPT = adapter.data.filterIsInstance<TaoCanXiaDanVM>().isEmpty()
                     // The room may be left unset only when no hand code is missing and at least
