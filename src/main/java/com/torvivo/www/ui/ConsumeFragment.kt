@@ -208,6 +208,7 @@ class ConsumeFragment : BaseFragment(R.layout.fragment_layout_cashier_detail_con
                                                                     it.msg ?: "网络波动，请稍后重试！"
                                                                 )
                                                             } else {
+                                                                item.isAddWork = isChecked
                                                                 showToast("修改成功!")
                                                             }
                                                         }).launchIn(lifecycleScope
