@@ -171,6 +171,8 @@ class AddCustomerOpenCardActivity :
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 if (vb.memberAgesTv.text.toString().isNotEmpty().and(true)) {
                     customernoString = vb.memberAgesTv.text.toString()
+                } else {
+                    customernoString = ""
                 }
             }
 
@@ -281,6 +283,10 @@ class AddCustomerOpenCardActivity :
                             netClient.getUserDetailBriefInfo(
                                 retData?.otherInfo?.first()?.id.toString(),
                             ).sub {
+                                if (!isSuccess(this@AddCustomerOpenCardActivity) || retData?.customerAggregatedInfo == null) {
+                                    showToast(msg)
+                                    return@sub
+                                }
                                 val bundle = Bundle()
                                 // Stores the customer id and gender in shared preferences for the
                                 // card-opening flow. The same object is also passed in the bundle.
