@@ -200,7 +200,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                     weixin.info_time1.setText(record!!.wx)
                     // An empty province or the literal text "null" both count as unset and show
                     // the grey placeholder.
-                    if (record!!.province != "") {
+                    if (!record!!.province.isNullOrEmpty()) {
                         if (record!!.province != "null") {
                             areaid.info_time
                                 .setText(record!!.province + "/" + record!!.city + "/" + record!!.district)
@@ -304,7 +304,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                         customer!!.customerNo = customernotag.text.toString()
                     }
                     //地址
-                    addressString = record!!.address.toString()
+                    addressString = record!!.address ?: ""
                     //备注名
                     nameRemark.value = record!!.nameRemark
                     //orgname
@@ -313,8 +313,8 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                     orgId = record!!.corsOrgId
                     //客户生日
                     birthday.value = record!!.birthDay                //备注
-                    remark2InputFieldValue.setText(record!!.remark.toString())
-                    address.value = record!!.address.toString()                // A null passwordIsNull counts as not set, because only an explicit false
+                    remark2InputFieldValue.setText(record!!.remark ?: "")
+                    address.value = record!!.address ?: ""                // A null passwordIsNull counts as not set, because only an explicit false
                     // marks the password as present.
                     zhifumimaSet = record?.PasswordIsNull == false
                     updateZhifumimaView()
@@ -387,15 +387,9 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             } else {
                 customer?.apply { orgName = this@AddCustomerPostActivity.orgName }
             }
-            // The watchers store only non-empty text. Clearing the field therefore keeps the last
-            // non-empty value in weixinString, and that value is sent.
-            if (weixinString != "") {
-                customer?.apply { weChatNo = weixinString }
-            } else {
-                if (!TextUtils.isEmpty(weixin.info_time1.text.toString())) {
-                    customer?.apply { weChatNo = weixin.info_time1.text.toString() }
-                }
-            }
+            // The WeChat watcher mirrors the field text, so a cleared field sends an empty
+            // weixinString.
+            customer?.apply { weChatNo = weixinString }
             if (salesIdString != "") {
                 customer?.apply { salesId = salesIdString }
             } else {
@@ -403,13 +397,14 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                     customer?.apply { salesId = salesIdString }
                 }
             }
-            // Only non-empty values are copied. Empty ones leave the CtCustomer field as
-            // constructed, so clearing a field here does not send an empty value.
+            // Only non-empty values are copied, except the address and remark, which follow their
+            // fields, so a cleared one is sent empty. Other empty ones leave the CtCustomer field
+            // as constructed, so clearing such a field does not send an empty value.
             if (ProvinceString != "") customer?.apply { province = ProvinceString }
             if (CityString != "") customer?.apply { city = CityString }
             if (DistrictString != "") customer?.apply { district = DistrictString }
-            if (addressString != "") customer?.apply { address = addressString }
-            if (remark2String != "") customer?.apply { remark = remark2String }
+            customer?.apply { address = addressString }
+            customer?.apply { remark = remark2String }
             if (birthdayString != "") customer?.apply { birthDay = birthdayString }
             if (name_remarkString != "") customer?.apply { nameRemark = name_remarkString }
             if (salesnameString != "") customer?.apply { salesName = salesnameString }
@@ -527,9 +522,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (weixin.info_time1.getText().toString().length > 0) {
-                    weixinString = weixin.info_time1.getText().toString()
-                }
+                weixinString = weixin.info_time1.getText().toString()
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -544,11 +537,9 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Same non-empty rule: clearing the address field does not clear addressString.
-                if (address.info_input_field_value.getText().toString().length > 0) {
-                    addressString =
-                        address.info_input_field_value.getText().toString()
-                }
+                // addressString follows the field, including when it is cleared.
+                addressString =
+                    address.info_input_field_value.getText().toString()
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -563,10 +554,8 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Same non-empty rule: a cleared remark keeps the last non-empty remark2String.
-                if (remark2InputFieldValue.getText().toString().length > 0) {
-                    remark2String = remark2InputFieldValue.getText().toString()
-                }
+                // remark2String follows the field, including when it is cleared.
+                remark2String = remark2InputFieldValue.getText().toString()
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -581,7 +570,8 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Same non-empty rule for the remark name.
+                // Only non-empty text is kept: clearing the remark name keeps the last non-empty
+                // name_remarkString.
                 if (nameRemark.info_time1.getText().toString().length > 0) {
                     name_remarkString = nameRemark.info_time1.getText().toString()
                 }
