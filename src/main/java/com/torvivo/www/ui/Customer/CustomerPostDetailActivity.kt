@@ -90,7 +90,7 @@ class CustomerPostDetailActivity :
         format: String = "yyyy-MM-dd HH:mm:ss"
     ): Long {
         // Parses in the default locale and throws ParseException on text that does not match the
-        // format. A null expireTime reaches here as the text "null" and throws.
+        // format. Callers skip a null expireTime before calling, since its text "null" would throw.
         @SuppressLint("SimpleDateFormat")
         val sdf = SimpleDateFormat(format, Locale.getDefault())
 
@@ -436,9 +436,9 @@ class CustomerPostDetailActivity :
             if (retData?.customerTicket?.availableList?.size == 0) {
                 retData?.customerCardList
                     ?.filter {
-                        // Keeps only cards whose expiry is strictly after now, so a card expiring
-                        // this millisecond is dropped.
-                        convertStringToTimestamp(it.expireTime.toString()) > System.currentTimeMillis()
+                        // Keeps cards with no expiry and those whose expiry is strictly after now,
+                        // so a card expiring this millisecond is dropped.
+                        it.expireTime == null || convertStringToTimestamp(it.expireTime.toString()) > System.currentTimeMillis()
                     }
                     ?.forEach {
                         // ticket 0 marks a card and ticket 1 marks a ticket, so entries in the
@@ -449,7 +449,7 @@ class CustomerPostDetailActivity :
             } else {
                 retData?.customerCardList
                     ?.filter {
-                        convertStringToTimestamp(it.expireTime.toString()) > System.currentTimeMillis()
+                        it.expireTime == null || convertStringToTimestamp(it.expireTime.toString()) > System.currentTimeMillis()
                     }
                     ?.forEach {
                         it.isTicket = 0
