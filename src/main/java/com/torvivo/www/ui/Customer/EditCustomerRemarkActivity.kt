@@ -173,7 +173,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             // replaces the parcel value, and until that response arrives optType stays 1.
             if (!TextUtils.isEmpty(intent.getStringExtra("KEY_MEMBER_INFO_USERID"))) {
                 netClient.getUserDetailBriefInfo(intent.getStringExtra("KEY_MEMBER_INFO_USERID")).sub {
-                    associated = retData!!.customerAggregatedInfo
+                    associated = retData?.customerAggregatedInfo ?: return@sub
                     isBindSMS = associated?.IsBindSMS
                     holiday_time_begin.info_time1.setText(associated!!.name)
                     birthday.info_time.text = associated!!.birthDay
@@ -182,7 +182,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
                     weixin.info_time1.setText(associated!!.wx)
                     // A province stored as the literal text "null" is treated the same as an empty
                     // one and shows the grey placeholder.
-                    if (associated!!.province == "" || associated!!.province == "null") {
+                    if (associated!!.province == null || associated!!.province == "" || associated!!.province == "null") {
                         areaid.info_time.text = "请选择"
                         areaid.info_time.setTextColor(Color.parseColor("#999999"))
                     } else {
@@ -291,8 +291,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             //                                绑定手机号
             var mobile = holiday_time_remark.info_time2.text.toString().trim()
             // An empty phone is allowed; otherwise the length must be exactly 11, and no digit
-            // check is made. The trimmed value is used only for this check; the raw text is what
-            // gets saved.
+            // check is made. The trimmed value is both checked and saved.
             if (mobile.isNotEmpty() && mobile.length != 11) {
                 showToast("请输入正确的手机号")
                 return@setOnClickListener
@@ -397,7 +396,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
 //   姓名
             customer?.name = holiday_time_begin.info_time1.text.toString()
             //      手机
-            customer?.phone = holiday_time_remark.info_time2.text.toString()
+            customer?.phone = mobile
             //                                    性别
             customer?.gender = sexType
 //            来源
