@@ -345,6 +345,7 @@ class DirectArrangementAc : BaseActivity( R.layout.actiivity_store_update_arrang
                                                 }.launchIn(lifecycleScope)
                                         }
 
+                                        focre = false
                                         doIt(false) {
 
                                         }
@@ -355,8 +356,9 @@ class DirectArrangementAc : BaseActivity( R.layout.actiivity_store_update_arrang
                                     pickerWaitList("修改加班类型",addClassCache,addClass){
 
                                         setText(R.id.item_home_conent,it)
-                                        // Only isAddClass and the row text change here. addClass
-                                        // stays as it was and is reused as the picker's default.
+                                        // addClass keeps the choice and is reused as the picker's
+                                        // default and when the row is rebound.
+                                        addClass = it
                                         isAddClass = it != "不加班"
                                     }
                                 }
@@ -380,6 +382,7 @@ class DirectArrangementAc : BaseActivity( R.layout.actiivity_store_update_arrang
                         // focre is true only if the user confirmed "继续派工" in the skill-check
                         // dialog after choosing a technician.
                         changeTechListData.isForceChange=focre
+                        dataConsume.clear()
                         dataConsume.add(changeTechListData)
 
                         if (dataConsume.isNotEmpty()) {
