@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout
 import dev.androidbroadcast.vbpd.viewBinding
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -179,6 +180,7 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
                     add(Triple(mData?.getCouponName() ?: "", "", if (size == 0) 0 else size))
                 }
             }
+            var scanIndex = -1
             dialog.setClick(R.id.view_close) { dialog.dismiss() }
             dialog.setClick(R.id.view_ensure) {
                 (netClient.updateGroupBuyInfo(
@@ -207,7 +209,8 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
                     val itemCode = getView<AppCompatEditText>(R.id.item_coupon_code)
                     // Typed codes are written back into listData by row index, so the request
                     // sends what was entered rather than the initial empty codes.
-                    dialog.dialog.dialogScope.launch {
+                    (itemCode.tag as? Job)?.cancel()
+                    itemCode.tag = dialog.dialog.dialogScope.launch {
                         itemCode.changeFlow.collectLatest { data ->
                             listData.forEachIndexed { index, temp ->
                                 if (index == itemIndex) {
@@ -219,15 +222,19 @@ class GroupBuyPlanActivity : BaseActivity(R.layout.activity_group_buy_plan) {
                     setText(R.id.item_group_name, item.first)
                     setText(R.id.item_coupon_code, item.second)
                     setClick(R.id.item_scan) {
+                        scanIndex = itemIndex
                         scanResult.launch(Intent(me, GroupBuyScanActivity::class.java))
                     }
                 }
             }
                 .withRecyclerView(dialog.findDialogView(R.id.rv_content) as RecyclerView)
                 .apply {
-                    // Each scan result re-binds the rows from listData.
+                    // Each scan result is stored as the scanned row's code, then the rows are re-bound from listData.
                     scanFlow
-                        .onEach {
+                        .onEach { result ->
+                            if (scanIndex in listData.indices) {
+                                listData[scanIndex] = listData[scanIndex].copy(second = result.first)
+                            }
                             this.setList(listData)
                         }.launchIn(dialog.dialog.dialogScope)
                 }
