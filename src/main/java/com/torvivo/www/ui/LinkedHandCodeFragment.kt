@@ -119,7 +119,7 @@ class LinkedHandCodeFragment : BaseFragment(R.layout.fragment_linked_hand_code) 
                                             dialog("是否联牌") {
                                                 netClient.handCardLink(ReqHandCardLinkModel(me).apply {
                                                     isLink = true
-                                                    handCardCodeList = hands.mapNotNull { it1 -> it1.code }.plus(this@adapterCreate.data)
+                                                    handCardCodeList = hands.mapNotNull { it1 -> it1.code }.plus(this@adapterCreate.data.filter { it1 -> it1 != "close" })
                                                 }).dialogProgress(me).sub {
                                                         if (isSuccess(me)) {
                                                             // Reloads the whole list instead of patching this
@@ -254,8 +254,8 @@ class LinkedHandCodeFragment : BaseFragment(R.layout.fragment_linked_hand_code) 
                                 .contains(to.handCardState)
                         }
                             .filter { to ->
-                                (to.code !in has && editText.text.trim().isEmpty()) || editText.text.toString()
-                                    .contains(to.code.toString())
+                                (to.code !in has && editText.text.trim().isEmpty()) || (editText.text.trim().isNotEmpty() && to.code.toString()
+                                    .contains(editText.text.trim()))
                             }
                             .map { info -> CheckModel(info) },
                         R.layout.empty_data_img
