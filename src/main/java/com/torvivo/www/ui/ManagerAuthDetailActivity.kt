@@ -87,8 +87,8 @@ class ManagerAuthDetailActivity : BaseActionbarActivity(R.layout.activity_manage
             else
                 managerAuthDetailTime.text = ""
             // Deny and submit are offered only for pending requests.
-            managerAuthDetailDeny.isVisible = state == 1 && l < 900
-            managerAuthDetailSubmit.isVisible = state == 1 && l < 900
+            managerAuthDetailDeny.isVisible = state == 1 && 0 <= l && l < 900
+            managerAuthDetailSubmit.isVisible = state == 1 && 0 <= l && l < 900
 
             // 拒绝授权
             managerAuthDetailDeny.onClick {
