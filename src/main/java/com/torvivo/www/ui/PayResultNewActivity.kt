@@ -627,7 +627,7 @@ class PayResultNewActivity : BaseActivity(R.layout.activity_pay_result_new_withp
         val reqModel = ReqDoSettleModel(me)
 
         reqModel.consumeDetailList = consumeDetailList(charge.consumeList, charge.isRestoresPrice)
-        reqModel.isCheckOutRoom = !charge.isCheckOutRoom
+        reqModel.isCheckOutRoom = charge.isCheckOutRoom
         reqModel.stayHandCardCodeList = charge.stayHandCardCodeList
         reqModel.discId = charge.discId
 
