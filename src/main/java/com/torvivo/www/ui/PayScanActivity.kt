@@ -186,6 +186,10 @@ class PayScanActivity : BarcodeCameraScanActivity() {
                             "FAIL" -> {
                                 actionFail(i.bizMsg ?: "")
                             }
+
+                            else -> {
+                                actionFail(i.bizMsg ?: "")
+                            }
                         }
                     } else {
                         // A success reply without data is treated as a failure.
