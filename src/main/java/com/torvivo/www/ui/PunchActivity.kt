@@ -115,6 +115,7 @@ class PunchActivity : BaseActionbarActivity() {
                         }
                 } else {
                     //=====wifi未连接======
+                    supportDoAttCard = false
                     punchWifi.text = "wifi未连接"
                 }
             }
@@ -258,6 +259,8 @@ class PunchActivity : BaseActionbarActivity() {
                                 }
                             }
 
+                    } else if (supportAttSheetSys == 2 && !supportDoAttCard) {
+                        showToast("当前WIFI不可打卡")
                     } else {
 
                         // Users with isTech must pass the APP_JSD_CZ_KQ permission check before
