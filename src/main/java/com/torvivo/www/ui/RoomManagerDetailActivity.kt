@@ -473,8 +473,8 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
         vb.roomEmptyManagerMenuMin.onClick {
             menuAction(false)
         }
-        // The collapse button starts hidden on every load, whatever state the menu was left in.
-        vb.roomEmptyManagerMenuMin.visibility = View.GONE
+        // The collapse button follows the menu layout's visibility on every load.
+        vb.roomEmptyManagerMenuMin.visibility = if(state == 1 )View.VISIBLE else View.GONE
         adapterCreate(R.layout.item_room_empty_manager, listOf<MenuModel>(
             MenuModel(R.mipmap.icon_room_empty_menu_jspg,"技师派工"){
                 authCheck("APP_XD"){
@@ -642,7 +642,10 @@ class RoomManagerDetailActivity : BaseActivity(R.layout.activity_room_manager_de
     private fun menuAction(fly:Boolean){
         val anim = if(fly) on else off
         roomEmptyManagerMenuLayout.startAnimation(anim)
-        anim.onEnd { roomEmptyManagerMenuLayout.visibility = if(fly)View.VISIBLE else View.GONE }
+        anim.onEnd {
+            roomEmptyManagerMenuLayout.visibility = if(fly)View.VISIBLE else View.GONE
+            roomEmptyManagerMenuMin.visibility = if(fly)View.VISIBLE else View.GONE
+        }
 
     }
 
