@@ -177,6 +177,7 @@ class SettleMemberCardActivity : BaseActivity(R.layout.activity_settle_member_ca
                     retCustomerBriefModel: RetCustomerBriefModel?,
                     availableList: List<ResConsumeListModel.RetData.Consume>?,
                     notAvailableList: List<ResConsumeListModel.RetData.Consume>?,
+                    hasUsableDiscount: Boolean = true,
                 ) {
                     //优惠处理
                     val preferentialPayConsumeFile =
@@ -215,10 +216,10 @@ class SettleMemberCardActivity : BaseActivity(R.layout.activity_settle_member_ca
                     customerLetBriefFile.writeText(jsonStr)
 
                     // 没有可用优惠券或券时直接进入普通支付
-                    val hasCouponOrTicket =
-                        (retCustomerBriefModel?.customerCoupons?.availableList?.size
+                    val hasCouponOrTicket = hasUsableDiscount &&
+                        ((retCustomerBriefModel?.customerCoupons?.availableList?.size
                             ?: 0) > 0 || (retCustomerBriefModel?.customerTicket?.availableList?.size
-                            ?: 0) > 0
+                            ?: 0) > 0)
 
                     //进入支付流程
                     val intent = Intent(
@@ -312,9 +313,9 @@ class SettleMemberCardActivity : BaseActivity(R.layout.activity_settle_member_ca
                                     }
                                 }
                             } else {
-                                // The split is still saved here, but the next screen is chosen
-                                // from the unfiltered lists.
-                                saveAndNavigate(retCustomerBriefModel, equalList, notequalList)
+                                // The split is still saved here, and the next screen is normal
+                                // payment.
+                                saveAndNavigate(retCustomerBriefModel, equalList, notequalList, false)
                             }
                         } else {
                             // On failure nothing is saved and the screen stays open.
