@@ -973,12 +973,11 @@ class SettleMemberCardPayActivity : BaseActivity(R.layout.activity_settle_member
                     override fun afterTextChanged(s: Editable?) {}
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // The cap runs only when existing characters were replaced (before != 0),
-                        // so plain insertions skip it. Trimming calls setText, which fires this
-                        // again, so it repeats until the value fits: with orderPrice 5, "123"
-                        // becomes "12", then "1".
-                        if (!s.toString().isNullOrEmpty() && (before != 0)) {
-                            if (s.toString().toDouble() > orderPrice) {
+                        // The cap runs on every change, insertions included. Trimming calls
+                        // setText, which fires this again, so it repeats until the value fits:
+                        // with orderPrice 5, "123" becomes "12", then "1".
+                        if (!s.toString().isNullOrEmpty()) {
+                            if ((s.toString().toDoubleOrNull() ?: 0.0) > orderPrice) {
                                 item_input.setText(s.toString().substring(0, s.toString().length - 1))
                                 item_input.setSelection(item_input.text!!.length)
                             }
@@ -1276,7 +1275,7 @@ class SettleMemberCardPayActivity : BaseActivity(R.layout.activity_settle_member
                 NSLog("文本改变后viewPayAmountEdit--")
                 // Recomputes the balance only while avertAfterTextChanged is true.
                 if (avertAfterTextChanged) {
-                    updateBalancePrice()
+                    updateBalancePrice(false)
                 }
             }
 
@@ -1398,6 +1397,9 @@ class SettleMemberCardPayActivity : BaseActivity(R.layout.activity_settle_member
                             // 输入的金额
                             val amountEdit =
                                 this@holder.getView<AppCompatEditText>(R.id.item_pay_amount)
+                            // A reused row drops the watcher of its earlier bind, which would write
+                            // this row's text into that bind's item.
+                            (amountEdit.getTag(R.id.item_pay_amount) as? TextWatcher)?.let { amountEdit.removeTextChangedListener(it) }
 
                             this@holder.setText(R.id.item_pay_amount, item.payMoney.getMoney())
                             this@holder.setText(R.id.item_pay_type_name, item.name)
@@ -1440,6 +1442,7 @@ class SettleMemberCardPayActivity : BaseActivity(R.layout.activity_settle_member
                                 override fun afterTextChanged(p0: Editable?) {
                                     // 金额最多保留两位小数
                                     val text = p0?.toString() ?: return
+                                    item.payMoney = text.toDoubleOrNull()
                                     val dot = text.indexOf('.')
                                     // Truncates to two decimals: "12.345" has the dot at 2 and
                                     // length 6, so 6 - 2 = 4 > 3 and it becomes "12.34". The
@@ -1451,7 +1454,7 @@ class SettleMemberCardPayActivity : BaseActivity(R.layout.activity_settle_member
                                         amountEdit.setSelection(dot + 3)
                                     }
                                 }
-                            })
+                            }.also { amountEdit.setTag(R.id.item_pay_amount, it) })
                         }
                         onItemClick {
                         }
@@ -1612,7 +1615,7 @@ class SettleMemberCardPayActivity : BaseActivity(R.layout.activity_settle_member
                 if (!isCanUseCard) {
                     // Forbidden coupons only block payment when the card balance actually used is
                     // above 0.
-                    if (activity.parMemberCard?.curUseBalance().oe > 0.0) {
+                    if (activity.viewPayAmountEdit.text?.toString()?.toDoubleOrNull().oe > 0.0) {
                         activity.showToast(tipMsg)
                         return
                     }
