@@ -85,6 +85,7 @@ import java.util.Date
 
 import kotlin.math.abs
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -415,7 +416,9 @@ class SettlePreActivity : BaseActionbarActivity() {
                     // Polls the field every 200 ms instead of using a text listener. Typed amounts
                     // reach payMoney and the balance at most 200 ms late. The loop ends when the
                     // activity's lifecycle scope is cancelled.
-                    lifecycleScope.launch {
+                    (amount.getTag(R.id.item_pay_amount) as? Job)?.cancel()
+                    (amount.getTag(R.id.item_pay_type_name) as? TextWatcher)?.let { amount.removeTextChangedListener(it) }
+                    amount.setTag(R.id.item_pay_amount, lifecycleScope.launch {
 
                         while (true) {
 
@@ -431,9 +434,9 @@ class SettlePreActivity : BaseActionbarActivity() {
                                 updateBalancePrice()
                             }
                         }
-                    }
+                    })
 
-                    amount.addTextChangedListener(object : TextWatcher {
+                    amount.setTag(R.id.item_pay_type_name, object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }
 
@@ -445,6 +448,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                             amount.setSelection(amount.text?.length ?: 0)
                         }
                     })
+                    amount.addTextChangedListener(amount.getTag(R.id.item_pay_type_name) as TextWatcher)
 
                 }
                 onItemClick {
@@ -459,7 +463,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                 "添加其他支付方式", otherPaymentList,
                 convert = { name.getOe() }) { data ->
                 if (data != null) {
-                    showPaymentList?.add(data)
+                    if (showPaymentList?.any { it.id == data.id } != true) showPaymentList?.add(data)
                     otherPaymentList?.removeIf {
                         it.id == data.id
                     }
