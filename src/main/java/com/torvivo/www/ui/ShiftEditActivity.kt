@@ -239,9 +239,8 @@ class ShiftEditActivity : BaseActivity(R.layout.activity_shift_edit) {
             return false
         }
         params?.eTime = viewEtime.text.toString()
-        // Stays null when no reset time was picked in this session, even if params already held
-        // one.
-        params?.earlyClassDuration = timePair?.second
+        // Keeps the value params already held when no reset time was picked in this session.
+        params?.earlyClassDuration = timePair?.second ?: params?.earlyClassDuration
         params?.allowLaterClass = viewAllowLater.isChecked
         params?.allowEarlyClass = viewAllowEarly.isChecked
 
@@ -322,12 +321,12 @@ class ShiftEditActivity : BaseActivity(R.layout.activity_shift_edit) {
                                         personCode = it.code
                                         personId = it.id
                                     }
-                                }).sub {
-                                    if (null == code || code != 200) {
+                                }).collect {
+                                    if (null == it.code || it.code != 200) {
                                         isSucceed.set(false)
                                         // When both calls fail, this message overwrites the one
                                         // from the save.
-                                        errorMsg = msg
+                                        errorMsg = it.msg
                                     }
                                 }
                             }.await()
