@@ -127,8 +127,8 @@ class ShiftManagerActivity : BaseActivity(R.layout.activity_shift_mananger) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val dialog = dialogProgress()
                 dialog.show()
-                // Each swap response sets this flag and msg, and the second call runs after the
-                // first, so the values read below come from the last response.
+                // Each swap response sets this flag and msg until one fails, so the values read
+                // below come from the first failed response, or the last one if all succeed.
                 val isSuccess = AtomicBoolean(true)
                 var msg: String? = null
                 withContext(Dispatchers.IO) {
@@ -160,8 +160,10 @@ class ShiftManagerActivity : BaseActivity(R.layout.activity_shift_mananger) {
                     }.await()
                     async {
                         netClient.swapClassic(toClazz, toAttendanceList).sub { val it = this
-                            isSuccess.set(it.code == 200)
-                            msg = it.msg
+                            if (isSuccess.get()) {
+                                isSuccess.set(it.code == 200)
+                                msg = it.msg
+                            }
                         }.join()
                     }.await()
                 }
