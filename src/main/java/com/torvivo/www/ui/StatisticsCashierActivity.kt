@@ -104,8 +104,8 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
                 setText(R.id.mViewOptTime, optTime ?: "")
 
                 setText(R.id.mViewRoomCode, roomCode ?: "")
-                setText(R.id.mViewConsumeAmount, "消费￥${pay ?: 0}")
-                setText(R.id.mViewPayAmount, consume  ?: "")
+                setText(R.id.mViewConsumeAmount, "消费￥${consume ?: 0}")
+                setText(R.id.mViewPayAmount, "${pay ?: ""}")
                 setSelected(R.id.item_content, isAntiSettle ?: false)
 
                 setClick(R.id.mViewSettleNo) {
@@ -127,9 +127,9 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
                     // Both branches assign the flags so a recycled view never keeps a
                     // strike-through from an earlier anti-settled row.
                     paint.flags = if (isAntiSettle == true) {
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                        paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     } else {
-                        0
+                        paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     }
                 }
 
@@ -166,6 +166,7 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
         mViewTimeRange.onClick {
             pickerMonthRange {
                 showTimeRange(it.first, it.second, false)
+                loadData(false)
             }
         }
 
