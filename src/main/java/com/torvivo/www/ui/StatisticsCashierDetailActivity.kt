@@ -259,6 +259,10 @@ class StatisticsCashierDetailActivity : BaseActivity(R.layout.activity_statistic
                                         return@sub
                                     }
                                     showToast("修改支付方式成功！")
+                                    settleDetailList?.forEach {
+                                        it.paymentOldType = it.paymentId
+                                        it.paymentOldTypeName = it.paymentName
+                                    }
                                     socketClient.sendInter(2)
                                 }
                         }
@@ -306,8 +310,8 @@ class StatisticsCashierDetailActivity : BaseActivity(R.layout.activity_statistic
                                         setText(R.id.view_pay_way, data.name ?: "")
                                         // Writes the pick back into the shared list by row
                                         // position, so the submit in updatePayWay sends it as the
-                                        // new type while paymentOldType keeps the value copied in
-                                        // onCreate.
+                                        // new type while paymentOldType keeps the last saved
+                                        // value.
                                         settleDetailList?.get(layoutPosition)?.paymentName = data.name
                                         settleDetailList?.get(layoutPosition)?.paymentId = data.id
                                     }
