@@ -34,6 +34,7 @@ import dev.androidbroadcast.vbpd.viewBinding
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 
 class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_recharge) {
 
@@ -65,6 +66,8 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
     var rechargeType:Int = -1
 
     var rechargeStr:String? = null
+
+    private var loadSeq:Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +104,7 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
                     setText(R.id.view_opt_name, optName?:"", state == 0)
                     setText(R.id.view_coupon_amount, "${coponMoney.getMoney()}", state == 0)
                     setText(R.id.view_donate_amount, "${donate.getMoney()}", state == 0)
-                    // The anti-settle marker is shown only for rows whose state is not 0.
+                    // The anti-settle marker is shown only for anti-settled rows (state 0).
                     setGone(R.id.item_anti_settle, state != 0)
                     setSelected(R.id.item_content, state == 0)
                 }
@@ -196,10 +199,21 @@ class StatisticsRechargeActivity : BaseActivity(R.layout.activity_statistics_rec
             item_refresh.resetNoMoreData()
         }
         // -1 means all types and is sent as null.
+        val seq = ++loadSeq
         netClient.getRechargeDataList(startTime, endTime, searchKey, if (rechargeType == -1) null else rechargeType, page, pageSize)
+            .onEach {
+                // A load-more page with no data ends the spinner and steps the page back; one that
+                // a newer query overtook only ends the spinner.
+                if (isLoadMore && (seq != loadSeq || it.retData?.list == null)) {
+                    if (seq == loadSeq) page -= 1
+                    item_refresh.finishLoadMore()
+                }
+            }
             .mapNotNull {
                 it.retData
             }.sub {
+                // Responses for an older query are dropped.
+                if (seq != loadSeq) return@sub
                 // A null list leaves the current rows as they are, but a fresh load still
                 // refreshes the header below.
                 if (null != list) {
