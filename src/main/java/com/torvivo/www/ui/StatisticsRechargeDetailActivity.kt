@@ -213,7 +213,7 @@ class StatisticsRechargeDetailActivity :
                         }
                     }.withRecyclerView(getView<RecyclerView>(R.id.view_ticket_detail))
                 }
-            },
+            }.apply { setNewInstance(cardTicketList) },
             adapterCreate(
                 R.layout.item_layout_recharge_detail_coupon_info,
                 cardCouponList,
@@ -230,7 +230,7 @@ class StatisticsRechargeDetailActivity :
                     setText(R.id.view_coupon_amount, (deductionAmount ?: 0).toString())
                     setText(R.id.view_coupon_reality_amount, (price ?: 0).toString())
                 }
-            },
+            }.apply { setNewInstance(cardCouponList) },
             //照片信息
             adapterCreate(
                 R.layout.item_layout_recharge_detail_camera_info,
@@ -280,9 +280,10 @@ class StatisticsRechargeDetailActivity :
                 cardCouponList.addAll(list)
             }
 
-            // Refreshing the ConcatAdapter rebinds every section, including the coupon hint
+            // The ticket and coupon sections hold these lists themselves. Refreshing each section
+            // adapter updates their counts and rebinds every section, including the coupon hint
             // position that depends on the new ticket count.
-            itemContent.adapter?.notifyDataSetChanged()
+            (itemContent.adapter as? ConcatAdapter)?.adapters?.forEach { it.notifyDataSetChanged() }
         }
     }
 
