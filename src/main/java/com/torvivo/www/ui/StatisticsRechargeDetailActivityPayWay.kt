@@ -7,11 +7,14 @@ import kotlinx.coroutines.withContext
 suspend fun StatisticsRechargeDetailActivity.updatePayWayInBackground() {
     val dl = this.dialogProgress()
     dl.show()
-    withContext(Dispatchers.IO) {
-        this@updatePayWayInBackground.payWayIoWork()
+    try {
+        withContext(Dispatchers.IO) {
+            this@updatePayWayInBackground.payWayIoWork()
+        }
+    } finally {
+        // The dialog is dismissed whether or not the IO work completes; data is reloaded only after it returns.
+        dl.dismiss()
     }
-    // The dialog is dismissed and data reloaded only after the IO work returns.
-    dl.dismiss()
     socketClient.sendInter(2)
     loadData()
 }
