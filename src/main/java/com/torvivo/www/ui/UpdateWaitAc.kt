@@ -133,7 +133,8 @@ class UpdateWaitAc : BaseActivity(R.layout.actiivity_store_update_wait) {
                         }
                         2 -> {
                             getView<ImageView>(R.id.edit_icon).isVisible = true
-                            setText(R.id.item_home_conent, waitTech!!.itemName.toString())//选择项目
+                            selectSex = 2
+                            setText(R.id.item_home_conent, "不限")//修改性别
                             // Loads the saved sex code into selectSex and shows its label, using
                             // the same mapping as the picker.
                             when (waitTech?.sex) {
