@@ -206,11 +206,12 @@ class FloorAdapter(
         holder.myappment.setOnClickListener {
             c.startActivity(Intent(c, AchievementActivity::class.java))
         }
-        // Amounts are formatted on every bind, whatever the current mask state.
-        holder.home_manager_14.text = mTotaTc.getAmountStr()
-        holder.tv1.text = mSaleCardTc.getAmountStr()
-        holder.tv2.text = mSaleItemItemTc.getAmountStr()
-        holder.tv3.text = mSaleItemProjectTc.getAmountStr()
+        // Amounts are formatted on every bind, or shown as "****" while masked.
+        holder.home_manager_notice_more4.setImageDrawable(c.getDrawable(if (isSelected) R.mipmap.floor_eye2 else R.mipmap.floor_eye))
+        holder.home_manager_14.text = if (isSelected) "****" else mTotaTc.getAmountStr()
+        holder.tv1.text = if (isSelected) "****" else mSaleCardTc.getAmountStr()
+        holder.tv2.text = if (isSelected) "****" else mSaleItemItemTc.getAmountStr()
+        holder.tv3.text = if (isSelected) "****" else mSaleItemProjectTc.getAmountStr()
         // Masks or unmasks the four amounts and swaps the eye icon to match.
         holder.home_manager_notice_more4.setOnClickListener {
             isSelected = !isSelected
@@ -222,10 +223,10 @@ class FloorAdapter(
                 holder.tv3.text = "****"
             } else {
                 holder.home_manager_notice_more4.setImageDrawable(c.getDrawable(R.mipmap.floor_eye))
-                holder.home_manager_14.text = mTotaTc.toString()
-                holder.tv1.text = mSaleCardTc.toString()
-                holder.tv2.text = mSaleItemItemTc.toString()
-                holder.tv3.text = mSaleItemProjectTc.toString()
+                holder.home_manager_14.text = mTotaTc.getAmountStr()
+                holder.tv1.text = mSaleCardTc.getAmountStr()
+                holder.tv2.text = mSaleItemItemTc.getAmountStr()
+                holder.tv3.text = mSaleItemProjectTc.getAmountStr()
             }
         }
 
