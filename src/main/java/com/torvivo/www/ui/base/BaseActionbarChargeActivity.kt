@@ -23,6 +23,7 @@ open class BaseActionbarChargeActivity(val layout: Int?): BaseActivity() {
 	 */
 	var titleActivity: String? = null
 		set(value) {
+			field = value
 			value?.let { base_charge_title.text = it }
 		}
 
