@@ -386,13 +386,15 @@ open class BaseActivity(private val layoutRes: Int? = null) : AppCompatActivity(
         this
             .onEach {
                 if (debug) Log.d("xLaunch", "onEach: $it")
+                if (checkSuccess && it is ResBaseModel) it.checkSuccessOrThrow()
                 // With checkSuccess on, null items do not reach onSuccess.
                 if (!checkSuccess || it != null) onSuccess(it)
             }
             .onCompletion { e ->
-                if (showErrorMsg && e != null) showToast(e.message)
-                // success and hasContent are both just e == null.
-                onFinish?.invoke(e == null, e == null, e)
+                val normalCancel = e?.xIsNormalCancel == true
+                if (showErrorMsg && e != null && !normalCancel) showToast(e.message)
+                // success is e == null or a normal cancel; hasContent is just e == null.
+                onFinish?.invoke(e == null || normalCancel, e == null, e)
             }
             // errors are already reported in onCompletion
             .catch { }
