@@ -407,12 +407,11 @@ open class BaseFragment(
             // This runs for every emitted response, even when isSuccess is false. If the flow
             // throws, sub only prints the error, so the callback is never called.
             function?.invoke()
-        }.invokeOnCompletion {
+        }.also { isSysOrgSetRequesting = true }.invokeOnCompletion {
             isSysOrgSetRequesting = false
         }
-        // The flag is set after the request is launched. invokeOnCompletion clears it whether the
-        // request succeeds, fails or is cancelled.
-        isSysOrgSetRequesting = true
+        // The flag is set after the request is launched and before the handler is attached, so
+        // invokeOnCompletion clears it whether the request succeeds, fails or is cancelled.
     }
 
 }
