@@ -92,9 +92,9 @@ class PickHandDlgVM(val wantStates: List<HandState>, val preselectionHandCodes: 
             handList.find { handCode == it.d.Code }?.let { handCode to it }
         }.toMap()
             .also {
-                // Whenever this is read, codes with no matching item in handList are removed from
-                // selectedHandCodes, including preselected ones.
-                selectedHandCodes.retainAll(it.keys)
+                // Whenever this is read with a non-empty handList, codes with no matching item in
+                // handList are removed from selectedHandCodes, including preselected ones.
+                if (handList.isNotEmpty()) selectedHandCodes.retainAll(it.keys)
             }.values.toList()
     }
 
