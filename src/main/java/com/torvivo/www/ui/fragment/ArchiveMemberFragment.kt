@@ -82,9 +82,13 @@ class ArchiveMemberFragment: BaseFragment(R.layout.activity_archive_member) {
         val toMonth = toCalendar.get(Calendar.MONTH)
         val toDay = toCalendar.get(Calendar.DAY_OF_MONTH)
 
-        // Only day-of-month fields take part, counted inclusive of both ends: the 5th to the 12th
+        // Whole calendar days are counted, inclusive of both ends: the 5th to the 12th
         // gives "8".
-        var day = toDay - fromDay + 1
+        fromCalendar.set(fromYear, fromMonth, fromDay, 0, 0, 0)
+        fromCalendar.set(Calendar.MILLISECOND, 0)
+        toCalendar.set(toYear, toMonth, toDay, 0, 0, 0)
+        toCalendar.set(Calendar.MILLISECOND, 0)
+        var day = Math.round((toCalendar.timeInMillis - fromCalendar.timeInMillis) / 86400000.0).toInt() + 1
 
         return day.toString()
     }
@@ -342,10 +346,17 @@ class ArchiveMemberFragment: BaseFragment(R.layout.activity_archive_member) {
                 }
                 infoInputFieldValue.setText(it.retData!!.customerAggregatedInfo!!.remark)
 
-                // This local val shadows the shared customerAggregatedInfo2, so this listener
-                // captures this response. The shared value used by the remark click is not updated
-                // here.
-                val customerAggregatedInfo2 = it.retData!!.customerAggregatedInfo!!
+                // The shared customerAggregatedInfo2 is updated with this response, so the remark
+                // and edit screens receive the data just reloaded.
+                customerAggregatedInfo2 = it.retData!!.customerAggregatedInfo!!
+                infoInputFieldValue.setOnClickListener {
+                    val bundle = Bundle().apply {
+                        putInt("KEY_MEMBER_INFO_AC", 0)
+                        putString("KEY_MEMBER_INFO_USERID", me.shp.getString("customerIdStr",""))
+                        putParcelable(KEY_OBJ_USER_INFO, customerAggregatedInfo2!!)
+                    }
+                    jump(EditCustomerRemarkActivity::class.java, bundle)
+                }
                 tvEdit.setOnClickListener {
                     authCheck("APP_HY_CZ_DABJ") {
                         // Handle authorization success
