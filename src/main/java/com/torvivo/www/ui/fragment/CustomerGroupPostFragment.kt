@@ -132,7 +132,7 @@ class CustomerGroupPostFragment :
             // (Y-1)-05-15 00:00:00 to Y-05-14 23:59:59.
             val monthDay = dateFormat.format(formatter.parse(tomorrow.toString()))
 
-            val startTime = (DatimeEntity.now().date.year - 1).toString() + "-" + monthDay + " 00:00:00"
+            val startTime = (tomorrow.year - 1).toString() + "-" + monthDay + " 00:00:00"
             val endTime = todayStr + " 23:59:59"
             NSLog("01010101")
 
@@ -267,8 +267,8 @@ class CustomerGroupPostFragment :
                             ?: listOf()
 
                         // At most the top three technicians are copied into new objects. An empty
-                        // list leaves temp_list empty, so no adapter is set, yet rv_3 is still
-                        // shown and nodatatv2 hidden.
+                        // list leaves temp_list empty, so no adapter is set and nodatatv2 is
+                        // shown instead of rv_3.
                         val temp_list = ArrayList<CustomerLikeTechList?>()
                         if (item_nears.size == 1) {
                             temp_list.clear()
@@ -355,8 +355,8 @@ class CustomerGroupPostFragment :
 
 
                         }
-                        nodatatv2.visibility = View.INVISIBLE
-                        analyse_detail_rv_3.visibility = View.VISIBLE
+                        nodatatv2.visibility = if (temp_list.size > 0) View.INVISIBLE else View.VISIBLE
+                        analyse_detail_rv_3.visibility = if (temp_list.size > 0) View.VISIBLE else View.INVISIBLE
 
                     } else {
                         nodatatv2.visibility = View.VISIBLE
