@@ -157,7 +157,7 @@ class CustomerPostFragment  : BaseFragment(R.layout.layout_customer_post_fragmen
     }
 
     fun formatDecimal(value: Double): String {
-        return BigDecimal(value).setScale(2, RoundingMode.DOWN).toPlainString().replace(Regex("0+$"), "").replace(Regex("""\.$"""), "")
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.DOWN).toPlainString().replace(Regex("0+$"), "").replace(Regex("""\.$"""), "")
     }
 
     //手机号脱敏
