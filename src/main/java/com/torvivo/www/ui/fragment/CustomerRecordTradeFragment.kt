@@ -138,11 +138,10 @@ class CustomerRecordTradeFragment : BaseFragment(R.layout.layout_customer_trade_
 
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             val sdf3 = SimpleDateFormat("MM-dd")
-            // The year comes from DatimeEntity.now() and the month-day from tomorrow's LocalDate,
-            // so the start always falls in the previous calendar year even when tomorrow is in a
-            // new year.
+            // The year and the month-day both come from tomorrow's LocalDate, so the start is
+            // tomorrow one year earlier even when tomorrow is in a new year.
             val lastYearSameDateString =
-                (DatimeEntity.now().date.year - 1).toString() + "-" + sdf3.format(
+                (lastYearSameDate.year - 1).toString() + "-" + sdf3.format(
                     sdf.parse(
                         lastYearSameDate.toString()
                     )
