@@ -52,7 +52,7 @@ class HoldingCardFragment : BaseFragment(R.layout.layout_customer_card_holding_f
 
     var adapter: BaseQuickAdapter<GetCustomerCardListEntry, EasyHolder<GetCustomerCardListEntry>>? = null
     /**
-     * Only ever appended to, so each loadData call adds to what earlier calls left.
+     * Cleared and filled again by each loadData response.
      */
     var availableCacheList: ArrayList<GetCustomerCardListEntry>? = ArrayList()
 
@@ -64,10 +64,11 @@ class HoldingCardFragment : BaseFragment(R.layout.layout_customer_card_holding_f
     }
 
     /**
-     * The whole string must match the pattern in the default time zone, or parse throws
-     * ParseException, so every cached entry needs an expireTime of this shape.
+     * An empty or "null" string counts as never expiring. Any other string must match the
+     * pattern in the default time zone, or parse throws ParseException.
      */
     fun convertStringToTimestamp(dateString: String, format: String = "yyyy-MM-dd HH:mm:ss"): Long {
+        if (dateString.isEmpty() || dateString == "null") return Long.MAX_VALUE
         val dateFormat = SimpleDateFormat(format, Locale.getDefault())
         val date = dateFormat.parse(dateString)
         return date.time
@@ -85,6 +86,7 @@ class HoldingCardFragment : BaseFragment(R.layout.layout_customer_card_holding_f
             return
         }
         netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId).mapNotNull { it.retData }.sub {
+            availableCacheList?.clear()
 
 
             // isTicket tags each cached entry (0 card, 1 ticket) and drives every ticket-specific
