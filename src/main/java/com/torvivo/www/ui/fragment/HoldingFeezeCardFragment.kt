@@ -127,7 +127,6 @@ class HoldingFeezeCardFragment : BaseFragment(R.layout.layout_customer_card_hold
                         }
                     }else{
                         detail.customerCardList?.filter{ it.cardState==2}?.forEach {
-                            it.isTicket=0
                             availableCacheList?.add(element = it)
 
                         }
