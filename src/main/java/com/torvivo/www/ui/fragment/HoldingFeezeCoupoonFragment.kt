@@ -134,7 +134,7 @@ class HoldingFeezeCoupoonFragment @JvmOverloads constructor() :
                             }
                         }
                         // A null buyTime becomes the text "null", which fails to parse. The date
-                        // part of the label then reads "null".
+                        // part of the label is then left blank.
                         val tr =
                             stringToDate("${buyTime}")
                         val case =
@@ -143,7 +143,7 @@ class HoldingFeezeCoupoonFragment @JvmOverloads constructor() :
                             stringToDate("${expireTime}")
                         val cae =
                             if (otb != null) dateToString(otb) else null
-                        setText(R.id.item_card_expire, case + " 至 " + cae)
+                        setText(R.id.item_card_expire, (case ?: "") + " 至 " + (cae ?: ""))
                         setText(R.id.item_card_balance, "${couponName}")
                     }
                 }.withRecyclerView(pickerCardRv).withEmptyLayout(R.layout.empty_data_img)
