@@ -100,7 +100,11 @@ class HoldingInvalidCardFragment : BaseFragment(R.layout.layout_customer_card_ho
      */
     fun convertStringToTimestamp(dateString: String, format: String = "yyyy-MM-dd HH:mm:ss"): Long {
         val dateFormat = SimpleDateFormat(format, Locale.getDefault())
-        return dateFormat.parse(dateString).time
+        return try {
+            dateFormat.parse(dateString)?.time ?: Long.MAX_VALUE
+        } catch (e: Exception) {
+            Long.MAX_VALUE
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,8 +124,8 @@ class HoldingInvalidCardFragment : BaseFragment(R.layout.layout_customer_card_ho
                 // forEach over the null list then adds nothing.
                 if (customerTicket?.noAvailableList?.size == 0) {
                     customerCardList?.filter {
-                        // Throws ParseException if expireTime does not match the format; a null
-                        // expireTime becomes the text "null" and fails the same way.
+                        // If expireTime does not match the format, or is null and becomes the
+                        // text "null", the card is not treated as expired.
                         convertStringToTimestamp(
                                 it.expireTime.toString(),
                                 "yyyy-MM-dd HH:mm:ss"
