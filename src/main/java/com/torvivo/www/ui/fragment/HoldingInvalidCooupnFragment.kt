@@ -121,10 +121,10 @@ class HoldingInvalidCooupnFragment : BaseFragment(R.layout.layout_customer_card_
 
 
                             // A null time becomes the string "null", fails to parse, and prints as
-                            // "null". Parsing needs only a leading match, so any time part after
+                            // empty text. Parsing needs only a leading match, so any time part after
                             // the date is dropped.
-                            val buyDate = stringToDate(buyTime.toString())?.let { dateToString(it) }
-                            val expireDate = stringToDate(expireTime.toString())?.let { dateToString(it) }
+                            val buyDate = stringToDate(buyTime.toString())?.let { dateToString(it) } ?: ""
+                            val expireDate = stringToDate(expireTime.toString())?.let { dateToString(it) } ?: ""
 
                             setText(R.id.item_card_expire, "$buyDate 至 $expireDate")
                             setText(R.id.item_card_balance, "${couponName}")
