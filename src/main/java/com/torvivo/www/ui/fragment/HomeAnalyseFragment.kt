@@ -248,6 +248,8 @@ class HomeAnalyseFragment : BaseFragment(R.layout.fragment_analyse) {
         analyseChartProgress.visibility = View.VISIBLE
         analyseChart.visibility = View.GONE
 
+        // A load tied to an earlier view was cancelled with it, so the flag starts clear.
+        isDataRequesting = false
         showDataByDayRange(me.TODAY_FIX, me.TOMORROW_FIX)
         analyseRefresh.setOnRefreshListener {
             showDataByDayRange(me.TODAY_FIX, me.TOMORROW_FIX)
@@ -293,7 +295,7 @@ class HomeAnalyseFragment : BaseFragment(R.layout.fragment_analyse) {
             return
         }
         isDataRequesting = true
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val sevenDayAsync = async {
                 // The range runs from getDayBefore(7) to tomorrow, with both ends at
                 // workTimeStart. With "09:00:00", each business day runs from 09:00:00 to 09:00:00
@@ -415,8 +417,8 @@ class HomeAnalyseFragment : BaseFragment(R.layout.fragment_analyse) {
             // series to keep the two in step.
             showData(data7?.chartBusiIncome, "营业收入", "元")
             analyseRefresh.isRefreshing = false
-            // This is the only place the flag is cleared, and it is reached only after both
-            // requests return.
+            // The flag is cleared here once both requests return, and again when a new view is
+            // created.
             isDataRequesting = false
         }
     }
