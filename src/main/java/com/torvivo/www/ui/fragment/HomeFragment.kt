@@ -1104,14 +1104,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                         }
                     }
 
-                    // With isBan true, a successful submit runs the outer block, which sends the
-                    // request a second time with isRetry true.
+                    // A submit sends the request once; the block passed here does nothing.
                     picker.setClick(R.id.picker_item_change_tech_submit) {
 
                         doIt(false) {
-                            doIt(true) {
-
-                            }
                         }
                     }
                 }
@@ -1253,10 +1249,12 @@ val List<TechnicianClockInfo>.sort: List<TechnicianClockInfo>
         val time2 = o2.sTime.getTimestamp1()
         // Entries with a later sTime are placed first, so the result runs newest to oldest.
         val result = time1 - time2
-        if (result >= 0) {
+        if (result > 0) {
             -1
-        } else {
+        } else if (result < 0) {
             1
+        } else {
+            0
         }
     }
 
