@@ -15,8 +15,9 @@ suspend fun HomeFragment.onTechnicianMsg(receiver: MsgSocketReceiver, type: Int)
         val isAll = receiver.isAll
         NSLog("技师端-首页2-HomeFragment-isAll=$isAll")
         technicianInfo = list.find { it.id == getUser(requireContext()).id }
+        if (technicianInfo == null) return
         consumeHandCardCode2 = technicianInfo?.consumeHandCardCode.toString()
-        // Throws when no technician matches the current user, since technicianInfo is then null.
+        // Reached only when a technician matches the current user, so technicianInfo is not null here.
         isAddsssss = technicianInfo?.isAddClass!!
         techSex = technicianInfo?.sex!!
     }
