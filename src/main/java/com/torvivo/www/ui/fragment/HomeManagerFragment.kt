@@ -53,6 +53,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn as flowLaunchIn
+import kotlinx.coroutines.Job
 
 class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
 
@@ -61,6 +63,8 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
     private val vb by viewBindingFragment(FragmentManagerHomeBinding::bind)
 
     private var isPageVisible = false
+
+    private var newsJob: Job? = null
 
     private val homeManagerNewsDot get() = vb.homeManagerNewsDot
     internal val home_manager_news_dot get() = vb.homeManagerNewsDot
@@ -203,10 +207,10 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
                 setText(R.id.item_home_manager_news_time,time.getOe1())
             }
         }.let { a ->
-            socketClient.filterBase.onEach {
+            newsJob = socketClient.filterBase.onEach {
                 handleAdditionalNotices(3, a, it)
                 handleGoodsNotices(4, a, it)
-            }.launchIn(lifecycleScope)
+            }.flowLaunchIn(viewLifecycleOwner.lifecycleScope)
 
             socketClient.sendByType(3)
             socketClient.sendByType(4)
@@ -273,10 +277,11 @@ class HomeManagerFragment : BaseFragment(R.layout.fragment_manager_home) {
                     setText(R.id.item_home_manager_news_time,time.getOe1())
                 }
             }.let { a ->
-                socketClient.filterBase.onEach {
+                newsJob?.cancel()
+                newsJob = socketClient.filterBase.onEach {
                     handleAdditionalNotices(3, a, it)
                     handleGoodsNotices(4, a, it)
-                }.launchIn(lifecycleScope)
+                }.flowLaunchIn(viewLifecycleOwner.lifecycleScope)
 
                 socketClient.sendByType(3)
                 socketClient.sendByType(4)
