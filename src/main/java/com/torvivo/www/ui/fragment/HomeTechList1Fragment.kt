@@ -182,22 +182,22 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
             // permission, or when the request fails.
             val func = fun() {
 
-                // Shifts the element at yOrgPos to yToPos one adjacent swap at a time. For
-                // example, 1→3 swaps (1,2) and then (2,3), and 3→1 swaps (3,2) and then (2,1).
+                // Shifts the element at yToPos back to yOrgPos one adjacent swap at a time. For
+                // example, 1→3 swaps (3,2) and then (2,1), and 3→1 swaps (1,2) and then (2,3).
                 if (yOrgPos < yToPos) {
-                    for (i in yOrgPos until yToPos) {
-                        adapter.data.also { list ->
-                            i.also { Collections.swap(list, i, it + 1) }
-                        }
-                    }
-                } else {
-                    for (i in yOrgPos downTo yToPos + 1) {
+                    for (i in yToPos downTo yOrgPos + 1) {
                         adapter.data.also { list ->
                             i.also { Collections.swap(list, i, it - 1) }
                         }
                     }
+                } else {
+                    for (i in yToPos until yOrgPos) {
+                        adapter.data.also { list ->
+                            i.also { Collections.swap(list, i, it + 1) }
+                        }
+                    }
                 }
-                // Reports the move to the adapter from yToPos to yOrgPos, the reverse of the swaps
+                // Reports the move to the adapter from yToPos to yOrgPos, matching the swaps
                 // on the data.
                 adapter.notifyItemMoved(yToPos, yOrgPos)
             }
@@ -317,6 +317,8 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
                                         R.mipmap.icon_clock_type_6
                                     )
                                 )
+                            } else {
+                                (holder.getView(R.id.icon) as ImageView).setImageDrawable(null)
                             }
                         } else {
                             holder.setImageDrawable(
