@@ -171,7 +171,7 @@ class MyCustomerPostFragment : BaseFragment(R.layout.layout_customer_post_fragme
      */
     fun formatDecimal(value: Double): String {
         // 使用BigDecimal来处理精确的数字
-        var bigDecimalValue = BigDecimal(value)
+        var bigDecimalValue = BigDecimal.valueOf(value)
 
         // 保留两位小数，向下舍入
         bigDecimalValue = bigDecimalValue.setScale(2, RoundingMode.DOWN)
