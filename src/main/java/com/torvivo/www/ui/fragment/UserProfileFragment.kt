@@ -256,7 +256,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_usre_profile) {
            }
            adapter = adapterCreate<ResUserBeanModel.OrgInfo>(R.layout.item_choose_orgname_layout, user.allowOrgList) {
               onHasItem {
-                  setText(R.id.item_title, orgName)
+                  setText(R.id.item_title, this@adapterCreate.item?.orgName)
                   val check = this@adapterCreate.item
                   // The checkmark marks the row whose org, person and role ids all equal the
                   // current selection.
