@@ -45,7 +45,7 @@ class UserSelectCardProFragment :
     fun reoadData() {
         netClient.getUserCardTypeList().sub {
             retData?.filter {
-                it.isEquity == 0 && it.everyAmount!! > 0.0
+                it.isEquity == 0 && (it.everyAmount ?: 0.0) > 0.0
             };
             // The hand-plate entry only lists card types that carry a discId. Both branches drop
             // equity types and types not enabled.
