@@ -47,10 +47,11 @@ class UserSelectCardTicketFragment : BaseFragment(R.layout.layout_customer_user_
     override fun onResume() {
         super.onResume()
         // A new listener is registered on every resume. The event clears the shared flag and
-        // rebinds all rows, and because the flag is then false, that rebind empties both selection
-        // lists.
+        // both selection lists, then rebinds all rows.
         busListen(BUS_SELECT_TICKET_STATE){
             isSelectedTicketBtn = false
+            selectTicketArr.clear()
+            selectArrTicket.clear()
             adapter?.let { it.notifyDataSetChanged() }
         }
         // Every resume reloads from page 1 and replaces the list.
@@ -61,12 +62,10 @@ class UserSelectCardTicketFragment : BaseFragment(R.layout.layout_customer_user_
         super.onViewCreated(view, savedInstanceState)
         adapter = adapterCreate<GetCustomerChildrenEntry>(R.layout.item_card_pro, emptyList()) {
             onHasItem {
-                // With the shared flag false, binding any row wipes both selection lists and
-                // resets the button image. A refresh or a notifyDataSetChanged therefore drops
-                // every pick unless the last click left the flag true.
-                if(isSelectedTicketBtn == false){
-                    selectTicketArr.clear()
-                    selectArrTicket.clear()
+                // The button image follows whether this row's ticket is in selectArrTicket.
+                if(selectArrTicket.any { it.ticketId == id.toString() }){
+                    getView<Button>(R.id.specify_card_item).background = resources.getDrawable(R.mipmap.ticket_select_icon)
+                } else {
                     getView<Button>(R.id.specify_card_item).background = resources.getDrawable(R.mipmap.ticket_unselect_icon)
                 }
                 getView<TextView>(R.id.item_card_logo).visibility = View.VISIBLE
@@ -387,16 +386,15 @@ class UserSelectCardTicketFragment : BaseFragment(R.layout.layout_customer_user_
             rlStatusRefresh.finishRefresh()
             if (isLoadMore) {
                 adapter?.addData(retData?.ticket!!.filter { it.state != 2 && it.state != 0 })
-                // The end of the data is judged on the filtered count. A page of 20 with one
-                // excluded ticket therefore yields 19 and stops further loading.
-                if (retData?.ticket!!.filter { it.state != 2 && it.state != 0 }.count() < pageSize) {
+                // The end of the data is judged on the unfiltered page count, so excluded
+                // tickets do not stop further loading.
+                if (retData?.ticket!!.count() < pageSize) {
                     rlStatusRefresh.finishLoadMoreWithNoMoreData()
                 } else {
                     rlStatusRefresh.finishLoadMore()
                 }
             } else {
-                // Replacing the list rebinds every row, which clears the selection when the shared
-                // flag is false.
+                // Replacing the list rebinds every row, and each row shows its own selection.
                 adapter?.setList(retData?.ticket!!.filter { it.state != 2 && it.state != 0 }.toMutableList())
             }
         }
