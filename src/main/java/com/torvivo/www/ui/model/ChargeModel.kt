@@ -101,6 +101,7 @@ data class ChargeModel(
         parcel.createTypedArrayList(Ticket.CREATOR),
         parcel.createTypedArrayList(Ticket.CREATOR)
     ) {
+        chargeSchemePrice = parcel.readDouble()
         cTime = parcel.readString()
         cardTypeId = parcel.readString()
         cardTypeName = parcel.readString()
@@ -159,6 +160,7 @@ data class ChargeModel(
         parcel.writeDouble(donate)
         parcel.writeTypedList(ticketList)
         parcel.writeTypedList(couponList)
+        parcel.writeDouble(chargeSchemePrice)
         parcel.writeString(cTime)
         parcel.writeString(cardTypeId)
         parcel.writeString(cardTypeName)
