@@ -35,6 +35,7 @@ class FastDown : Parcelable {
      * every field after it.
      */
     constructor(parcel: Parcel) : this() {
+        salesCode = parcel.readString()
         className = parcel.readString()
         classNameAbbr = parcel.readString()
         consumeId = parcel.readString()
@@ -61,6 +62,7 @@ class FastDown : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(salesCode)
         parcel.writeString(className)
         parcel.writeString(classNameAbbr)
         parcel.writeString(consumeId)
