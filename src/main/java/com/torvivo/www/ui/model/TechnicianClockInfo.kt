@@ -221,7 +221,7 @@ data class TechnicianClockInfo(
         // This mirrors the read-side check so that both ends agree on whether the trailing boolean
         // is present.
         if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.Q){
-            parcel.writeBoolean(isAddWork!!)
+            parcel.writeBoolean(isAddWork == true)
         }
     }
 
