@@ -103,13 +103,14 @@ class TicketOpenCardArchiveActivity : BaseActionbarActivity(R.layout.activity_ch
                 }
             }.withRecyclerView(charge_custom_invite_rv)
 
+            // Split the total evenly per seller when the list is built, e.g. 100 among 3 gives
+            // 33.33 each as shown by %.2f.
             adapter = adapterCreate(R.layout.item_invite_et, data.map {
-                PersonModel(it.name, it.code, it.id)
+                PersonModel(it.name, it.code, it.id).also { p ->
+                    p.amount = amountCharge / data.size
+                }
             }) {
                 onHasItem<PersonModel> {
-                    // Split the total evenly per seller on every bind, e.g. 100 among 3 gives
-                    // 33.33 each as shown by %.2f.
-                    amount = amountCharge / this@adapterCreate.data.size
 
                     setText(R.id.item_invite_et_name, "($code) $name")
                     setText(R.id.item_invite_et_num, String.format("%.2f", amount))
