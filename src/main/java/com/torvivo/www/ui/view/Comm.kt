@@ -44,7 +44,7 @@ fun TypedArray.hasDouble(@StyleableRes style: Int, d: Double = 0.0)
         = if (hasValue(style)) getFloat(style, d.toFloat()).toDouble() else d
 
 fun TypedArray.hasIndex(@StyleableRes style: Int, d: Int = 0)
-        = if (hasValue(style)) getIndex(style) else d
+        = if (hasValue(style)) getInt(style, d) else d
 
 /**
  * The default colour has no alpha byte, so as ARGB it is fully transparent.
