@@ -31,7 +31,7 @@ class CounterClockView : LinearLayoutCompat {
         counter_et.setText("1")
         // Steps by half units, never going below 0.5
         counter_sub.setOnClickListener {
-            count = if (count > 0.5f) {
+            count = if (count > 1f) {
                 count - 0.5f
             } else {
                 0.5f
