@@ -43,7 +43,7 @@ class CounterView(ctx: Context, attrs: AttributeSet) : LinearLayoutCompat(ctx, a
                         count = 0.5
                         onCount(count)
                     } else {
-                        count -= 0.5
+                        count = maxOf(count - 0.5, min)
                         onCount(count)
                     }
                 }
