@@ -35,9 +35,9 @@ class CounterView1(ctx: Context, attrs: AttributeSet) : LinearLayoutCompat(ctx, 
             max = hasInt(R.styleable.CounterView_max, 100)
             count = hasDouble(R.styleable.CounterView_init, 1.0)
             counter_sub.setOnClickListener {
-                // Whole-unit steps are checked against the value before the step, so 0.5 with min
-                // 0 becomes -0.5.
-                if (count > min) {
+                // Whole-unit steps are checked against the value after the step, so 0.5 with min
+                // 0 stays at 0.5.
+                if (count - 1 >= min) {
                         count--
                         onCount(count)
                 }
