@@ -38,7 +38,7 @@ class CounterView2(ctx: Context, attrs: AttributeSet) : LinearLayoutCompat(ctx, 
             counter_sub.setOnClickListener {
                 if (count>min){
                     if (count==0.5){
-                        count = 1.0
+                        count = min
                         onCount(count)
                     }else{
                         // Steps down by 1, checked before the step: 1.5 with min 1 becomes 0.5.
