@@ -77,6 +77,7 @@ class InfoInputView(ctx: Context, attr: AttributeSet) : InfoView(ctx, attr, R.la
                     val newStr = s.substring(0, index)
                     info_input_value.setText(newStr)
                     info_input_value.setSelection(index)
+                    return
                 }
                 onChange(s)
             }
