@@ -23,6 +23,7 @@ abstract class InfoView(
     protected open val valueView: TextView? = null
     protected open val imageView: ImageView? = null
     var str: String? = null
+    private var hintText: String? = null
     init {
         // Inflate first, since every setter below writes into the subclass's views.
         if (layoutRes != null) inject(layoutRes)
@@ -48,7 +49,7 @@ abstract class InfoView(
             // The image defaults to icon_more and is shown unless show_image is false.
             image = hasResource(R.styleable.InfoView_rightImage, R.mipmap.icon_more)
             showImage = hasBoolean(R.styleable.InfoView_show_image, true)
-            hintColor?.let { it1 -> valueView?.setTextColor(it1) }
+            value = hasString(R.styleable.InfoView_value)
         }
     }
 
@@ -80,7 +81,7 @@ abstract class InfoView(
                     valueView?.setTextColor(it1)
                 }
             } ?: run {
-                valueView?.text = hint ?: ""
+                valueView?.text = hintText ?: ""
                 hintColor?.let { valueView?.setTextColor(it) }
             }
         }
@@ -107,6 +108,7 @@ abstract class InfoView(
         get() = valueView?.text.toString()
         set(value) {
             field = value
+            hintText = value
             value?.let { valueView?.text = it }
             hintColor?.let { valueView?.setTextColor(it) }
         }
