@@ -48,9 +48,10 @@ class EaseSectionHolder<T : SectionEntity>(view: View) : BaseViewHolder(view) {
 
     fun <E : ItemCheckable> E.checkSingle() {
         adapter.data.forEachIndexed { index, t ->
-            val old = checked
-            checked = t == item
-            if (old != checked) adapter.notifyItemChanged(index)
+            val entry = t as? ItemCheckable ?: return@forEachIndexed
+            val old = entry.checked
+            entry.checked = t == item
+            if (old != entry.checked) adapter.notifyItemChanged(index)
         }
     }
 }
