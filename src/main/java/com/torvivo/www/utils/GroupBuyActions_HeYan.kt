@@ -105,6 +105,7 @@ fun BaseActivity.handleMtGroupTiQianHeYan(
     val dialogProgress = dialogProgress()
     lifecycleScope.launch {
         val msg = "网络波动，请稍后重试！"
+        dialogProgress.show()
 
         // A null available count becomes 0, and the verify count is capped at it. For example,
         // count 3 and heYanCount 5 sends 3.
@@ -193,7 +194,7 @@ fun BaseActivity.handleByteDanceTiQianHeYan(
             ).firstOrNull()
         }.await()
 
-        // As in the other handlers, only a non-null failed result returns early.
+        // As in the Meituan handler, only a non-null failed result returns early.
         if (byteDanceCouponReceipt != null && !byteDanceCouponReceipt.isSuccess()) {
             dialogProgress.dismiss()
             showToast(byteDanceCouponReceipt.msg ?: msg)
@@ -261,9 +262,9 @@ fun BaseActivity.handleMoFangTiQianHeYan(
             // A null code list is sent as an empty list.
             netClient.moFangCouponReceipt(orderAvailableCode ?: emptyList()).firstOrNull()
         }.await()
-        if (moFangCouponReceipt != null && !moFangCouponReceipt.isSuccess()) {
+        if (moFangCouponReceipt == null || !moFangCouponReceipt.isSuccess()) {
             dialogProgress.dismiss()
-            showToast(moFangCouponReceipt.msg ?: msg)
+            showToast(moFangCouponReceipt?.msg ?: msg)
             return@launch
         }
 
@@ -271,7 +272,7 @@ fun BaseActivity.handleMoFangTiQianHeYan(
         val couponTypeId = tuanGouQuanInfo.OrgItemId
         val couponTypeName = tuanGouQuanInfo.ProductName
         val receiptId = getUser(this@handleMoFangTiQianHeYan).id
-        val couponReceiptRecordList = tuanGouQuanInfo.OrderAvailable?.map {
+        val couponReceiptRecordList = orderAvailableCode?.map {
             ReqAddCouponReceiptRecord.Record().also { record ->
                 record.couponTypeId = couponTypeId
                 record.couponTypeName = couponTypeName
