@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 fun <T: SectionEntity, VH : BaseViewHolder> BaseSectionQuickAdapter<T, VH>.removeRange(index: Int, itemCount: Int) {
     // The whole range must lie inside data; otherwise nothing changes and no notification is sent.
     if (index+itemCount <= data.size && index > -1) {
-        data.removeAll(data.subList(index, index+itemCount))
+        data.subList(index, index+itemCount).clear()
 
         notifyItemRangeRemoved(index, itemCount)
     }
