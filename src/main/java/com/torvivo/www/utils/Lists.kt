@@ -261,6 +261,8 @@ fun <T> BaseQuickAdapter<T, EasyHolder<T>>.withRecyclerView(
                     androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_DRAG -> {
                         // Records where the drag began, before any step has moved the item.
                         orgPos = viewHolder?.layoutPosition ?: -1
+                        fromPos = -1
+                        toPos = -1
                     }
                     androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_IDLE -> {
                         // onChange runs only when the drag ends and at least one move was
