@@ -46,7 +46,9 @@ fun adapterIconVertical(list:List<IconModel>):BaseQuickAdapter<IconModel, EasyHo
                     // 手指抬起事件
 
                     NSLog("手指抬起事件1")
-                    (item as IconModel?)?.click?.invoke()
+                    if (event.x in 0f..v.width.toFloat() && event.y in 0f..v.height.toFloat()) {
+                        (item as IconModel?)?.click?.invoke()
+                    }
 
                 }
                 MotionEvent.ACTION_CANCEL -> {
