@@ -172,7 +172,7 @@ private fun Context.clockNew(info: TechnicianClockInfo?): Notification =
         .setSmallIcon(R.mipmap.ic_launcher)
         .setAutoCancel(true)
         .setContentTitle(String.format("有新上%s ・ %s", info?.getClockTypeStr().oe1, info?.itemName.oe1))
-        .setDefaults(NotificationCompat.DEFAULT_ALL)
+        .setDefaults(NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
         .run {
             // Before O there are no channels, so the custom sound has to be set on each
@@ -203,7 +203,7 @@ private fun Context.authNew(msg: String): Notification {
         .setAutoCancel(true)
         .setContentTitle(msg)
         .setContentIntent(if (isLogin() && !userBean.isTech) contentIntent else null)
-        .setDefaults(NotificationCompat.DEFAULT_ALL)
+        .setDefaults(NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
         .run {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
