@@ -98,7 +98,7 @@ fun CharSequence?.getDoubleValue(): Double {
 
 
 fun CharSequence?.isEmpty(): Boolean {
-    return this != null && this.isBlank()
+    return this == null || this.isBlank()
 }
 
 fun String?.isNotEmpty(): Boolean {
