@@ -17,7 +17,7 @@ val String.qrImg: Bitmap
     get() = qrWriter.encode(this, BarcodeFormat.QR_CODE, 250, 250).bitmap
 
 private val BitMatrix.data
-    get() = Array<Array<Boolean>>(width) { w -> Array(height) { h -> this[w, h] } }
+    get() = Array<Array<Boolean>>(height) { h -> Array(width) { w -> this[w, h] } }
 
 private val Array<Array<Boolean>>.pixels
     get() = this.flatten().map {
