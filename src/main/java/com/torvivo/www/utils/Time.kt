@@ -214,7 +214,7 @@ fun getMondayAndSundayOfCurrentWeek(calendar: Calendar): Pair<String, String> {
     val startMonday = SimpleDateFormat(FORMAT_DATE).format(calendar.getTime())
 
     // 设置为星期日
-    calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY + 1)
+    calendar.add(Calendar.DAY_OF_MONTH, 6)
     val startSunday = SimpleDateFormat(FORMAT_DATE).format(calendar.getTime())
 
     return Pair(startMonday, startSunday)
