@@ -547,8 +547,8 @@ fun EditText.getChangeFlow() =
         addTextChangedListener(watcher)
         setOnFocusChangeListener { v, hasFocus ->
             isEditTextSettlePre = hasFocus
+            removeTextChangedListener(watcher)
             if (hasFocus) addTextChangedListener(watcher)
-            else removeTextChangedListener(watcher)
         }
         awaitClose { removeTextChangedListener(watcher) }
     }
