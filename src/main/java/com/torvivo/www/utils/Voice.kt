@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.catch
 
 fun BaseFragment.playDown(code: String) = playStart(code, VOICE_DONE)
 fun BaseFragment.playUp() = play(VOICE_NEW_CLOCK_INFO)
-fun BaseFragment.playAppointment() = playStart()
+fun BaseFragment.playAppointment() = playStart(VOICE_APPOINTMENT)
 fun BaseFragment.playStart(sound: List<String>?) = sound?.toTypedArray()?.let { playStart(*it) }
 fun BaseFragment.playStart(vararg sound: String) = play(VOICE_START, *sound)
 fun BaseFragment.play(vararg sound: String) = soundFlow.tryEmit(sound.toList())
