@@ -37,7 +37,7 @@ internal class AuthFavorableHandler(val spinner: AppCompatSpinner,
         // rows keep list order, which the remote branch relies on when it reads the spinner
         // position.
         spinner.adapter =
-            SimpleAdapter(activity.me, authRolePersonList?.map { mapOf(Pair("名字", it?.personName)) }, R.layout.item_auth_person, arrayOf("名字"), intArrayOf(R.id.item_code))
+            SimpleAdapter(activity.me, authRolePersonList?.map { mapOf(Pair("名字", it?.personName)) }.orEmpty(), R.layout.item_auth_person, arrayOf("名字"), intArrayOf(R.id.item_code))
         val tabLayout = dialog.findDialogView<TabLayout>(R.id.dialog_auth_tab)
         val user = dialog.findDialogView<View>(R.id.dialog_auth_pwd_layout)
         val remote = dialog.findDialogView<View>(R.id.dialog_auth_remote)
