@@ -13,11 +13,11 @@ internal fun checkFavorable(
     it: ResModel<ResLoginModel>
 ) {
     if (it.isSuccess(activity.me)) {
-        // A missing or unparsable limit becomes 0.0, which refuses every non-negative discount.
+        // A missing or unparsable limit becomes 0.0, which refuses every positive discount.
         val favorableLimit =
             it.retData?.favourableMoney?.toDoubleOrNull() ?: 0.0
-        // Strict less-than, so a discount equal to the limit is refused.
-        if (favorable < favorableLimit) {
+        // Inclusive comparison, so a discount equal to the limit is allowed.
+        if (favorable <= favorableLimit) {
             d.dismiss()
             cancelCallback()
         } else {
