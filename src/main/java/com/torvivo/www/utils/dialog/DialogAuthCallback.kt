@@ -49,6 +49,8 @@ internal class DialogAuthCallback(
                     // collection earlier sends no cancel request.
                     if (it == null) cancelAuth(activity, model, dialogModel) {
                         check = false
+                        activity.dialog("授权超时，已自动取消")
+                        dialogModel.dialog.dismiss()
                     }
                 }.launchIn(dialogModel.dialog.lifecycleScope)
             dialogModel.setClick(R.id.dialog_auth_cancel) {
