@@ -158,9 +158,10 @@ fun Context.dialogClockUp(
                                         tips = "更换成功",
                                         block = {
                                             info.itemCode = if (model?.itemCode.isNotEmpty()) model?.itemCode else model?.code
-                                            info.itemName = model?.itemName
+                                            val itemName = if (model?.itemName.isNotEmpty()) model?.itemName else model?.name
+                                            info.itemName = itemName
                                             dialogModel.setText(
-                                                R.id.dialog_clock_up_item, model?.itemName?.oe1
+                                                R.id.dialog_clock_up_item, itemName?.oe1
                                             )
                                             dialogModel.setText(
                                                 R.id.dialog_clock_up_during,
