@@ -25,7 +25,7 @@ internal class SingleDiscountResultHandler(private val activity: BaseActivity,
                     // rate below the minimum: with a minimum of 0.7, 0.8 passes and 0.6 is
                     // refused.
                     if (minDisCount != 1f) {
-                        if (discPercent >= minDisCount) {
+                        if (discPercent.toFloat() >= minDisCount) {
                             dialogModel.dismiss()
                             block()
                         } else {
@@ -37,7 +37,7 @@ internal class SingleDiscountResultHandler(private val activity: BaseActivity,
                 } else {
                     val minDisCount = loginModel.minDisCount(false)
                     if (minDisCount != 1f) {
-                        if (discPercent >= minDisCount) {
+                        if (discPercent.toFloat() >= minDisCount) {
                             dialogModel.dismiss()
                             block()
                         } else {
