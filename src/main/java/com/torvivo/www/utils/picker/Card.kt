@@ -143,6 +143,7 @@ fun FragmentActivity.pickerCardNum2(
 
         onHasItem {
             setText(R.id.item_card_num_name, name)
+            getView<EditText>(R.id.counter_et).setText("0")
 
 
             if (itemTicket!!.size > 0) {
@@ -226,9 +227,9 @@ fun FragmentActivity.pickerCardNum2(
             }//结束
             getView<TextView>(R.id.counter_add).setOnClickListener {
 
-                // The counter text must parse as a number, since BigDecimal throws on empty or
-                // non-numeric text. toInt drops any fraction, so "3.7" becomes 3.
-                var i = BigDecimal(getView<EditText>(R.id.counter_et).text.toString()).toInt()
+                // Counter text that is empty or non-numeric counts as 0. toInt drops any
+                // fraction, so "3.7" becomes 3.
+                var i = getView<EditText>(R.id.counter_et).text.toString().toBigDecimalOrNull()?.toInt() ?: 0
 
                 if (ticketType == 4) {
 
@@ -303,7 +304,7 @@ fun FragmentActivity.pickerCardNum2(
 
             getView<TextView>(R.id.counter_sub).setOnClickListener {
 
-                var i = BigDecimal(getView<EditText>(R.id.counter_et).text.toString()).toInt()
+                var i = getView<EditText>(R.id.counter_et).text.toString().toBigDecimalOrNull()?.toInt() ?: 0
 
 
                 if (ticketType == 4) {
@@ -413,6 +414,28 @@ fun dateToString(date: Date, format: String = "yyyy-MM-dd"): String {
     return outputDateFormat.format(date)
 }
 
+private fun rebuildCouponCache() {
+    if (couponTypeList!!.isNotEmpty()) {
+        couponCache!!.clear()
+        couponTypeList!!.forEach {
+            var ticket = Ticket()
+            ticket.useNum = it.useNum
+            ticket.canUserNum = it.useNum
+            ticket.effectiveType = it.effectiveType
+            ticket.startTime = it.startTime
+            ticket.endTime = it.endTime
+            ticket.expireType = it.expireType
+            ticket.ticketNum = it.useSelectNum!!.toDouble()
+            ticket.ticketPrice = it.price
+            ticket.id = it.id
+            ticket.ticketId = it.id
+            ticket.ticketType = it.couponType
+            ticket.ticketName = it.name
+            couponCache!!.add(ticket)
+        }
+    }
+}
+
 fun FragmentActivity.pickerJuan2(
     data: List<ResRechargeCouponModel.CouponTypeList>,
     block: (
@@ -421,9 +444,11 @@ fun FragmentActivity.pickerJuan2(
 ) {
 
     pickerCouponList("选择优惠券", R.layout.item_juan, data, {
-        // Only coupons whose useNum is non-zero are passed on.
+        // couponCache is rebuilt from the latest counts, then only coupons whose useSelectNum
+        // is non-zero are passed on.
+        rebuildCouponCache()
         block(it.data.filter {
-            it.useNum != 0
+            (it.useSelectNum ?: 0) != 0
         })
     }) {
 
@@ -460,6 +485,7 @@ fun FragmentActivity.pickerJuan2(
 
 
             println("===inventoryDisplay===${inventoryDisplay}")
+            getView<EditText>(R.id.counter_et).setText("0")
             if (couponTypeList!!.size > 0) {
                 val result = couponTypeList!!.filter { id == it.id }
                 if (result.isNotEmpty()) {
@@ -484,7 +510,7 @@ fun FragmentActivity.pickerJuan2(
             if (effectiveType != 1) {
                 // The effectiveType values other than 1 are not fixed-time and are worded by
                 // effectiveDays.
-                if (expireType == 0 && effectiveType == 2 && effectiveType == 3) {
+                if (expireType == 0 && (effectiveType == 2 || effectiveType == 3)) {
                     if (effectiveDays != 0) {
 
                         setText(R.id.item_card_expire, "领取后当日至${effectiveDays}天之内有效")
@@ -593,7 +619,7 @@ fun FragmentActivity.pickerJuan2(
 
             getView<TextView>(R.id.counter_add).setOnClickListener {
 
-                var i = BigDecimal(getView<EditText>(R.id.counter_et).text.toString()).toInt()
+                var i = getView<EditText>(R.id.counter_et).text.toString().toBigDecimalOrNull()?.toInt() ?: 0
 
 
 
@@ -648,7 +674,7 @@ fun FragmentActivity.pickerJuan2(
 
             getView<TextView>(R.id.counter_sub).setOnClickListener {
 
-                var i = BigDecimal(getView<EditText>(R.id.counter_et).text.toString()).toInt()
+                var i = getView<EditText>(R.id.counter_et).text.toString().toBigDecimalOrNull()?.toInt() ?: 0
 
 
 
