@@ -53,7 +53,7 @@ public fun FragmentActivity.pickerCharge4(item: ChargeModel, ok: (DialogModel) -
         adapterCreate(R.layout.item_ticket_detail, selectTicketArr!!) {
             onHasItem<CardTicketListListModel> {
                 setText(R.id.item_ticket_name, ticketName)
-                setText(R.id.item_ticket_value, "%.2f x1".format(ticketPrice!!))
+                setText(R.id.item_ticket_value, "%.2f x%s".format(ticketPrice!!, ticketNum!!))
             }
         }.withRecyclerView(findDialogView(R.id.charge_confirm_ticket_1) as RecyclerView)
     }
