@@ -304,7 +304,7 @@ fun Context.dialogTitle(layout: Int, title: String = "", height: Int = -2,
         dialog.window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Replaces dialogCustom's wrap-content height with the caller's height.
-            setLayout(this@dialogTitle.resources.displayMetrics.widthPixels - 40.dp, height)
+            decorView.post { setLayout(this@dialogTitle.resources.displayMetrics.widthPixels - 40.dp, height) }
         }
         findDialogView<TextView>(R.id.dialog_title).text = title
         dismissBy(R.id.dialog_cancel)
@@ -328,7 +328,7 @@ fun <T> Context.dialogList(
         // Overrides dialogCustom's window size with the caller's height.
         dialog.window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setLayout(this@dialogList.resources.displayMetrics.widthPixels - 40.dp, height)
+            decorView.post { setLayout(this@dialogList.resources.displayMetrics.widthPixels - 40.dp, height) }
         }
         findDialogView<TextView>(R.id.dialog_title).text = title
         // Both the close view and the cancel button dismiss the dialog.
@@ -391,6 +391,7 @@ fun <T : ItemCheckable> FragmentActivity.pickerListRv(
     onSelect: (T) -> Unit
 ) {
     pickerTitle(R.layout.picker_list_3, title, 300.dp) {
+        onInit?.invoke(this)
         // Mutates the caller's items: only the item equal to checkable stays checked and every
         // other flag is cleared. A null checkable leaves all of them unchecked.
         val adapter = adapterCreate(R.layout.picker_item_text, list?.onEach { it.checked = it == checkable }) {
@@ -406,7 +407,7 @@ fun <T : ItemCheckable> FragmentActivity.pickerListRv(
         }.withRecyclerView(findDialogView(R.id.picker_list_rv)).withEmptyLayout(R.layout.empty_data_img2)
         onSubmitDismiss {
             @Suppress("UNCHECKED_CAST")
-            onSelect(adapter.data.firstOrNull { it.checked } as T)
+            onSelect((adapter.data.firstOrNull { it.checked } as T?) ?: return@onSubmitDismiss)
         }
     }
 }
@@ -420,6 +421,7 @@ fun <T : ItemCheckable> FragmentActivity.pickerDiscountPlanListRv(
     onSelect: (T) -> Unit
 ) {
     pickerTitle(R.layout.picker_list_3, title, 300.dp) {
+        onInit?.invoke(this)
         // Same as pickerListRv, except that item clicks use checkSingle2.
         val adapter = adapterCreate(R.layout.picker_item_text, list?.onEach { it.checked = it == checkable }) {
             onHasItem {
@@ -433,7 +435,7 @@ fun <T : ItemCheckable> FragmentActivity.pickerDiscountPlanListRv(
         }.withRecyclerView(findDialogView(R.id.picker_list_rv)).withEmptyLayout(R.layout.empty_data_img2)
         onSubmitDismiss {
             @Suppress("UNCHECKED_CAST")
-            onSelect(adapter.data.firstOrNull { it.checked } as T)
+            onSelect((adapter.data.firstOrNull { it.checked } as T?) ?: return@onSubmitDismiss)
         }
     }
 }
