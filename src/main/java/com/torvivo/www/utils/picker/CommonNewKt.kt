@@ -39,10 +39,9 @@ public fun <T> BaseActivity.pickerListMultipleWithFilter(
                 checkMultiple()
             }
         }
-        // Reads the adapter's current data. After a search, only the checked items still visible
-        // are returned.
+        // Reads the full list, so checked items hidden by a search are still returned.
         onSubmitDismiss {
-            val result = adapter1.data
+            val result = list4
                 .filter { (it as CheckModel<T>).checked }
                 .map { (it as CheckModel<T>).model }
 
