@@ -17,6 +17,7 @@ import com.torvivo.www.utils.launchIn
 import com.torvivo.www.utils.withRecyclerView
 import com.torvivo.www.utils.withViewPager
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onEach
 
@@ -84,7 +85,7 @@ fun FragmentActivity.pickerInviteMulti(
 ) {
     pickerTitle(R.layout.picker_inviter_multi, "选择推销员工") {
         // Pair.first > 0 adds the person to the selection, otherwise removes it
-        val flow = MutableSharedFlow<Pair<Int, InvitePersonModel>>(1, 1, BufferOverflow.SUSPEND)
+        val flow = MutableSharedFlow<Pair<Int, InvitePersonModel>>(1, Channel.UNLIMITED, BufferOverflow.SUSPEND)
         val adapter = adapterCreate<InvitePersonModel>(R.layout.item_label_close) {
             onHasItem<InvitePersonModel> {
                 // Half-width brackets here, e.g. "(A01)X".
