@@ -197,9 +197,9 @@ fun BaseActivity.pickerItemConsume(
                     return@setClick
                 }
             }
-            // Only 加钟 (position 4) takes the typed clock count, e.g. "1.5" gives num 1.5. Every
-            // other type, M钟 included, sends 1.0.
-            item.num = if (pos == 4) text.text.toString().doubleValue else 1.0
+            // 加钟 and M钟 (positions 4 and 5) take the typed clock count, e.g. "1.5" gives num
+            // 1.5. Every other type sends 1.0.
+            item.num = if (pos in intArrayOf(4, 5)) text.text.toString().doubleValue else 1.0
             // Positions 3 and 4 are swapped here: 选钟 (position 3) sends clockType 5 and 加钟
             // (position 4) sends 4. With nothing checked, pos is -1 and clockType is 0.
             item.clockType = when (pos) {
