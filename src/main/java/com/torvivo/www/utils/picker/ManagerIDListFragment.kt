@@ -38,8 +38,8 @@ class ManagerIDListFragment(val block: (Triple<String,String,String>) -> Unit) :
 						// A missing or empty code leaves the label as the bare name. Otherwise the
 						// code is appended, e.g. name "Li" with code "A1" gives "Li(A1)".
 						if (code == ""){
-							me.shp.edit().putString("deptId", "1").apply()
 							onItemClick {
+								me.shp.edit().putString("deptId", "1").apply()
 								val item = item as RetDataPerson
 								block.invoke(Triple(item.name ?: "",item.id ?: "",item.name ?: ""))
 							}
@@ -47,7 +47,7 @@ class ManagerIDListFragment(val block: (Triple<String,String,String>) -> Unit) :
 							onItemClick {
 								me.shp.edit().putString("deptId", "1").apply()
 								val item = item as RetDataPerson
-								block.invoke(Triple(item.name ?: "",item.id ?: "",item.name + "(" + code + ")"))
+								block.invoke(Triple(item.name ?: "",item.id ?: "",(item.name ?: "") + "(" + code + ")"))
 							}
 						}
 					}.withRecyclerView(simple_rv_vertical)
