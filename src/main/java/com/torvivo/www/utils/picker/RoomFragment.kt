@@ -96,6 +96,9 @@ class RoomFragment(
      * rooms are ignored.
      */
     fun update(d: List<RoomNetModel>) {
+        val shown = data.filter {
+            wanted.isEmpty() || wanted.map(Int::toDouble).contains("${it.RoomState}".doubleValue)
+        }
         d.forEach { new ->
             data.forEachIndexed { index, old ->
                 if (old.RoomId == new.RoomId) {
@@ -105,8 +108,9 @@ class RoomFragment(
                         RoomTypeName = new.RoomTypeName
                         TotalNum = new.TotalNum
                     }
+                    val position = shown.indexOfFirst { it === old }
+                    if (position >= 0) adapter?.notifyItemChanged(position)
                 }
-                adapter?.notifyItemChanged(index)
             }
         }
     }
