@@ -171,7 +171,7 @@ fun BaseActivity.pickerRooom(
                     else -> list
                 }
                 if (excludeVirtual) {
-                    roomList = list.filter { it.IsVirtual != true }
+                    roomList = roomList.filter { it.IsVirtual != true }
                 }
                 NSLog("选择房间-BaseActivity.pickerRoom-isAll=${receiver.isAll}")
                 // Only a full list rebuilds the tabs. Any other reply refreshes the fragments
