@@ -48,7 +48,7 @@ fun BaseActivity.cleanDataPickerDateTime(title: String = "", s: DatimeEntity = D
         wheel.setDateMode(0)
         wheel.setDateFormatter(UnitDateFormatter())
         wheel.setTimeFormatter(UnitTimeFormatter())
-        wheel.setRange(s, e, DatimeEntity.now())
+        wheel.setRange(s, e, de)
         wheel.setResetWhenLinkage(false, false)
 
 
@@ -80,7 +80,7 @@ fun BaseActivity.pickerDateTime(title: String = "", s: DatimeEntity = DatimeEnti
         wheel.setDateMode(0)
         wheel.setDateFormatter(UnitDateFormatter())
         wheel.setTimeFormatter(UnitTimeFormatter())
-        wheel.setRange(s, e, DatimeEntity.now())
+        wheel.setRange(s, e, de)
         wheel.setResetWhenLinkage(false, false)
 
 
@@ -110,7 +110,7 @@ fun BaseActivity.pickerBeforeDateTime(title: String = "", s: DatimeEntity = Dati
         wheel.setDateMode(0)
         wheel.setDateFormatter(UnitDateFormatter())
         wheel.setTimeFormatter(UnitTimeFormatter())
-        wheel.setBeforeRange(s, e, DatimeEntity.now())
+        wheel.setBeforeRange(s, e, de)
         wheel.setResetWhenLinkage(false, false)
 
 
