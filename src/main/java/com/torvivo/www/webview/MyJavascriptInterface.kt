@@ -19,7 +19,7 @@ class MyJavascriptInterface(private val act: InnerWebFullscreenActivity, private
             when (obj.getString("method")) {
                 "callPhone" -> act.dial(obj.getParamsString("phone"))
 
-                "refreshWebView" -> getWebView().reload()
+                "refreshWebView" -> act.runOnUiThread { getWebView().reload() }
 
                 "pushNewWeb" -> {
                     val path = obj.getParamsString("path")
