@@ -171,13 +171,13 @@ fun AppFormItemCommon(
         if (showInput) {
             BasicTextField(
                 value = value,
-                onValueChange = remember(transform, onValueChange, maxLength) {
+                onValueChange = remember(transform, onValueChange, maxLength, singleLine) {
                     {
-                        // Order matters: whitespace is trimmed first, then the transform runs, and
-                        // the length cap comes last so transform output never exceeds maxLength.
-                        // With no onValueChange the edit is dropped, and the field keeps showing
-                        // value.
-                        var newValue = it.xTrimWhitespace()
+                        // Order matters: a single-line value is trimmed of whitespace first, then
+                        // the transform runs, and the length cap comes last so transform output
+                        // never exceeds maxLength. With no onValueChange the edit is dropped, and
+                        // the field keeps showing value.
+                        var newValue = if (singleLine) it.xTrimWhitespace() else it
                         transform?.let { newValue = newValue.transform() }
                         maxLength?.let { newValue = newValue.xLimitMaxLength(it) }
                         onValueChange?.invoke(newValue)
