@@ -136,7 +136,7 @@ class RoomPageVM : BaseComposeVM() {
         snapshotFlow { ftrType.currData },
         snapshotFlow { ftrStatus.currData },
         snapshotFlow { isOnlyMine },
-        snapshotFlow { searchText }.debounce(300)
+        snapshotFlow { searchText.trim() }.debounce(300)
     ) { os ->
         withContext(Dispatchers.Default) {
             @Suppress("UNCHECKED_CAST")
@@ -209,8 +209,8 @@ class RoomPageVM : BaseComposeVM() {
     }
 
     fun onSearchTextChange(value: String) {
-        // Trimmed so that leading or trailing spaces never stop a room name from matching.
-        searchText = value.trim()
+        // Kept as typed; surrounding spaces are trimmed only when matching.
+        searchText = value
     }
 
     fun onlyMineClick() {
