@@ -96,8 +96,8 @@ class HandPageVM :
         showPiCiView = false
     }
     fun onSearchTextChange(value: String) {
-        // Trimmed so surrounding spaces don't affect the contains match.
-        searchText = value.trim()
+        // Kept as typed; surrounding spaces are trimmed only when matching.
+        searchText = value
     }
     //</editor-fold>
 
@@ -135,7 +135,7 @@ class HandPageVM :
         snapshotFlow { ftrArea.currData },
         snapshotFlow { ftrType.currData },
         snapshotFlow { ftrStatus.currData },
-        snapshotFlow { searchText }.debounce(300L)
+        snapshotFlow { searchText.trim() }.debounce(300L)
     ) { data, area, type, status, search ->
         withContext(Dispatchers.Default) { // 可选：切换到计算线程
             // Runs on Default so filtering a large list stays off the main thread. A null
