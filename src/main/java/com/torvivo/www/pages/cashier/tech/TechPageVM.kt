@@ -176,8 +176,9 @@ class TechPageVM : BaseComposeVM() {
     }
     // 搜索框改变
     fun onSearchTextChange(value: String) {
-        // The text is trimmed here, so a search made only of spaces acts as no search.
-        searchText = value.trim()
+        // Kept as typed; it is trimmed when matching, so a search made only of spaces acts as no
+        // search.
+        searchText = value
     }
     // 切换微上班显示状态
     fun showWeiShangBanClick() {
@@ -686,7 +687,7 @@ class TechPageVM : BaseComposeVM() {
             snapshotFlow { ftrStatus.currData },
             snapshotFlow { ftrSex.currData },
             snapshotFlow { showWeiShangBan },
-            snapshotFlow { searchText }.debounce(300),
+            snapshotFlow { searchText.trim() }.debounce(300),
         ) { arr ->
             val listData = arr[0] as TechListRepository2.TechListData
             val post = arr[1] as PostModel?
