@@ -21,11 +21,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class ReservationListMainVM : BaseComposeVM() {
 
     private var netJob: Job? = null
+
+    private val filterMutex = Mutex()
 
     val commonCase by lazy {
         ReservationListCommonCase(this)
@@ -101,7 +105,7 @@ class ReservationListMainVM : BaseComposeVM() {
         }
     }
 
-    private suspend fun updateFilteredList() {
+    private suspend fun updateFilteredList(): Unit = filterMutex.withLock {
         // Read both values before switching dispatcher, so the filter runs against one consistent
         // list and status.
         val list = _netList
