@@ -35,7 +35,7 @@ fun GroupTitleItem(
     CashierManageCommon.ListGroupTitle(
         idx,
         "${group.typeName}(${list.size})",
-        folded,
+        !folded,
         onFoldChange = onToggle
     )
 }
