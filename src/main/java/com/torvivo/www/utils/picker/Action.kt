@@ -917,9 +917,9 @@ fun BaseActivity.itemChangeTech(pi: ConsumeItem) {
                 activity.showChooseTech(false, null, null) {
                     levelMinFee.value = it.firstOrNull()?.let { "(%s) %s".format(it.code, it.name) }
                     newPi = it.firstOrNull()?.code
-                    val isAddClass = it.firstOrNull()?.isAddClass!!
+                    val isAddClass = it.firstOrNull()?.isAddClass == true
                     // Asked only when the hjs_isAddClass flag is set and the chosen technician's
-                    // isAddClass is false; the answer is sent as isadd. If the question is
+                    // isAddClass is false or null; the answer is sent as isadd. If the question is
                     // not asked, checkOther keeps its previous value, which is false unless an
                     // earlier pick set it.
                     if (hjs_isAddClass && !isAddClass) {
