@@ -46,7 +46,7 @@ fun CashierDetailRoomHeadView(
             verticalArrangement = Arrangement.Top
         ) {
             CashierDetailCommonUI.HeadItemView(
-                label = "开房",
+                label = "开房人",
                 value = vd?.openMan ?: "",
                 isDisplayRightIcon = false,
             )
