@@ -30,7 +30,7 @@ class ReservationListContent(
         ) {
             // Each row is keyed by its id, or by its position when it has none, so row state stays
             // with its item when the list changes; Compose requires these keys to be unique.
-            itemsIndexed(list, key = { index, item -> item.d.Id ?: index }) { _, vd ->
+            itemsIndexed(it, key = { index, item -> item.d.Id ?: index }) { _, vd ->
                 ListItem(
                     vd = vd,
                     case = case,
