@@ -188,7 +188,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
                 netClient.getUserDetailBriefInfo(customerId).sub {
                     // Replaces the parcel with the server's aggregated record, so every field
                     // below reflects server data.
-                    record = retData!!.customerAggregatedInfo
+                    record = retData?.customerAggregatedInfo ?: return@sub
 
                     this@AddCustomerPostActivity.isBindSMS = record?.IsBindSMS
                     holidayTimeBegin.info_time1.setText(record!!.name)
@@ -409,7 +409,7 @@ class AddCustomerPostActivity : BaseActionbarActivity(R.layout.activity_add_cust
             if (name_remarkString != "") customer?.apply { nameRemark = name_remarkString }
             if (salesnameString != "") customer?.apply { salesName = salesnameString }
             customer?.apply { name = holidayTimeBegin.info_time1.text.toString() }
-            customer?.apply { this.phone = holidayTimeRemark.info_time2.text.toString() }
+            customer?.apply { this.phone = phone }
             customer?.apply { gender = sexType }
             if (customerFromEnum != -1) customer?.apply { customerFrom = customerFromEnum }
 
