@@ -263,14 +263,14 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
                         customer!!.customerNo = customernotag.text.toString()
                     }
 
-                    addressString = associated!!.address.toString()
+                    addressString = associated!!.address ?: ""
                     name_remark.value = associated!!.nameRemark
                     orgname.value = associated!!.corsOrgName
                     orgName = associated!!.corsOrgName
                     orgId = associated!!.corsOrgId
                     birthday.value = associated!!.birthDay
-                    remark2_input_field_value.setText(associated!!.remark.toString())
-                    address.value = associated!!.address.toString()
+                    remark2_input_field_value.setText(associated!!.remark ?: "")
+                    address.value = associated!!.address ?: ""
 
                 }
             }
@@ -343,15 +343,9 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             }
 
             //                微信
-            if (weixinString != "") {
-                //微信
-                customer?.weChatNo = weixinString
-            } else {
-                if (!TextUtils.isEmpty(weixin.info_time1.text.toString())) {
-                    //微信
-                    customer?.weChatNo = weixin.info_time1.text.toString()
-                }
-            }
+            // The WeChat, address and remark watchers mirror their fields, so a cleared field is
+            // sent empty.
+            customer?.weChatNo = weixinString
 
             if (salesIdString != "") {
                 customer?.salesId = salesIdString
@@ -374,13 +368,9 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
                 customer?.district = DistrictString
             }
 //                                        详细地 址
-            if (addressString != "") {
-                customer?.address = addressString
-            }
+            customer?.address = addressString
 //            备注
-            if (remark2String != "") {
-                customer?.remark = remark2String
-            }
+            customer?.remark = remark2String
 //            生日
             if (birthdayString != "") {
                 customer?.birthDay = birthdayString
@@ -490,9 +480,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 //微信
-                if (weixin.info_time1.text.toString().isNotEmpty()) {
-                    weixinString = weixin.info_time1.text.toString()
-                }
+                weixinString = weixin.info_time1.text.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -506,9 +494,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (address.info_input_field_value.text.toString().isNotEmpty()) {
-                    addressString = address.info_input_field_value.text.toString()
-                }
+                addressString = address.info_input_field_value.text.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -521,9 +507,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (remark2_input_field_value.text.toString().isNotEmpty()) {
-                    remark2String = remark2_input_field_value.text.toString()
-                }
+                remark2String = remark2_input_field_value.text.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
