@@ -1468,7 +1468,7 @@ class SettleMemberCardPayActivity : BaseActivity(R.layout.activity_settle_member
                         otherPaymentList,
                         onSelect = { data ->
                             if (data != null) {
-                                showPaymentList?.add(data)
+                                if (showPaymentList?.any { it.id == data.id } != true) showPaymentList?.add(data)
                                 // Removes by id, so a method moved into the shown list can't be
                                 // offered again.
                                 otherPaymentList?.removeIf { j ->
