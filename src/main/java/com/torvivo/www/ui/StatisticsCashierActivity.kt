@@ -41,6 +41,7 @@ import dev.androidbroadcast.vbpd.viewBinding
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Paged cashier (settlement) list with a totals header, filtered by time range, payment type,
@@ -78,6 +79,8 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
     var currentPayType: ResPaymentTypeListModel.RetData? = null
 
     var antiSettle = false
+
+    private var loadSeq = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -264,13 +267,23 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
 
         // Re-arms load-more after an earlier page reported the end of the data.
         if (!isLoadMore) itemRefresh.resetNoMoreData()
+        val seq = ++loadSeq
         netClient.getCashierDataList(
             startTime,
             endTime,
             currentPayType?.id,
             searchKey,
             if (antiSettle) "2" else null,
-            page, pageSize).map { it.retData }.filterNotNull().sub  {
+            page, pageSize).onEach {
+                // A load-more page with no data ends the spinner and steps the page back; one that
+                // a newer query overtook only ends the spinner.
+                if (isLoadMore && (seq != loadSeq || it.retData == null)) {
+                    if (seq == loadSeq) page -= 1
+                    itemRefresh.finishLoadMore()
+                }
+            }.map { it.retData }.filterNotNull().sub  {
+            // Responses for an older query are dropped.
+            if (seq != loadSeq) return@sub
             if (cashierList != null) {
                 if (isLoadMore) {
                     adapter?.addData(cashierList!!)
