@@ -32,7 +32,7 @@ class HoldingFeezeCardFragment : BaseFragment(R.layout.layout_customer_card_hold
     private val vb by viewBinding(LayoutCustomerCardHoldingFragmentBinding::bind)
 
     /**
-     * Each loadData call appends to this list. Nothing here clears it.
+     * Cleared and filled again by each loadData response.
      */
     var availableCacheList: ArrayList<GetCustomerCardListEntry>? = ArrayList()
     var adapter: BaseQuickAdapter<GetCustomerCardListEntry, EasyHolder<GetCustomerCardListEntry>>? =
@@ -110,6 +110,7 @@ class HoldingFeezeCardFragment : BaseFragment(R.layout.layout_customer_card_hold
                 netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId)
                         .mapNotNull { res -> res.retData }.sub {
                     val detail = this
+                    availableCacheList?.clear()
                     // This page lists only cards with cardState 2, and each row is labelled "冻结"
                     // below.
                     detail.customerCardList?.filter{ it.cardState==2}?.forEach {
