@@ -119,6 +119,7 @@ class HoldingInvalidCardFragment : BaseFragment(R.layout.layout_customer_card_ho
         // then stays empty and no adapter is built.
         if (dataEntry?.firstOrNull()?.channel == 1 && !TextUtils.isEmpty(dataEntry?.firstOrNull()?.customerId)) {
             netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId).mapNotNull { it.retData }.sub {
+                availableCacheList?.clear()
 
                 // If noAvailableList is null, size == 0 is false and the else branch runs; its
                 // forEach over the null list then adds nothing.
@@ -168,8 +169,8 @@ class HoldingInvalidCardFragment : BaseFragment(R.layout.layout_customer_card_ho
                     }
                 }
                 // Cards matched by more than one filter above are added more than once; distinct()
-                // keeps one of each as judged by the entries' equals. The list is never cleared
-                // here, so a repeated call appends the same results again.
+                // keeps one of each as judged by the entries' equals. The list is cleared first,
+                // so a repeated call does not append the same results again.
                 adapter = R.layout.item_card.adapterCreate(availableCacheList?.distinct()) {
                     onHasItem {
                         updataUI(
