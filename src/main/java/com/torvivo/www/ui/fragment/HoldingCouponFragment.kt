@@ -119,9 +119,8 @@ class HoldingCouponFragment: BaseFragment(R.layout.layout_customer_card_holding_
                         if (date1!=null){
                             expireTime = dateToString(date1)
                         }
-                        // A date that is missing or fails to parse stays null and is shown as the
-                        // text "null".
-                        setText(R.id.item_card_expire,""+buyTime+" 至 "+expireTime)
+                        // A date that is missing or fails to parse stays null and is left blank.
+                        setText(R.id.item_card_expire,""+(buyTime ?: "")+" 至 "+(expireTime ?: ""))
                     }
                 }.withRecyclerView(pickerCardRv).withEmptyLayout(R.layout.empty_data_img)
             }
