@@ -76,7 +76,7 @@ class HomeTechList5Fragment : BaseFragment(R.layout.home_tech_list_0) {
                 } else {
                     setImageDrawable(R.id.item_home_manager_tech_sex, fragment.resources.getDrawable(R.mipmap.woman))
                 }
-                // Values outside 1 to 6 set no drawable on the icon.
+                // Values outside 1 to 6 clear the icon.
                 if (clockType == 1) {
                     setImageDrawable(R.id.icon, fragment.resources.getDrawable(R.mipmap.icon_clock_type_1))
                 } else if (clockType == 2) {
@@ -89,6 +89,8 @@ class HomeTechList5Fragment : BaseFragment(R.layout.home_tech_list_0) {
                     setImageDrawable(R.id.icon, fragment.resources.getDrawable(R.mipmap.icon_clock_type_5))
                 } else if (clockType == 6) {
                     setImageDrawable(R.id.icon, fragment.resources.getDrawable(R.mipmap.icon_clock_type_6))
+                } else {
+                    setImageDrawable(R.id.icon, null)
                 }
                 setText(R.id.item_home_manager_tech_room, roomCode)
                 setText(R.id.item_home_manager_tech_gw, "\u3010" + itemName + "\u3011")
