@@ -41,8 +41,8 @@ class CounterView2(ctx: Context, attrs: AttributeSet) : LinearLayoutCompat(ctx, 
                         count = min
                         onCount(count)
                     }else{
-                        // Steps down by 1, checked before the step: 1.5 with min 1 becomes 0.5.
-                        count--
+                        // Steps down by 1, never below min: 1.5 with min 1 becomes 1.0.
+                        count = maxOf(count - 1, min)
                         onCount(count)
                     }
                 }
