@@ -26,8 +26,8 @@ class HomeCategoryAdapter (private val items: List<IconModel>) : RecyclerView.Ad
         val data = items[position]
         holder.icon.setImageResource(data.icon)
         holder.name.text = data.name
-        // data.click() runs on both ACTION_UP and ACTION_CANCEL, so a touch that slides off the
-        // button, or is taken by a scrolling parent, still triggers the action.
+        // data.click() runs on an ACTION_UP inside the button only, so a touch that slides off the
+        // button, or is taken by a scrolling parent, triggers nothing.
         holder.but.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN ->{ //手指按下事件
@@ -35,11 +35,12 @@ class HomeCategoryAdapter (private val items: List<IconModel>) : RecyclerView.Ad
                 }
                 MotionEvent.ACTION_UP ->{ //手指抬起事件
                     NSLog("手指抬起事件")
-                    data.click()
+                    if (event.x in 0f..v.width.toFloat() && event.y in 0f..v.height.toFloat()) {
+                        data.click()
+                    }
                 }
                 MotionEvent.ACTION_CANCEL -> { // View滑出父组件时发生
                     NSLog("手指事件取消")
-                    data.click()
                 }
                 else -> { NSLog("else event.action=${event.action}") }
             }
