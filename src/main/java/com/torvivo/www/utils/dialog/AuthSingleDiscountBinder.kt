@@ -29,7 +29,7 @@ fun BaseActivity.bindAuthSingleDiscount(
 ) {
     val authPerson = model.retData?.authRolePersonList
     spinner.adapter = SimpleAdapter(
-        me, authPerson?.map { mapOf("名字" to "${it?.phone} ${it?.personName}") },
+        me, authPerson?.map { mapOf("名字" to "${it?.phone} ${it?.personName}") }.orEmpty(),
         R.layout.item_auth_person, arrayOf("名字"), intArrayOf(R.id.item_code)
     )
     //NOTE:切换tab隐藏显示对应布局
