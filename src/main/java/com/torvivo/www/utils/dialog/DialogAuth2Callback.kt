@@ -34,7 +34,7 @@ class DialogAuth2Callback(
     override suspend fun invoke(res: ResGetPersonByAuthModel) {
         val data = res.retData?.authRolePersonList
         // 配置数据
-        val map = data?.map { mapOf(Pair("名字", it?.personName)) }
+        val map = data?.map { mapOf(Pair("名字", it?.personName)) }.orEmpty()
         // The "名字" key must match the one used when building the map above, or the rows show no
         // names.
         spinner.adapter = SimpleAdapter(
