@@ -32,7 +32,7 @@ internal suspend fun authDialogAuthRoles(model: ResGetPersonByAuthModel, spinner
             // This key must match the one in the from array below, or rows render empty. A null
             // personName maps through as null.
             mapOf("名字" to it?.personName)
-        },
+        }.orEmpty(),
         R.layout.item_auth_person,
         arrayOf("名字"), intArrayOf(R.id.item_code)
     )
