@@ -36,7 +36,7 @@ internal fun onAuthPersonsLoaded(
     // into persons for the remote request.
     spinner.adapter = SimpleAdapter(
         activity.me,
-        persons?.map { mapOf("名字" to it?.personName) },
+        persons?.map { mapOf("名字" to it?.personName) }.orEmpty(),
         R.layout.item_auth_person,
         arrayOf("名字"),
         intArrayOf(R.id.item_code)
