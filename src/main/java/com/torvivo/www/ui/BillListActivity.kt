@@ -1471,7 +1471,7 @@ class BillListActivity : BaseActionbarActivity() {
                     // and 0.7 needs authorisation.
                     if (refPct.run {
                             val minDiscount = userBean.minDisCount(true)
-                            minDiscount != 1f && this >= minDiscount
+                            minDiscount != 1f && this.toFloat() >= minDiscount
                         }) {
                         dealWithSingleDiscAction()
                     } else {
@@ -1891,7 +1891,7 @@ class BillListActivity : BaseActionbarActivity() {
                     } else {
                         if (refPct.run {
                                 val minDiscount = userBean.minDisCount(false)
-                                minDiscount != 1f && this >= minDiscount
+                                minDiscount != 1f && this.toFloat() >= minDiscount
                             }) {
                             dealWithDiscAction()
                         } else {
