@@ -788,7 +788,7 @@ class SettlePreActivity : BaseActionbarActivity() {
 
                 // A ratio at or above the user's minimum applies without authorization, unless
                 // that minimum is 1. Otherwise authSingleDiscountCheck must pass first.
-                if (minDisCount != 1f && refElement >= minDisCount) {
+                if (minDisCount != 1f && refElement.toFloat() >= minDisCount) {
 
                     parIsSelectWhole = true
 
