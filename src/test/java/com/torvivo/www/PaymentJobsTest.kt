@@ -5,7 +5,9 @@ import android.graphics.ImageFormat
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.king.camera.scan.AnalyzeResult
@@ -15,10 +17,13 @@ import com.torvivo.stub.item
 import com.torvivo.stub.room
 import com.torvivo.www.ui.BillListActivity
 import com.torvivo.www.ui.BillRoomChooseActivity
+import com.torvivo.www.ui.CardCreateActivity
 import com.torvivo.www.ui.CashierSettleActivity
 import com.torvivo.www.ui.ChargeActivity
 import com.torvivo.www.ui.ChargeCardOpenActivity
+import com.torvivo.www.ui.ChargeCustomActivity
 import com.torvivo.www.ui.ChargeCustomArchiveActivity
+import com.torvivo.www.ui.HomeActivity
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.PayResultNewActivity
 import com.torvivo.www.ui.PayScanActivity
@@ -27,6 +32,8 @@ import com.torvivo.www.ui.PrePayActivity
 import com.torvivo.www.ui.SettleMemberCardActivity
 import com.torvivo.www.ui.SettleMemberCardPayActivity
 import com.torvivo.www.ui.SettlePreActivity
+import com.torvivo.www.ui.fragment.UserSelectCardProFragment
+import com.torvivo.www.ui.view.InfoInputView
 import com.torvivo.www.net.model.ResConsumeListModel
 import com.torvivo.www.net.model.RetDataOrg
 import com.torvivo.www.ui.opencard.MainOpenCardActivity
@@ -65,15 +72,20 @@ class PaymentJobsTest {
         generateSequence(AppRun.shown(list!!, text)) { it.parent as? View }.first { it.parent === list }.performClick()
     }
 
-    /** From the manager's home (开卡充值) to the pay screen of a recharge of the seeded card (充1000送200). */
-    private fun rechargeToPrePay(): PrePayActivity {
+    /** From the manager's home (开卡充值) to 张先生's 开卡/充值 screen, found by his phone. */
+    private fun memberToCharge(): MainOpenCardActivity {
         val home = AppRun.home<HomeManagerActivity>("13800000002")
         tapIcon(home.window.decorView, "开卡充值")
         val search = nextScreen(home, ChargeActivity::class.java)
         search.findViewById<EditText>(R.id.charge_et).setText("13900000001")
         search.findViewById<View>(R.id.charge_search_btn).performClick()
         tapRowOf(search.findViewById(R.id.picker_card_rv), "张先生")
-        val member = nextScreen(search, MainOpenCardActivity::class.java)
+        return nextScreen(search, MainOpenCardActivity::class.java)
+    }
+
+    /** From the manager's home (开卡充值) to the pay screen of a recharge of the seeded card (充1000送200). */
+    private fun rechargeToPrePay(): PrePayActivity {
+        val member = memberToCharge()
         tapRowOf(member.findViewById(R.id.analyse_detail_rv_2), "No. VIP0001")
         val schemes = nextScreen(member, ChargeCardOpenActivity::class.java)
         tapRowOf(schemes.findViewById(R.id.charge_card_open_rv), "充1000送200")
@@ -96,6 +108,33 @@ class PaymentJobsTest {
         assertTrue(AppRun.idleUntil { balance("card1") == before + 1200 })
         assertEquals("现金", synchronized(server.state) { server.rows("trades").last().get("PaymentName").asString })
         assertTrue(AppRun.idleUntil { result.findViewById<TextView>(R.id.viewPayState).text.toString() == "收款成功" })
+    }
+
+    /** Job 29: 开卡 offers the shop's stored-value card types on the picker's 储值卡 tab. */
+    @Test fun openingACardListsTheStoredValueTypes() {
+        val member = memberToCharge()
+        member.findViewById<View>(R.id.item_open).performClick()
+        val tab = { member.supportFragmentManager.fragments.filterIsInstance<UserSelectCardProFragment>().firstOrNull()?.view }
+        assertTrue(AppRun.idleUntil { tab()?.let { AppRun.shown(it, "金卡") } != null })
+    }
+
+    /** Job 29: on 自定义充值 of a new card, the app's first since it started, 次卡 fetches the shop's tickets and offers them. */
+    @Test fun customRechargeOffersTheTickets() {
+        KEY_OPEN_CARD_CHARGE = -1   // as a fresh start leaves it: no card opened nor scheme picked yet
+        val home = AppRun.home<HomeActivity>("13800000001")
+        AppRun.tapText(home, "会员充值", R.id.item_home_fun_button)
+        val search = nextScreen(home, ChargeActivity::class.java)
+        search.findViewById<View>(R.id.charge_card_open).performClick()
+        val create = nextScreen(search, CardCreateActivity::class.java)
+        create.findViewById<InfoInputView>(R.id.card_open_no).info_input_value.setText("VIP0099")
+        create.findViewById<InfoInputView>(R.id.card_open_code).info_input_value.setText("0099")
+        create.findViewById<View>(R.id.card_open_submit).performClick()
+        val custom = nextScreen(create, ChargeCustomActivity::class.java)
+        val asked = server.calls.size
+        custom.findViewById<View>(R.id.charge_custom_card_num).performClick()
+        val picker = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.dialog_base_title)?.text?.toString() }
+        assertTrue(AppRun.idleUntil { picker() == "选择次卡" })
+        assertTrue(server.calls.drop(asked).any { it.path == "/api/Settle/GetTicketList" })
     }
 
     /**
@@ -216,29 +255,75 @@ class PaymentJobsTest {
         synchronized(server.state) { assertEquals(50.0, server.rows("settles").last().get("Pay").asDouble, 0.001) }
     }
 
+    /** Room [code]'s bill of [total], from the pay screen's 会员 to the payment with 张先生's card (his lines served). */
+    private fun cardPayOf(code: String, total: String): SettleMemberCardPayActivity {
+        synchronized(server.state) {
+            server.rows("consumes").filter { it.get("RoomCode")?.asString == code }.forEach { it.addProperty("State", 4) }
+            server.table("tickets").apply { while (size() > 0) remove(0) }   // no coupon or ticket: straight to the card payment
+            server.table("coupons").apply { while (size() > 0) remove(0) }
+        }
+        val pay = settlePre(code, total)
+        pay.findViewById<View>(R.id.pre_pay_vip).performClick()
+        val members = nextScreen(pay, SettleMemberCardActivity::class.java)
+        members.findViewById<EditText>(R.id.viewInput).setText("13900000001")
+        members.findViewById<View>(R.id.viewSearch).performClick()
+        tapRowOf(members.findViewById(R.id.rv_content), "张先生")
+        return nextScreen(members, SettleMemberCardPayActivity::class.java)
+    }
+
     /**
      * Job 35 rule: a member card pays at most its balance; the rest is still due (仍需支付), and
      * 立即支付 is refused (账单支付金额不符) with nothing settled and the card untouched.
      */
     @Test fun aCardBalanceShortOfTheBillIsRefused() {
         val code = roomWithABill("X01" to 10.0)   // 1280, the card holds 1200
-        synchronized(server.state) {
-            server.rows("consumes").filter { it.get("RoomCode")?.asString == code }.forEach { it.addProperty("State", 4) }
-            server.table("tickets").apply { while (size() > 0) remove(0) }   // no coupon or ticket: straight to the card payment
-            server.table("coupons").apply { while (size() > 0) remove(0) }
-        }
-        val pay = settlePre(code, "1280.00")
-        pay.findViewById<View>(R.id.pre_pay_vip).performClick()
-        val members = nextScreen(pay, SettleMemberCardActivity::class.java)
-        members.findViewById<EditText>(R.id.viewInput).setText("13900000001")
-        members.findViewById<View>(R.id.viewSearch).performClick()
-        tapRowOf(members.findViewById(R.id.rv_content), "张先生")
-        val card = nextScreen(members, SettleMemberCardPayActivity::class.java)
+        val card = cardPayOf(code, "1280.00")
         assertTrue(AppRun.idleUntil { card.findViewById<EditText>(R.id.viewPayAmountEdit).text.toString() == "1200.00" })
         card.findViewById<View>(R.id.viewPay).performClick()
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "账单支付金额不符，请校验后再支付！" })
         assertFalse(settled(code))
         assertEquals(1200.0, balance("card1"), 0.001)
+    }
+
+    /** Job 35: an amount typed for the card stays as typed, and 仍需支付 is the rest of the bill. */
+    @Test fun aTypedCardAmountStaysAsTyped() {
+        val card = cardPayOf(roomWithABill("X01" to 10.0), "1280.00")
+        val amount = card.findViewById<EditText>(R.id.viewPayAmountEdit)
+        val need = card.findViewById<TextView>(R.id.vewPayNeedAmount)
+        assertTrue(AppRun.idleUntil { amount.text.toString() == "1200.00" })
+        // the screen fills the field itself after each load and ignores typing for a moment: typed until it counts
+        assertTrue(AppRun.idleUntil { amount.setText("500"); need.text.toString() == "仍需支付(¥780.0)" })
+        AppRun.idleUntil { true }
+        assertEquals("500", amount.text.toString())
+    }
+
+    /** Job 35: 添加其他支付方式 closed with 确定 and nothing picked leaves the pay types as they were. */
+    @Test fun addingNoOtherPayTypeLeavesTheList() {
+        val pay = settlePre(roomWithABill("G02" to 1.0), "38.00")
+        val types = pay.findViewById<RecyclerView>(R.id.pre_pay_rv)
+        val before = types.adapter!!.itemCount
+        pay.findViewById<View>(R.id.pre_pay_other).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        assertTrue(AppRun.idleUntil { picker.isShowing })
+        picker.findViewById<View>(R.id.dialog_base_submit).performClick()   // 确定
+        assertTrue(AppRun.idleUntil { !picker.isShowing })
+        assertEquals(before, types.adapter!!.itemCount)
+    }
+
+    /** Job 35: a 优惠 beyond the user's own quota asks for an authorisation, whose tabs work once the approvers came. */
+    @Test fun aFavourBeyondTheQuotaAsksForAnAuthorisation() {
+        val pay = settlePre(roomWithABill("G02" to 1.0), "38.00")
+        pay.findViewById<View>(R.id.pay_settle_coupon).performClick()
+        val favour = ShadowDialog.getLatestDialog()
+        favour.findViewById<EditText>(R.id.item_input).setText("10")
+        val asked = server.calls.size
+        favour.findViewById<View>(R.id.item_ensure).performClick()
+        val ask = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.dialog_auth_tab) != null } }
+        assertTrue(AppRun.idleUntil { ask() != null && server.calls.drop(asked).any { it.path == "/api/Auth/Get_RolePerson_ByAuth" } })
+        assertTrue(AppRun.idleUntil { ask()!!.findViewById<AppCompatSpinner>(R.id.dialog_auth_person).adapter != null })
+        ask()!!.findViewById<TabLayout>(R.id.dialog_auth_tab).getTabAt(1)!!.select()
+        assertFalse(ask()!!.findViewById<View>(R.id.dialog_auth_pwd_layout).isShown)
+        assertTrue(ask()!!.findViewById<View>(R.id.dialog_auth_remote).isShown)
     }
 
     /**
