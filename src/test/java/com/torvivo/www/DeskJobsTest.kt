@@ -199,6 +199,39 @@ class DeskJobsTest {
         assertTrue(!listed(list, "周先生"))          // all members now, but his balance is 0
     }
 
+    /** Job 52: a member's card with no expiry date is listed under his 卡's 正常卡 tab. */
+    @Test fun aCardWithoutExpiryIsListedAsHeld() {
+        synchronized(server.state) { server.find("cards", "Id", "card1")!!.remove("ExpireTime") }
+        val list = members().get()
+        tapItem(list, "张先生")
+        val profile = nextScreen(list, CustomerPostDetailActivity::class.java)
+        val count = profile.findViewById<View>(R.id.item_hold_card_count)
+        assertTrue(AppRun.idleUntil { count.hasOnClickListeners() })
+        count.performClick()
+        val cards = nextScreen(profile, com.torvivo.www.ui.opencard.MainHoldingCardActivity::class.java)
+        val held = { cards.supportFragmentManager.fragments.filterIsInstance<com.torvivo.www.ui.fragment.HoldingCardFragment>().firstOrNull()?.view }
+        assertTrue(AppRun.idleUntil { held()?.let { AppRun.shown(it, "No. VIP0001") } != null })
+    }
+
+    /** Job 52: a member's 微信 cleared on 编辑客户 (会员档案's 编辑) is cleared on the server. */
+    @Test fun clearingAMembersWeChat() {
+        synchronized(server.state) { server.find("customers", "Id", "cu1")!!.addProperty("WeChatNo", "zhang_wx") }
+        val list = members().get()
+        tapItem(list, "张先生")
+        val profile = nextScreen(list, CustomerPostDetailActivity::class.java)
+        profile.findViewById<TabLayout>(R.id.home_manager_customer_type_tab).getTabAt(2)!!.select()
+        val edit = { profile.supportFragmentManager.fragments.filterIsInstance<com.torvivo.www.ui.fragment.ArchiveMemberFragment>().firstOrNull()?.view?.findViewById<View>(R.id.tvEdit) }
+        assertTrue(AppRun.idleUntil { edit()?.hasOnClickListeners() == true })
+        edit()!!.performClick()
+        val form = nextScreen(profile, AddCustomerPostActivity::class.java)
+        val weChat = form.findViewById<View>(R.id.weixin).findViewById<EditText>(R.id.info_time1)
+        assertTrue(AppRun.idleUntil { weChat.text.toString() == "zhang_wx" })
+        weChat.setText("")
+        form.findViewById<View>(R.id.holiday_submit).performClick()
+        assertTrue(toasted("操作成功"))
+        assertEquals("", synchronized(server.state) { server.find("customers", "Id", "cu1")!!["WeChatNo"].asString })
+    }
+
     /** Job 53: a member's past bill opened from his trade list; its cash part moved to another cash pay method, on the server and on screen. */
     /**
      * A bill of 张先生 settled on the server (2 x 矿泉水: 10 from his card, 6 in cash), opened as a user does:
