@@ -132,6 +132,27 @@ class HandCardJobsTest {
         assertEquals(listOf(30.0, 30.0), synchronized(server.state) { listOf("004", "005").map { c -> server.rows("prepays").single { it.get("HandCardCode").asString == c }.get("Amount").asDouble } })
     }
 
+    /** Job 44: the 开牌 remark typed word by word keeps the space between its words, on the opened card. */
+    @Test fun openingACardWithARemarkOfTwoWords() {
+        val (cashier, vm) = handPage(AppRun.home("13800000002"))
+        assertTrue(AppRun.idleUntil { vm.item("006")?.d?.HandCardState == 1 })
+        vm.onOpenCardClick()
+        AppRun.tapCompose(cashier, "手牌号")
+        assertTrue(AppRun.idleUntil { picked(cashier, "006") })
+        AppRun.tapCompose(cashier, "006")
+        AppRun.tapCompose(cashier, "确定")
+        listOf("VIP", " ", "客人").forEach { typed ->    // as a keyboard types: at the cursor, after what the field shows
+            val nodes = AppRun.composeNodes(cashier)
+            val field = nodes.drop(nodes.indexOfLast { it.text() == "手牌备注" }).first { SemanticsActions.InsertTextAtCursor in it.config }
+            field.config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(typed))
+            AppRun.idleUntil { true }
+        }
+        AppRun.tapCompose(cashier, "个人开牌")
+        confirmDialog()
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "开牌成功" })
+        assertEquals("VIP 客人", synchronized(server.state) { server.hand("006")!!.get("Remark").asString })
+    }
+
     /** Job 44 rule: the 开牌 form needs a way to pay the deposit before anything is sent. */
     @Test fun aDepositOpeningNeedsAWayToPay() {
         synchronized(server.state) { server.obj("orgSet").addProperty("UseHandCardPrepay", true) }
