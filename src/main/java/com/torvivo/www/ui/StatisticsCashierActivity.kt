@@ -41,6 +41,7 @@ import dev.androidbroadcast.vbpd.viewBinding
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Paged cashier (settlement) list with a totals header, filtered by time range, payment type,
@@ -79,6 +80,8 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
 
     var antiSettle = false
 
+    private var loadSeq = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -104,8 +107,8 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
                 setText(R.id.mViewOptTime, optTime ?: "")
 
                 setText(R.id.mViewRoomCode, roomCode ?: "")
-                setText(R.id.mViewConsumeAmount, "消费￥${pay ?: 0}")
-                setText(R.id.mViewPayAmount, consume  ?: "")
+                setText(R.id.mViewConsumeAmount, "消费￥${consume ?: 0}")
+                setText(R.id.mViewPayAmount, "${pay ?: ""}")
                 setSelected(R.id.item_content, isAntiSettle ?: false)
 
                 setClick(R.id.mViewSettleNo) {
@@ -127,9 +130,9 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
                     // Both branches assign the flags so a recycled view never keeps a
                     // strike-through from an earlier anti-settled row.
                     paint.flags = if (isAntiSettle == true) {
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                        paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     } else {
-                        0
+                        paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     }
                 }
 
@@ -166,6 +169,7 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
         mViewTimeRange.onClick {
             pickerMonthRange {
                 showTimeRange(it.first, it.second, false)
+                loadData(false)
             }
         }
 
@@ -263,13 +267,23 @@ class StatisticsCashierActivity : BaseActivity(R.layout.activity_statistics_cash
 
         // Re-arms load-more after an earlier page reported the end of the data.
         if (!isLoadMore) itemRefresh.resetNoMoreData()
+        val seq = ++loadSeq
         netClient.getCashierDataList(
             startTime,
             endTime,
             currentPayType?.id,
             searchKey,
             if (antiSettle) "2" else null,
-            page, pageSize).map { it.retData }.filterNotNull().sub  {
+            page, pageSize).onEach {
+                // A load-more page with no data ends the spinner and steps the page back; one that
+                // a newer query overtook only ends the spinner.
+                if (isLoadMore && (seq != loadSeq || it.retData == null)) {
+                    if (seq == loadSeq) page -= 1
+                    itemRefresh.finishLoadMore()
+                }
+            }.map { it.retData }.filterNotNull().sub  {
+            // Responses for an older query are dropped.
+            if (seq != loadSeq) return@sub
             if (cashierList != null) {
                 if (isLoadMore) {
                     adapter?.addData(cashierList!!)

@@ -173,7 +173,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             // replaces the parcel value, and until that response arrives optType stays 1.
             if (!TextUtils.isEmpty(intent.getStringExtra("KEY_MEMBER_INFO_USERID"))) {
                 netClient.getUserDetailBriefInfo(intent.getStringExtra("KEY_MEMBER_INFO_USERID")).sub {
-                    associated = retData!!.customerAggregatedInfo
+                    associated = retData?.customerAggregatedInfo ?: return@sub
                     isBindSMS = associated?.IsBindSMS
                     holiday_time_begin.info_time1.setText(associated!!.name)
                     birthday.info_time.text = associated!!.birthDay
@@ -182,7 +182,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
                     weixin.info_time1.setText(associated!!.wx)
                     // A province stored as the literal text "null" is treated the same as an empty
                     // one and shows the grey placeholder.
-                    if (associated!!.province == "" || associated!!.province == "null") {
+                    if (associated!!.province == null || associated!!.province == "" || associated!!.province == "null") {
                         areaid.info_time.text = "请选择"
                         areaid.info_time.setTextColor(Color.parseColor("#999999"))
                     } else {
@@ -263,14 +263,14 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
                         customer!!.customerNo = customernotag.text.toString()
                     }
 
-                    addressString = associated!!.address.toString()
+                    addressString = associated!!.address ?: ""
                     name_remark.value = associated!!.nameRemark
                     orgname.value = associated!!.corsOrgName
                     orgName = associated!!.corsOrgName
                     orgId = associated!!.corsOrgId
                     birthday.value = associated!!.birthDay
-                    remark2_input_field_value.setText(associated!!.remark.toString())
-                    address.value = associated!!.address.toString()
+                    remark2_input_field_value.setText(associated!!.remark ?: "")
+                    address.value = associated!!.address ?: ""
 
                 }
             }
@@ -291,8 +291,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             //                                绑定手机号
             var mobile = holiday_time_remark.info_time2.text.toString().trim()
             // An empty phone is allowed; otherwise the length must be exactly 11, and no digit
-            // check is made. The trimmed value is used only for this check; the raw text is what
-            // gets saved.
+            // check is made. The trimmed value is both checked and saved.
             if (mobile.isNotEmpty() && mobile.length != 11) {
                 showToast("请输入正确的手机号")
                 return@setOnClickListener
@@ -344,15 +343,9 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             }
 
             //                微信
-            if (weixinString != "") {
-                //微信
-                customer?.weChatNo = weixinString
-            } else {
-                if (!TextUtils.isEmpty(weixin.info_time1.text.toString())) {
-                    //微信
-                    customer?.weChatNo = weixin.info_time1.text.toString()
-                }
-            }
+            // The WeChat, address and remark watchers mirror their fields, so a cleared field is
+            // sent empty.
+            customer?.weChatNo = weixinString
 
             if (salesIdString != "") {
                 customer?.salesId = salesIdString
@@ -375,13 +368,9 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
                 customer?.district = DistrictString
             }
 //                                        详细地 址
-            if (addressString != "") {
-                customer?.address = addressString
-            }
+            customer?.address = addressString
 //            备注
-            if (remark2String != "") {
-                customer?.remark = remark2String
-            }
+            customer?.remark = remark2String
 //            生日
             if (birthdayString != "") {
                 customer?.birthDay = birthdayString
@@ -397,7 +386,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
 //   姓名
             customer?.name = holiday_time_begin.info_time1.text.toString()
             //      手机
-            customer?.phone = holiday_time_remark.info_time2.text.toString()
+            customer?.phone = mobile
             //                                    性别
             customer?.gender = sexType
 //            来源
@@ -491,9 +480,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 //微信
-                if (weixin.info_time1.text.toString().isNotEmpty()) {
-                    weixinString = weixin.info_time1.text.toString()
-                }
+                weixinString = weixin.info_time1.text.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -507,9 +494,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (address.info_input_field_value.text.toString().isNotEmpty()) {
-                    addressString = address.info_input_field_value.text.toString()
-                }
+                addressString = address.info_input_field_value.text.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -522,9 +507,7 @@ class EditCustomerRemarkActivity : BaseActionbarActivity(R.layout.activity_edit_
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (remark2_input_field_value.text.toString().isNotEmpty()) {
-                    remark2String = remark2_input_field_value.text.toString()
-                }
+                remark2String = remark2_input_field_value.text.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -100,7 +100,11 @@ class HoldingInvalidCardFragment : BaseFragment(R.layout.layout_customer_card_ho
      */
     fun convertStringToTimestamp(dateString: String, format: String = "yyyy-MM-dd HH:mm:ss"): Long {
         val dateFormat = SimpleDateFormat(format, Locale.getDefault())
-        return dateFormat.parse(dateString).time
+        return try {
+            dateFormat.parse(dateString)?.time ?: Long.MAX_VALUE
+        } catch (e: Exception) {
+            Long.MAX_VALUE
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,13 +119,14 @@ class HoldingInvalidCardFragment : BaseFragment(R.layout.layout_customer_card_ho
         // then stays empty and no adapter is built.
         if (dataEntry?.firstOrNull()?.channel == 1 && !TextUtils.isEmpty(dataEntry?.firstOrNull()?.customerId)) {
             netClient.getUserDetailBriefInfo(dataEntry?.firstOrNull()?.customerId).mapNotNull { it.retData }.sub {
+                availableCacheList?.clear()
 
                 // If noAvailableList is null, size == 0 is false and the else branch runs; its
                 // forEach over the null list then adds nothing.
                 if (customerTicket?.noAvailableList?.size == 0) {
                     customerCardList?.filter {
-                        // Throws ParseException if expireTime does not match the format; a null
-                        // expireTime becomes the text "null" and fails the same way.
+                        // If expireTime does not match the format, or is null and becomes the
+                        // text "null", the card is not treated as expired.
                         convertStringToTimestamp(
                                 it.expireTime.toString(),
                                 "yyyy-MM-dd HH:mm:ss"
@@ -164,8 +169,8 @@ class HoldingInvalidCardFragment : BaseFragment(R.layout.layout_customer_card_ho
                     }
                 }
                 // Cards matched by more than one filter above are added more than once; distinct()
-                // keeps one of each as judged by the entries' equals. The list is never cleared
-                // here, so a repeated call appends the same results again.
+                // keeps one of each as judged by the entries' equals. The list is cleared first,
+                // so a repeated call does not append the same results again.
                 adapter = R.layout.item_card.adapterCreate(availableCacheList?.distinct()) {
                     onHasItem {
                         updataUI(

@@ -176,8 +176,9 @@ class TechPageVM : BaseComposeVM() {
     }
     // 搜索框改变
     fun onSearchTextChange(value: String) {
-        // The text is trimmed here, so a search made only of spaces acts as no search.
-        searchText = value.trim()
+        // Kept as typed; it is trimmed when matching, so a search made only of spaces acts as no
+        // search.
+        searchText = value
     }
     // 切换微上班显示状态
     fun showWeiShangBanClick() {
@@ -529,10 +530,10 @@ class TechPageVM : BaseComposeVM() {
                             items += TechManagerModel(R.mipmap.icon_tech_manager_ghjs, "更换技师") {
                                 dia.dismiss()
                                 authCheck("APP_JS_CZ_HJS") {
-                                    // This requires isAddClass to be non-null; the !! throws when
-                                    // it is null. The value is stored in a shared top-level
+                                    // A null isAddClass is treated as false. The value is stored
+                                    // in a shared top-level
                                     // variable for the change-technician flow to read.
-                                    hjs_isAddClass = info.isAddClass!!
+                                    hjs_isAddClass = info.isAddClass == true
                                     ResConsumeListModel.RetData.Consume().also {
                                         it.consumeId = info.consumeId
                                         it.techCode = info.code
@@ -686,7 +687,7 @@ class TechPageVM : BaseComposeVM() {
             snapshotFlow { ftrStatus.currData },
             snapshotFlow { ftrSex.currData },
             snapshotFlow { showWeiShangBan },
-            snapshotFlow { searchText }.debounce(300),
+            snapshotFlow { searchText.trim() }.debounce(300),
         ) { arr ->
             val listData = arr[0] as TechListRepository2.TechListData
             val post = arr[1] as PostModel?
