@@ -66,8 +66,8 @@ class ClockService : LifeCycleService() {
             .onEach { StartOneFilter(URGE_CLOCK, app)(it) }
             .onEach { app.onTechnicianReceive(TYPE_TECHNICIAN_MESSAGE, it) }
             .onEach { onWaringReceive(app, WARNING, it) }
-            .onEach { clockServiceFilterOne5(it, TYPE_AUTH_REC, app) }
-            .onEach { clockServiceFilterOne6(it, TYPE_TECHNICIAN_CLOCK_INFO, app, oldClockInfos, this) }
+            .onEach { onAuthReceive(it, TYPE_AUTH_REC, app) }
+            .onEach { onClockInfoReceive(it, TYPE_TECHNICIAN_CLOCK_INFO, app, oldClockInfos, this) }
             .onEach { if (it.requestType == TYPE_TECHNICIAN_CLOCK_INFO || it.requestType == TYPE_TECHNICIAN_MESSAGE) updateNotify() }
             .catch { onClockStartError(it) }
             .sub()

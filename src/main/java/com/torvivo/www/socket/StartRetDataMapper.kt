@@ -9,7 +9,7 @@ class StartRetDataMapper(  val   receiver:MsgSocketReceiver) {
      suspend operator fun invoke(coroutineScope: CoroutineScope):Any?{
             // Parses on the caller's context; null retData returns null.
             return receiver.retData?.let{
-                GSON.fromJson<Any>(it, FilterOne3TypeToken().type)
+                GSON.fromJson<Any>(it, StartRetDataTypeToken().type)
             }
     }
 }

@@ -13,7 +13,7 @@ class StartTypeFilter(private val type: Int) {
         if(receiver.requestType==type){
             withContext(Dispatchers.Default){
                 receiver.retData?.let{
-                    val gsonDataModel=GSON.fromJson<Any>(it, FilterOne2TypeToken().type)
+                    val gsonDataModel=GSON.fromJson<Any>(it, StartTypeFilterTypeToken().type)
                     return@withContext gsonDataModel
                 }
 

@@ -7,4 +7,4 @@ import com.torvivo.www.ui.model.TechnicianClockInfo
  * The subclass keeps the List element type available at runtime, so Gson builds
  * TechnicianClockInfo items.
  */
-class ClockServiceFilterOne6Token : TypeToken<List<TechnicianClockInfo>>()
+class ClockServiceClockInfosToken : TypeToken<List<TechnicianClockInfo>>()

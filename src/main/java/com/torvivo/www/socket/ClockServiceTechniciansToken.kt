@@ -6,4 +6,4 @@ import com.torvivo.www.sql.TechnicianInfo
 /**
  * 技师
  */
-class ClockServiceFilterOne7Token : TypeToken<List<TechnicianInfo>>()
+class ClockServiceTechniciansToken : TypeToken<List<TechnicianInfo>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Object token: Gson chooses maps, lists or primitives from the JSON.
  */
-class FilterOne3TypeToken : TypeToken<Any>()
+class StartRetDataTypeToken : TypeToken<Any>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Token for Object, so Gson picks result types from the JSON shape.
  */
-class FilterOne2TypeToken : TypeToken<Any>()
+class StartTypeFilterTypeToken : TypeToken<Any>()

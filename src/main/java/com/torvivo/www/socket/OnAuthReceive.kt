@@ -11,10 +11,10 @@ import com.torvivo.www.utils.sendAuthNotify
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun clockServiceFilterOne5(msg: MsgSocketReceiver, type: Int, app: App) {
+suspend fun onAuthReceive(msg: MsgSocketReceiver, type: Int, app: App) {
     if (msg.requestType == type) {
         val model: AuthSocketModel? = withContext(Dispatchers.Default) {
-            GSON.fromJson(msg.retData, ClockServiceFilterOne5Token().type)
+            GSON.fromJson(msg.retData, ClockServiceAuthToken().type)
         }
         // Notifies only when the request's auditId equals the current user's id; a null parse
         // result or missing logOpt sends nothing.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun clockServiceFilterOne6(
+suspend fun onClockInfoReceive(
     msg: MsgSocketReceiver,
     type: Int,
     app: App,
@@ -24,7 +24,7 @@ suspend fun clockServiceFilterOne6(
 ) {
     if (msg.requestType == type) {
         val l: List<TechnicianClockInfo>? = withContext(Dispatchers.Default) {
-            GSON.fromJson(msg.retData, ClockServiceFilterOne6Token().type)
+            GSON.fromJson(msg.retData, ClockServiceClockInfosToken().type)
         }
 
         l?.let {

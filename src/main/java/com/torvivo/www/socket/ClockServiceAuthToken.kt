@@ -6,4 +6,4 @@ import com.torvivo.www.ui.model.AuthSocketModel
 /**
  * 权限
  */
-class ClockServiceFilterOne5Token : TypeToken<AuthSocketModel>()
+class ClockServiceAuthToken : TypeToken<AuthSocketModel>()
