@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.withContext
 
-class CashierDetailVMSpecialCombine2(
+class CashierDetailHandYaJinCombine(
 	private val flows: Array<Flow<List<*>>>,
 	private val vm: CashierDetailVM
 ) : Flow<Unit> {

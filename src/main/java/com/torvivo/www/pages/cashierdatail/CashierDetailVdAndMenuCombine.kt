@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.withContext
 
-class CashierDetailVMSpecialCombine1(
+class CashierDetailVdAndMenuCombine(
 	private val flows: Array<Flow<*>>,
 	private val vm: CashierDetailVM
 ) : Flow<Unit> {
