@@ -58,7 +58,7 @@ fun BookRoomDetailScreen() {
             // dialog width, so its content sets its own width.
             dialog<AppRouteBookRoomDone>(
                 dialogProperties = DialogProperties(usePlatformDefaultWidth = false)
-            ) { BookRoomDetailComposable2(vm, nav).invoke(it) }
+            ) { BookRoomDoneDialogRoute(vm, nav).invoke(it) }
         }
     })
 }

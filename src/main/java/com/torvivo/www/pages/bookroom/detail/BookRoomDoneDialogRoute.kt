@@ -10,7 +10,7 @@ import com.torvivo.www.nav.AppRouteBookRoomDone
 import com.torvivo.www.pages.bookroom.BookRoomDoneDialog
 import com.torvivo.www.pages.bookroom.BookRoomDoneVM
 
-internal class BookRoomDetailComposable2(
+internal class BookRoomDoneDialogRoute(
     private val mainVM: BookRoomDetailVM,
     private val nav: NavHostController,
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-internal class BookRoomDetailComposable1(
+internal class BookRoomDetailScreenRoute(
     private val mainVM: BookRoomDetailVM,
     private val nav: NavHostController,
 ) {
