@@ -52,53 +52,53 @@ class DlgConsumeItemDetailContent (
             // title and menu are measured, so both stay in view. When the rows are short, the area
             // shrinks to fit them instead of stretching.
             Column(Modifier.weight(1f,fill = false).verticalScroll(rememberScrollState())) {
-                // A null taoCanVD means the item stands alone. Rows 1 and 12–14 appear only then,
-                // and row 21 appears only in the other case.
+                // A null taoCanVD means the item stands alone. The type, saler, source and group-buy
+                // rows appear only then, and the package item row only in the other case.
                 if (taoCanVD == null) {
-                    ItemDetailDialog_ItemRow(content = dlgItemRow1(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgTypeRow(labelWidth,labelFtStyle,vd, cntFtStyle))
                 }
-                ItemDetailDialog_ItemRow(content = dlgItemRow2(labelWidth,labelFtStyle,vd, cntFtStyle))
+                ItemDetailDialog_ItemRow(content = dlgPriceRow(labelWidth,labelFtStyle,vd, cntFtStyle))
                 if (showShangPinInfo) {
-                    ItemDetailDialog_ItemRow(content = dlgItemRow3(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgSkuNameRow(labelWidth,labelFtStyle,vd, cntFtStyle))
                 }
                 if (showXiangMuInfo) {
                     AppSpacerV(12)
-                    ItemDetailDialog_ItemRow(content = dlgItemRow4(labelWidth,labelFtStyle,vd))
-                    ItemDetailDialog_ItemRow(content = dlgItemRow5(labelWidth,labelFtStyle,vd, cntFtStyle))
-                    ItemDetailDialog_ItemRow(content = dlgItemRow6(labelWidth,labelFtStyle,vd, cntFtStyle))
-                    ItemDetailDialog_ItemRow(content = dlgItemRow7(labelWidth,labelFtStyle,vd))
-                    ItemDetailDialog_ItemRow(content = dlgItemRow8(labelWidth,labelFtStyle,vd, cntFtStyle))
-                    ItemDetailDialog_ItemRow(content = dlgItemRow9(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgServiceStatusRow(labelWidth,labelFtStyle,vd))
+                    ItemDetailDialog_ItemRow(content = dlgTechNameRow(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgClockStartRow(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgClockTypeRow(labelWidth,labelFtStyle,vd))
+                    ItemDetailDialog_ItemRow(content = dlgClockEndRow(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgDurationRow(labelWidth,labelFtStyle,vd, cntFtStyle))
                 }
-                // showShangPinInfo gates two groups: row 3 sits before the xiangmu block and rows
-                // 10–11 after it. Keep this split if the order matters.
+                // showShangPinInfo gates two groups: the SKU row sits before the xiangmu block and the
+                // goods service and finish time rows after it. Keep this split if the order matters.
                 if (showShangPinInfo) {
                     AppSpacerV(12)
-                    ItemDetailDialog_ItemRow(content = dlgItemRow10(labelWidth,labelFtStyle,vd))
-                    ItemDetailDialog_ItemRow(content = dlgItemRow11(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgGoodsServiceRow(labelWidth,labelFtStyle,vd))
+                    ItemDetailDialog_ItemRow(content = dlgFinishTimeRow(labelWidth,labelFtStyle,vd, cntFtStyle))
                 }
                 if (taoCanVD == null) {
                     AppSpacerV(12)
-                    ItemDetailDialog_ItemRow(content = dlgItemRow12(labelWidth,labelFtStyle,vd, cntFtStyle))
-                    ItemDetailDialog_ItemRow(content = dlgItemRow13(labelWidth,labelFtStyle,vd, cntFtStyle))
-                    ItemDetailDialog_ItemRow(content = dlgItemRow14(labelWidth,labelFtStyle,vd))
+                    ItemDetailDialog_ItemRow(content = dlgSalerRow(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgSourceRow(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgGroupBuyRow(labelWidth,labelFtStyle,vd))
                 }
                 AppSpacerV(12)
-                ItemDetailDialog_ItemRow(content = dlgItemRow15(labelWidth,labelFtStyle,onLiuYanClick,vd,allLiuYan))
+                ItemDetailDialog_ItemRow(content = dlgRemarkRow(labelWidth,labelFtStyle,onLiuYanClick,vd,allLiuYan))
                 AppSpacerV(12)
                 if (vd.isHandPlate) {
                     // 手牌
-                    ItemDetailDialog_ItemRow(content = dlgItemRow16(labelWidth,labelFtStyle,vd, cntFtStyle))
+                    ItemDetailDialog_ItemRow(content = dlgHandCardRow(labelWidth,labelFtStyle,vd, cntFtStyle))
                 }
-                ItemDetailDialog_ItemRow(content = dlgItemRow17(labelWidth,labelFtStyle,vd, cntFtStyle))
+                ItemDetailDialog_ItemRow(content = dlgConsumeStatusRow(labelWidth,labelFtStyle,vd, cntFtStyle))
                 AppSpacerV(12)
-                ItemDetailDialog_ItemRow(content = dlgItemRow18(labelWidth,labelFtStyle,vd, cntFtStyle))
-                ItemDetailDialog_ItemRow(content = dlgItemRow19(labelWidth,labelFtStyle,vd, cntFtStyle))
-                ItemDetailDialog_ItemRow(content = dlgItemRow20(labelWidth,labelFtStyle,vd, cntFtStyle))
+                ItemDetailDialog_ItemRow(content = dlgCountRow(labelWidth,labelFtStyle,vd, cntFtStyle))
+                ItemDetailDialog_ItemRow(content = dlgOrderTimeRow(labelWidth,labelFtStyle,vd, cntFtStyle))
+                ItemDetailDialog_ItemRow(content = dlgRoomRow(labelWidth,labelFtStyle,vd, cntFtStyle))
                 if (taoCanVD != null) {
                     AppSpacerV(12)
-                    // Row 21 reads from the package's own data, not from vd.
-                    ItemDetailDialog_ItemRow(content = dlgItemRow21(labelWidth,labelFtStyle,taoCanVD))
+                    // The package item row reads from the package's own data, not from vd.
+                    ItemDetailDialog_ItemRow(content = dlgTaoCanItemRow(labelWidth,labelFtStyle,taoCanVD))
                 }
                 AppSpacerV(24)
             }

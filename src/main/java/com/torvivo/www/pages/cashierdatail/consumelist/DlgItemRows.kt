@@ -9,87 +9,87 @@ import com.torvivo.www.pages.cashierdatail.liuyan.LiuYanItemVD
 // 消费详情弹窗（DlgConsumeItemDetailContent）按顺序排列的各行，labelWidth 为标签宽度（dp）
 
 /** 消费类型 */
-internal fun dlgItemRow1(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgTypeRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { ItemDetailTypeRow(labelWidth.dp, labelFtStyle, vd, cntFtStyle).invoke(this) }
 
 /** 消费单价 */
-internal fun dlgItemRow2(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgPriceRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { ItemDetailPriceRow(labelWidth.dp, labelFtStyle, vd, cntFtStyle).invoke(this) }
 
 /** 下单规格（商品） */
-internal fun dlgItemRow3(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgSkuNameRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { SkuNameRow(labelWidth.dp, labelFtStyle, cntFtStyle, vd) }
 
 /** 服务情况（项目） */
-internal fun dlgItemRow4(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD): @Composable RowScope.() -> Unit =
+internal fun dlgServiceStatusRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD): @Composable RowScope.() -> Unit =
     { with(ServiceStatusRow(labelWidth.dp, labelFtStyle, vd)) { Content() } }
 
 /** 服务技师 */
-internal fun dlgItemRow5(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgTechNameRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { TechNameRow(labelWidth.dp, labelFtStyle, cntFtStyle, vd) }
 
 /** 上钟时间 */
-internal fun dlgItemRow6(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgClockStartRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { with(ClockStartRow(labelWidth.dp, labelFtStyle, vd, cntFtStyle)) { Content() } }
 
 /** 上钟类型 */
-internal fun dlgItemRow7(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD): @Composable RowScope.() -> Unit =
+internal fun dlgClockTypeRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD): @Composable RowScope.() -> Unit =
     { ClockTypeRow(labelWidth.dp, labelFtStyle, vd) }
 
 /** 下钟时间 */
-internal fun dlgItemRow8(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgClockEndRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { with(ClockEndRow(labelWidth.dp, labelFtStyle, vd, cntFtStyle)) { Content() } }
 
 /** 服务时长 */
-internal fun dlgItemRow9(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgDurationRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { DurationRow(labelWidth.dp, labelFtStyle, cntFtStyle, vd) }
 
 /** 服务情况（商品） */
-internal fun dlgItemRow10(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD): @Composable RowScope.() -> Unit =
+internal fun dlgGoodsServiceRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD): @Composable RowScope.() -> Unit =
     { ItemDetailServiceRow(labelWidth.dp, labelFtStyle, vd).invoke(this) }
 
 /** 完成时间 */
-internal fun dlgItemRow11(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgFinishTimeRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { ItemDetailFinishTimeRow(labelWidth.dp, labelFtStyle, vd, cntFtStyle).invoke(this) }
 
 /** 推销员 */
-internal fun dlgItemRow12(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgSalerRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { with(ItemDetailSalerRow(labelWidth, labelFtStyle, vd, cntFtStyle)) { invoke() } }
 
 /** 订单来源 */
-internal fun dlgItemRow13(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgSourceRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { with(ItemDetailSourceRow(labelWidth, labelFtStyle, vd, cntFtStyle)) { invoke() } }
 
 /** 团购核销 */
-internal fun dlgItemRow14(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD): @Composable RowScope.() -> Unit =
+internal fun dlgGroupBuyRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD): @Composable RowScope.() -> Unit =
     { with(GroupBuyCell(labelWidth.dp, labelFtStyle, vd)) { Content() } }
 
 /** 留言 */
-internal fun dlgItemRow15(
+internal fun dlgRemarkRow(
     labelWidth: Float, labelFtStyle: TextStyle, onLiuYanClick: (ConsumeItemVD) -> Unit, vd: ConsumeItemVD, allLiuYan: List<LiuYanItemVD>,
 ): @Composable RowScope.() -> Unit =
     { with(RemarkCell(labelWidth.dp, labelFtStyle, onLiuYanClick, vd, allLiuYan)) { Content() } }
 
 /** 服务手牌 */
-internal fun dlgItemRow16(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgHandCardRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { with(ServiceHandCardCell(labelWidth.dp, labelFtStyle, vd, cntFtStyle)) { Content() } }
 
 /** 消费状态 */
-internal fun dlgItemRow17(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgConsumeStatusRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { with(ConsumeStatusCell(labelWidth.dp, labelFtStyle, vd, cntFtStyle)) { Content() } }
 
 /** 消费数量 */
-internal fun dlgItemRow18(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgCountRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { with(ItemDetailCountRow(labelWidth, labelFtStyle, vd, cntFtStyle)) { invoke() } }
 
 /** 下单时间 */
-internal fun dlgItemRow19(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgOrderTimeRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { with(ItemDetailTimeRow(labelWidth, labelFtStyle, vd, cntFtStyle)) { invoke() } }
 
 /** 房间 */
-internal fun dlgItemRow20(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
+internal fun dlgRoomRow(labelWidth: Float, labelFtStyle: TextStyle, vd: ConsumeItemVD, cntFtStyle: TextStyle): @Composable RowScope.() -> Unit =
     { with(ItemDetailRoomRow(labelWidth, labelFtStyle, vd, cntFtStyle)) { invoke() } }
 
 /** 关联套餐（套餐内的项目/商品） */
-internal fun dlgItemRow21(labelWidth: Float, labelFtStyle: TextStyle, taoCanVD: ConsumeItemVD): @Composable RowScope.() -> Unit =
+internal fun dlgTaoCanItemRow(labelWidth: Float, labelFtStyle: TextStyle, taoCanVD: ConsumeItemVD): @Composable RowScope.() -> Unit =
     { ItemNameAndPriceRow(labelWidth.dp, labelFtStyle, taoCanVD) }
