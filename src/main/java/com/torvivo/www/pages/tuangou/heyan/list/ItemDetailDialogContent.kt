@@ -62,7 +62,7 @@ class ItemDetailDialogContent(
                 // Only the first row gets isHand and notBind, so binding state only changes this
                 // row and the status row.
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent1(
+                    content = ItemDetailBindRowContent(
                         isHand = isHand,
                         height = rowHeight,
                         valueTextSty = textStyle,
@@ -74,7 +74,7 @@ class ItemDetailDialogContent(
                 )
 
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent2(
+                    content = ItemDetailCodeRowContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         vd = vd,
@@ -82,7 +82,7 @@ class ItemDetailDialogContent(
                     )
                 )
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent3(
+                    content = ItemDetailTgNameRowContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         vd = vd,
@@ -90,7 +90,7 @@ class ItemDetailDialogContent(
                     )
                 )
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent4(
+                    content = ItemDetailTgIncomeRowContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         vd = vd,
@@ -98,7 +98,7 @@ class ItemDetailDialogContent(
                     )
                 )
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent5(
+                    content = ItemDetailPaidRowContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         vd = vd,
@@ -106,7 +106,7 @@ class ItemDetailDialogContent(
                     )
                 )
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent6(
+                    content = ItemDetailPlatformRowContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         vd = vd
@@ -114,18 +114,19 @@ class ItemDetailDialogContent(
                 )
 
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent7(
+                    content = ItemDetailOrderRowContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         vd = vd,
                         titleTextSty = titleTextStyle
                     )
                 )
-                // This 16dp gap splits rows 1–7 from rows 8 onward and is shown in every state.
+                // This 16dp gap splits the rows up to the order number from the 核验 time row onward and
+                // is shown in every state.
                 AppSpacerV(16)
 
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent8(
+                    content = ItemDetailHeYanTimeRowContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         vd = vd,
@@ -133,7 +134,7 @@ class ItemDetailDialogContent(
                     )
                 )
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent9(
+                    content = ItemDetailHeYanPeopleRowContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         vd = vd,
@@ -143,18 +144,18 @@ class ItemDetailDialogContent(
                 // The status row takes the raw bindState and its text, not vd, so it still renders
                 // when bindState is null.
                 ItemDetailDialog_ItemRow(
-                    content = ItemDetailRowContent10(
+                    content = ItemDetailStatusRowContent(
                         height = rowHeight,
                         valueTextSty = textStyle,
                         bindState = bindState,
                         statusText = with(TiQianHeYanBindState) { bindState.getText() }
                     )
                 )
-                // Rows 11–13 and the two 16dp gaps between them are left out only for Cancel,
-                // matching the class note about the last 3 rows.
+                // The 补差, rating and remark rows and the two 16dp gaps between them are left out
+                // only for Cancel, matching the class note about the last 3 rows.
                 if (notCancel) {
                     ItemDetailDialog_ItemRow(
-                        content = ItemDetailRowContent11(
+                        content = ItemDetailBuChaRowContent(
                             height = rowHeight,
                             valueTextSty = textStyle,
                             vd = vd,
@@ -167,7 +168,7 @@ class ItemDetailDialogContent(
 
                 if (notCancel) {
                     ItemDetailDialog_ItemRow(
-                        content = ItemDetailRowContent12(
+                        content = ItemDetailRatingRowContent(
                             height = rowHeight,
                             valueTextSty = textStyle,
                             vd = vd,
@@ -180,7 +181,7 @@ class ItemDetailDialogContent(
 
                 if (notCancel) {
                     ItemDetailDialog_ItemRow(
-                        content = ItemDetailRowContent13(
+                        content = ItemDetailRemarkRowContent(
                             height = rowHeight,
                             valueTextSty = textStyle,
                             vd = vd,
