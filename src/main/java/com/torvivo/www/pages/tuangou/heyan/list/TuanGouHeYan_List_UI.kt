@@ -337,17 +337,17 @@ private fun OpBar(
         // Hand mode and room mode show different filter texts and handlers; only one of the two is
         // present at a time.
         when (vm.isHandPlate) {
-            true -> FtrButton2(vm.ftrHandText, vm::onFtrHandClick)
-            else -> FtrButton2(vm.ftrRoomText, vm::onFtrRoomClick)
+            true -> FtrTextButton(vm.ftrHandText, vm::onFtrHandClick)
+            else -> FtrTextButton(vm.ftrRoomText, vm::onFtrRoomClick)
         }
         AppSpacerH(width = 12)
-        FtrButton1(vm.ftrPlatform)
+        FtrButton(vm.ftrPlatform)
         AppSpacerH(width = 12)
-        FtrButton1(vm.ftrStatus)
+        FtrButton(vm.ftrStatus)
         AppSpacerH(width = 12)
-        FtrButton2(vm.ftrHeYanRenText, vm::onFtrHeYanRenClick)
+        FtrTextButton(vm.ftrHeYanRenText, vm::onFtrHeYanRenClick)
         AppSpacerH(width = 12)
-        FtrButton2(vm.ftrTuanGouNameText) {
+        FtrTextButton(vm.ftrTuanGouNameText) {
             vm.ftrTuanGouNameShow = true
         }
         AppSpacerH(width = 12)
@@ -375,12 +375,12 @@ private fun OpBar(
 }
 
 @Composable
-private fun FtrButton1(
+private fun FtrButton(
     state: SinglePickerState<*>,
-) = FtrButton2(state.currValueText) { state.onClick.invoke(state) }
+) = FtrTextButton(state.currValueText) { state.onClick.invoke(state) }
 
 @Composable
-private fun FtrButton2(
+private fun FtrTextButton(
     text: String,
     onClick: () -> Unit
 ) {
