@@ -29,7 +29,7 @@ fun AppLoadStateBox(status: AppLoadViewStatus, onRetry: () -> Unit = {}, content
 /** Modifiers and styles the search page shares. */
 object AppMod {
     val w10 = Modifier.width(10.dp)
-    fun clickable019() = Modifier.padding(horizontal = 10.dp, vertical = 9.dp)
+    fun cancelPadding() = Modifier.padding(horizontal = 10.dp, vertical = 9.dp)
     val s15 @Composable get() = with(AppTextStyles) { txSty.s15 }
 }
 

@@ -234,7 +234,7 @@ fun AppSearchPage(
                 CustomButton(
                     text = "取消",
                     onClick = onCancel,
-                    modifier = AppMod.clickable019().clickable { onCancel?.invoke() },
+                    modifier = AppMod.cancelPadding().clickable { onCancel?.invoke() },
                     color = AppColors.rColor00,
                     textStyle = AppMod.s15
                 )
