@@ -1352,7 +1352,7 @@ class SettlePreActivity : BaseActionbarActivity() {
 
                     // A code is passed only when typed. With null, PayScanActivity is left to
                     // scan.
-                    fun onGranted3(paymentCode: String?) {
+                    fun openPayScan(paymentCode: String?) {
                         jump(PayScanActivity::class.java, Bundle().apply {
                             putParcelable("info", PaymentResult().apply {
                                 reqModel = chargeModel
@@ -1379,7 +1379,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                             if (TextUtils.isEmpty(viewEdit.text)) {
                                 showToast("请输入用户付款码")
                             } else {
-                                onGranted3(viewEdit.text.trim().toString())
+                                openPayScan(viewEdit.text.trim().toString())
                             }
                         }
 
@@ -1387,7 +1387,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                             // 扫一扫
                             dismiss()
 
-                            onGranted3(null)
+                            openPayScan(null)
                         }
 
                         // Settles the bill without collecting through 随行付, after a confirmation.
