@@ -436,7 +436,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                         }
                     })
 
-                    amount.setTag(R.id.item_pay_type_name, object : TextWatcher {
+                    amount.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }
 
@@ -447,8 +447,7 @@ class SettlePreActivity : BaseActionbarActivity() {
                             // 光标保持在末尾
                             amount.setSelection(amount.text?.length ?: 0)
                         }
-                    })
-                    amount.addTextChangedListener(amount.getTag(R.id.item_pay_type_name) as TextWatcher)
+                    }.also { amount.setTag(R.id.item_pay_type_name, it) })
 
                 }
                 onItemClick {

@@ -318,7 +318,7 @@ class HomeTechList1Fragment : BaseFragment(R.layout.home_tech_list_1){
                                     )
                                 )
                             } else {
-                                (holder.getView(R.id.icon) as ImageView).setImageDrawable(null)
+                                holder.getView<ImageView>(R.id.icon).setImageDrawable(null)
                             }
                         } else {
                             holder.setImageDrawable(
