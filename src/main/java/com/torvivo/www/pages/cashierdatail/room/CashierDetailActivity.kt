@@ -141,8 +141,7 @@ class CashierDetailActivity : BaseActivity() {
                     // This looks up the assigned technician in the organisation list so that its
                     // isAddClass flag is set before the change-technician step. A null list skips
                     // the step; a technician missing from it, or a null flag, counts as false.
-                    val filter = (retData ?: return@sub).firstOrNull { item -> item.code == techCode }
-                    hjs_isAddClass = filter?.isAddClass == true
+                    hjs_isAddClass = (retData ?: return@sub).firstOrNull { item -> item.code == techCode }?.isAddClass == true
                     itemChangeTech(consume)
                 }
             }
