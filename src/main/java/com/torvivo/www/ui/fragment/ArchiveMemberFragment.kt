@@ -15,6 +15,7 @@ import com.torvivo.www.net.model.user as userBean
 import com.torvivo.www.ui.Customer.AddCustomerPostActivity
 import com.torvivo.www.ui.Customer.EditCustomerRemarkActivity
 import com.torvivo.www.ui.base.BaseFragment
+import com.torvivo.www.utils.AppTimeUtils
 import com.torvivo.www.utils.authCheck
 import com.torvivo.www.utils.shp
 
@@ -88,7 +89,7 @@ class ArchiveMemberFragment: BaseFragment(R.layout.activity_archive_member) {
         fromCalendar.set(Calendar.MILLISECOND, 0)
         toCalendar.set(toYear, toMonth, toDay, 0, 0, 0)
         toCalendar.set(Calendar.MILLISECOND, 0)
-        var day = Math.round((toCalendar.timeInMillis - fromCalendar.timeInMillis) / 86400000.0).toInt() + 1
+        var day = Math.round((toCalendar.timeInMillis - fromCalendar.timeInMillis) / AppTimeUtils.TIME_MILLIS_ONE_DAY.toDouble()).toInt() + 1
 
         return day.toString()
     }
