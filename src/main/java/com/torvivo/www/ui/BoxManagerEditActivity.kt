@@ -256,27 +256,25 @@ class BoxManagerEditActivity :
                     val deviceBoxJoinFloor = floorAdapter.data.mapNotNull { str ->
                         val deviceBoxJoin = DeviceBox.DeviceBoxJoin()
                         val floor = this@sub.floorList?.firstOrNull { it?.name == str }
-                            ?: return@mapNotNull null
                         if (floor != null) {
                             deviceBoxJoin.joinId = floor.id
                             deviceBoxJoin.joinName = floor.name
                             deviceBoxJoin.joinType = 2
                             deviceBoxJoin.orgId = userBean.orgId
 
-                        }
+                        } else return@mapNotNull null
                         deviceBoxJoin
                     }
                     val deviceBoxJoinType = roomTypeAdapter.data.mapNotNull { str ->
                         val deviceBoxJoin = DeviceBox.DeviceBoxJoin()
                         val type = this@sub.roomTypeList?.firstOrNull { it?.name == str }
-                            ?: return@mapNotNull null
                         if (type != null) {
                             deviceBoxJoin.joinId = type.id
                             deviceBoxJoin.joinName = type.name
                             deviceBoxJoin.joinType = 1
                             deviceBoxJoin.orgId = userBean.orgId
 
-                        }
+                        } else return@mapNotNull null
                         deviceBoxJoin
                     }
 
