@@ -416,20 +416,23 @@ fun dateToString(date: Date, format: String = "yyyy-MM-dd"): String {
 
 private fun rebuildCouponCache() {
     if (couponTypeList!!.isNotEmpty()) {
+        /**
+         * 所有传上去的票券
+         */
         couponCache!!.clear()
         couponTypeList!!.forEach {
             var ticket = Ticket()
             ticket.useNum = it.useNum
             ticket.canUserNum = it.useNum
-            ticket.effectiveType = it.effectiveType
-            ticket.startTime = it.startTime
-            ticket.endTime = it.endTime
-            ticket.expireType = it.expireType
+            ticket.effectiveType = it.effectiveType //优惠券时效类型
+            ticket.startTime = it.startTime //优惠券开始时间
+            ticket.endTime = it.endTime //优惠券结束时间
+            ticket.expireType = it.expireType //优惠券过期方式类型
             ticket.ticketNum = it.useSelectNum!!.toDouble()
             ticket.ticketPrice = it.price
             ticket.id = it.id
-            ticket.ticketId = it.id
-            ticket.ticketType = it.couponType
+            ticket.ticketId = it.id //优惠券ID
+            ticket.ticketType = it.couponType //优惠券类型
             ticket.ticketName = it.name
             couponCache!!.add(ticket)
         }
@@ -454,32 +457,7 @@ fun FragmentActivity.pickerJuan2(
 
         // couponCache is rebuilt from couponTypeList before the per-item binding is set up.
         // useSelectNum must be non-null, because it becomes ticketNum.
-        if (couponTypeList!!.isNotEmpty()) {
-            /**
-             * 所有传上去的票券
-             */
-            couponCache!!.clear()
-
-            couponTypeList!!.forEach {
-                var ticket = Ticket()
-                ticket.useNum = it.useNum
-                ticket.canUserNum = it.useNum
-                ticket.effectiveType = it.effectiveType //优惠券时效类型
-                ticket.startTime = it.startTime //优惠券开始时间
-                ticket.endTime = it.endTime //优惠券结束时间
-                ticket.expireType = it.expireType //优惠券过期方式类型
-                ticket.ticketNum = it.useSelectNum!!.toDouble()
-                ticket.ticketPrice = it.price
-                ticket.id = it.id
-                ticket.ticketId = it.id //优惠券ID
-                ticket.ticketType = it.couponType //优惠券类型
-                ticket.ticketName = it.name
-
-                couponCache!!.add(ticket)
-            }
-
-
-        }
+        rebuildCouponCache()
 
         onHasItem {
 
