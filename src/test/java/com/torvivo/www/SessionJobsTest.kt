@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.widget.TextView
+import com.torvivo.www.appupdate.checkAppUpdateDialog
 import com.torvivo.www.ui.ManagerSettingsActivity
 import com.torvivo.www.ui.PunchActivity
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +19,7 @@ import com.torvivo.www.ui.HomeActivity
 import com.torvivo.www.ui.PhoneChangeActivity
 import com.torvivo.www.ui.PhoneChangeVerifyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -110,5 +112,16 @@ class SessionJobsTest {
         assertEquals("版本更新", offer.findViewById<TextView>(R.id.dialog_confirm_title).text.toString())
         offer.findViewById<View>(R.id.dialog_confirm_submit).performClick()
         assertTrue(AppRun.idleUntil { AppRun.server.calls.any { it.path == "/download/app.apk" } })
+    }
+
+    /** Job 6: while the server's newer version is forced, the update check shows it and doesn't go on. */
+    @Test fun forcedUpdateDoesNotGoOn() {
+        val home = AppRun.home<HomeActivity>("13800000001")
+        val version = AppRun.server.obj("appVersion")
+        version.addProperty("version_code", "2060400"); version.addProperty("content", "必须更新"); version.addProperty("en_force", true)
+        var wentOn = false
+        home.checkAppUpdateDialog(exit = {}, goOn = { wentOn = true })
+        assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_confirm_msg)?.text?.toString() == "必须更新" })
+        assertFalse(wentOn)
     }
 }

@@ -54,9 +54,9 @@ fun ComponentActivity.checkAppUpdateDialog(exit: () -> Unit, goOn: () -> Unit = 
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-    }
-    if (canGoOn) {
-        goOn()
+        if (canGoOn) {
+            goOn()
+        }
     }
 }
 
