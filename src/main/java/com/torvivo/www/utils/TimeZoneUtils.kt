@@ -31,8 +31,8 @@ fun String?.xTimeStrWithTimeZone(
     from: String = FORMAT_DATE_TIME,
     to: String = FORMAT_DATE_TIME
 ): String? {
-    // In UTC+8 the input returns unchanged, even when `from` differs from `to`.
-    if (isChinaTimeZone()) {
+    // In UTC+8 the time needs no shift: the input returns unchanged when `from` is `to`.
+    if (isChinaTimeZone() && from == to) {
         return this
     }
 
