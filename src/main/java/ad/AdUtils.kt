@@ -8,6 +8,7 @@ import com.torvivo.app.adqubian.QuBianAdManager
 import com.torvivo.www.domain.bizAdShow
 import com.torvivo.www.net.isDevEnv
 import com.torvivo.www.net.model.getUser
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -44,7 +45,7 @@ fun ComponentActivity.adShowSplash(adContainer: ViewGroup, goOn: () -> Unit = {}
                     delay(200)
                 }
             }
-        } catch (e: Throwable) {
+        } catch (e: TimeoutCancellationException) {
             e.printStackTrace()
             Log.d(TAG, "loadSplash#time timeout")
             goOn()
