@@ -278,7 +278,8 @@ fun ShopServer.roomApi() {
     }
     route("/api/HandCard/GetHandCardByStateList") { c ->
         val state = c.int("HandCardState") ?: c.int("State")
-        ok(list(rows("handCards").filter { state == null || it.i("HandCardState") == state }.map { handView(it) }))
+        val codes = c.strs("HandCardCodeList")   // the picker's typed code (NetClient.getHandCardByCodes)
+        ok(list(rows("handCards").filter { (state == null || it.i("HandCardState") == state) && (codes.isEmpty() || it.s("Code") in codes) }.map { handView(it) }))
     }
     route("/api/HandCard/GetHandCard") { c ->
         val h = hand(c.need("HandCardCodeOrPing")) ?: throw Refused("手牌不存在")

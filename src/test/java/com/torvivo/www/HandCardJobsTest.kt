@@ -14,6 +14,7 @@ import com.torvivo.stub.openBill
 import com.torvivo.www.pages.cashier.CashierManageActivity
 import com.torvivo.www.pages.cashier.hand.HandPageVM
 import com.torvivo.www.pages.cashierdatail.room.CashierDetailActivity
+import com.torvivo.www.ui.BillRoomChooseActivity
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.LinkedActivity
 import com.torvivo.www.ui.fragment.HomeManagerFragment
@@ -285,6 +286,28 @@ class HandCardJobsTest {
         assertTrue(AppRun.idleUntil { synchronized(server.state) { server.rows("bills").map { it.get("State").asInt to it.getAsJsonArray("RoomCodes").map { c -> c.asString } }
             .filter { (state, codes) -> state == 0 && (a in codes || b in codes) }.map { it.second }.toSet() == setOf(listOf(a), listOf(b)) } })
         assertTrue(AppRun.idleUntil { title() == null })
+    }
+
+    /** Job 46: 消费结账 on one of two linked hand cards, 是否将联牌一并带入结账 answered 确定, takes its partner along. */
+    @Test fun checkingOutALinkedHandCardTakesItsPartner() {
+        synchronized(server.state) {
+            server.openBill(null, "001", null).getAsJsonArray("HandCardCodes").add("002")
+            server.hand("002")!!.addProperty("HandCardState", 2)
+        }
+        val mark = server.calls.size
+        val home = AppRun.home<HomeManagerActivity>("13800000002")
+        tapIcon(home.window.decorView, "消费结账")
+        val choose = nextScreen(home, BillRoomChooseActivity::class.java)
+        assertTrue(AppRun.idleUntil { server.calls.drop(mark).any { it.path == "/api/HandCard/GetHandCardList" } })
+        choose.findViewById<View>(R.id.bill_hand_code_add).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<android.widget.EditText>(R.id.dialog_hand_code_et).setText("001")
+        picker.findViewById<View>(R.id.dialog_hand_code_add).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.shown(picker.findViewById<View>(R.id.dialog_hand_code_rv), "001") != null })
+        picker.findViewById<View>(R.id.dialog_hand_code_submit).performClick()
+        confirmDialog()
+        val hands = choose.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bill_hand_code_rv)
+        assertTrue(AppRun.idleUntil { AppRun.shown(hands, "001") != null && AppRun.shown(hands, "002") != null })
     }
 
     /** Job 46 rule: 联房 needs two rooms: one picked room is refused on the phone, and nothing is linked. */

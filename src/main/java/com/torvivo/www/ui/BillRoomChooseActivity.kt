@@ -262,10 +262,10 @@ class BillRoomChooseActivity : BaseActionbarActivity(R.layout.activity_bill_room
                                 "是否将联牌一并带入结账？",
                                 canDismiss = false,
                                 onSubmit = {
-                                    selectLinkedRooms(handCodeAdapter, roomsAdapter, roomCodeAdapter, handCodeList)
-                                }, onCancel = {
                                     val list = (handCodeList + linkHands).toSet().toList()
                                     selectLinkedRooms(handCodeAdapter, roomsAdapter, roomCodeAdapter, list)
+                                }, onCancel = {
+                                    selectLinkedRooms(handCodeAdapter, roomsAdapter, roomCodeAdapter, handCodeList)
                                 }
                             )
                         } else { //单个手牌
