@@ -257,7 +257,7 @@ class ChargeCustomArchiveActivity : BaseActionbarActivity() {
                 //买课入口标志
                 val openCardEntrance =
                     me.shp.getInt(KEY_USER_OPEN_CARD_ENTRANCE, -1)
-                if (openCardEntrance != -1 && openCardEntrance == 0 && openCardEntrance == 1) {
+                if (openCardEntrance != -1 && openCardEntrance == 0) {
                     payModel.type = 2
                 } else {
                     payModel.type = 1
