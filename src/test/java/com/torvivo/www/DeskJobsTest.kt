@@ -202,6 +202,17 @@ class DeskJobsTest {
     /** Job 52: a member's card with no expiry date is listed under his 卡's 正常卡 tab. */
     @Test fun aCardWithoutExpiryIsListedAsHeld() {
         synchronized(server.state) { server.find("cards", "Id", "card1")!!.remove("ExpireTime") }
+        assertHeld()
+    }
+
+    /** Job 52: a member's card whose expiry is a date alone (as 开卡 sends it) is listed under his 卡's 正常卡 tab. */
+    @Test fun aCardExpiringOnADateIsListedAsHeld() {
+        synchronized(server.state) { server.find("cards", "Id", "card1")!!.addProperty("ExpireTime", "2099-12-31") }
+        assertHeld()
+    }
+
+    /** 张先生's profile, his 卡 count tapped: his card VIP0001 shows under 正常卡. */
+    private fun assertHeld() {
         val list = members().get()
         tapItem(list, "张先生")
         val profile = nextScreen(list, CustomerPostDetailActivity::class.java)

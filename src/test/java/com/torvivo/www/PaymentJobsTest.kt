@@ -110,6 +110,18 @@ class PaymentJobsTest {
         assertTrue(AppRun.idleUntil { result.findViewById<TextView>(R.id.viewPayState).text.toString() == "收款成功" })
     }
 
+    /** Job 29: 张先生's card with no expiry time is listed on his 开卡/充值 screen as 正常. */
+    @Test fun aCardWithoutAnExpiryIsListedAsNormal() = listedAsNormal(null)
+
+    /** Job 29: 张先生's card whose expiry is a date alone (as 开卡 sends it) is listed on his 开卡/充值 screen as 正常. */
+    @Test fun aCardExpiringOnADateIsListedAsNormal() = listedAsNormal("2099-12-31")
+
+    private fun listedAsNormal(expiry: String?) {
+        synchronized(server.state) { server.find("cards", "Id", "card1")!!.apply { if (expiry == null) remove("ExpireTime") else addProperty("ExpireTime", expiry) } }
+        val cards = memberToCharge().findViewById<RecyclerView>(R.id.analyse_detail_rv_2)
+        assertTrue(AppRun.idleUntil { AppRun.shown(cards, "No. VIP0001") != null && AppRun.shown(cards, "正常") != null })
+    }
+
     /** Job 29: 开卡 offers the shop's stored-value card types on the picker's 储值卡 tab. */
     @Test fun openingACardListsTheStoredValueTypes() {
         val member = memberToCharge()

@@ -90,9 +90,10 @@ class CustomerPostDetailActivity :
         format: String = "yyyy-MM-dd HH:mm:ss"
     ): Long {
         // Parses in the default locale and throws ParseException on text that does not match the
-        // format. Callers skip a null expireTime before calling, since its text "null" would throw.
+        // format; a date without a time (as 开卡 sends it) is read as that day's start. Callers
+        // skip a null expireTime before calling, since its text "null" would throw.
         @SuppressLint("SimpleDateFormat")
-        val sdf = SimpleDateFormat(format, Locale.getDefault())
+        val sdf = SimpleDateFormat(if (dateString.length == "yyyy-MM-dd".length) "yyyy-MM-dd" else format, Locale.getDefault())
 
         val date = sdf.parse(dateString) // 可能抛 ParseException
         return date.time                 // Date -> 毫秒时间戳

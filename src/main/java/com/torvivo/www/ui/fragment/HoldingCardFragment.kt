@@ -64,12 +64,13 @@ class HoldingCardFragment : BaseFragment(R.layout.layout_customer_card_holding_f
     }
 
     /**
-     * An empty or "null" string counts as never expiring. Any other string must match the
-     * pattern in the default time zone, or parse throws ParseException.
+     * An empty or "null" string counts as never expiring, and a date without a time (as 开卡 sends
+     * it) as that day's start. Any other string must match the pattern in the default time zone,
+     * or parse throws ParseException.
      */
     fun convertStringToTimestamp(dateString: String, format: String = "yyyy-MM-dd HH:mm:ss"): Long {
         if (dateString.isEmpty() || dateString == "null") return Long.MAX_VALUE
-        val dateFormat = SimpleDateFormat(format, Locale.getDefault())
+        val dateFormat = SimpleDateFormat(if (dateString.length == "yyyy-MM-dd".length) "yyyy-MM-dd" else format, Locale.getDefault())
         val date = dateFormat.parse(dateString)
         return date.time
     }

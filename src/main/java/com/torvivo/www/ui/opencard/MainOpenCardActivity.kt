@@ -77,11 +77,13 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
     }
 
     /**
-     * The whole string must match the pattern. There is no null fallback, so a parse failure
+     * An empty or "null" string counts as never expiring, and a date without a time (as 开卡 sends
+     * it) as that day's start. Any other string must match the pattern, or the parse failure
      * propagates to the caller.
      */
     fun convertStringToTimestamp(dateString: String, format: String = "yyyy-MM-dd HH:mm:ss"): Long {
-        val sdf = SimpleDateFormat(format, Locale.getDefault())
+        if (dateString.isEmpty() || dateString == "null") return Long.MAX_VALUE
+        val sdf = SimpleDateFormat(if (dateString.length == "yyyy-MM-dd".length) "yyyy-MM-dd" else format, Locale.getDefault())
         val date: Date = sdf.parse(dateString)
         return date.time
     }
