@@ -269,6 +269,13 @@ class DeskJobsTest {
         return nextScreen(profile, com.torvivo.www.ui.StatisticsCashierDetailActivity::class.java) to settleId
     }
 
+    /** Job 53: the trade row's bill is looked up by its number, one row a page. */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun aPastBillIsLookedUpOneRowAPage() {
+        pastBill()
+        assertEquals(1, server.calls.last { it.path == "/api/Settle/GetSettleList_V2" }.int("PageSize"))
+    }
+
     @Config(qualifiers = "w411dp-h891dp")     // a phone's height: the trade list sits below the member's header
     @Test fun correctingAPastBillsPayMethod() {
         addBankCardPayment()

@@ -75,6 +75,6 @@ class ReqStaticsBillModel(ctx: Context) : ReqBaseModel(ctx) {
      * The JSON key is the annotation literal, so renaming the property leaves the request
      * unchanged.
      */
-    @SerializedName("PaageSize")
+    @SerializedName("PageSize")
     var pageSize: Int = 10
 }
