@@ -171,7 +171,8 @@ fun ShopServer.memberApi() {
                 val card = find("cards", "Id", b.s("CardId"))
                 // CardOptType as ui/fragment/CustomerRecordTradeFragment reads it: 1 new card, 2 recharge, 6 spent on a bill (BusiNo its number).
                 jobj("CardNo" to b.s("CardNo"), "OptTime" to b.s("CTime"), "BusiNo" to (b.s("BusiNo") ?: b.s("Id")), "OrgName" to obj("org").s("OrgName"),
-                    "CorsOrgName" to obj("org").s("OrgName"), "CardOptType" to (b.i("CardOptType").takeIf { it > 0 } ?: if (b.d("Money") >= 0) 2 else 6), "IsAnti" to false,
+                    "CorsOrgName" to obj("org").s("OrgName"), "CardOptType" to (b.i("CardOptType").takeIf { it > 0 } ?: if (b.d("Money") >= 0) 2 else 6),
+                    "IsAnti" to (b.s("BusiNo")?.let { find("settles", "Id", it) }?.b("IsAntiSettle") ?: false),   // a bill's payment, the bill anti-settled
                     "Change_Balance" to b.d("Money"), "Change_Balance_Reality" to b.d("Money"), "Change_Balance_Donate" to 0.0,
                     "End_Balance" to b.d("Balance"), "End_Balance_Reality" to card?.d("RealityBalance"), "End_Balance_Donate" to card?.d("DonateBalance"),
                     "End_Integral" to 0.0, "Change_Integral" to 0.0, "Count_Ticket" to 0, "Count_Coupon" to 0, "Integral" to 0, "Remark" to b.s("Remark"))

@@ -249,6 +249,15 @@ class DeskJobsTest {
      * 会员, his row, his trade list's 会员消费 row. Returns the bill screen and the bill's id.
      */
     private fun pastBill(then: (settleId: String) -> Unit = {}): Pair<com.torvivo.www.ui.StatisticsCashierDetailActivity, String> {
+        val settleId = cardBill()
+        then(settleId)
+        val profile = profileOf()
+        tapItem(profile, "会员消费")
+        return nextScreen(profile, com.torvivo.www.ui.StatisticsCashierDetailActivity::class.java) to settleId
+    }
+
+    /** The bill of [pastBill], settled on the server; its id. */
+    private fun cardBill(): String {
         val code = synchronized(server.state) {
             server.rows("rooms").first { it["RoomState"].asInt == 1 }["RoomCode"].asString.also {
                 server.openBill(it, null, server.techByCode("S01"))
@@ -259,14 +268,15 @@ class DeskJobsTest {
             add(server.jobj("PaymentId" to "pay4", "CardId" to "card1", "Pay" to 10.0, "Password" to "111111"))
             add(server.jobj("PaymentId" to "pay1", "Pay" to 6.0))
         }
-        val settleId = post("/api/Consume/DoSettle", "RoomCode" to code, "CustomerId" to "cu1", "OptId" to "p2", "SettleDetailList" to pays)
+        return post("/api/Consume/DoSettle", "RoomCode" to code, "CustomerId" to "cu1", "OptId" to "p2", "SettleDetailList" to pays)
             .getAsJsonObject("RetData")["SettleId"].asString
-        then(settleId)
+    }
+
+    /** 张先生's profile, from 会员. */
+    private fun profileOf(): CustomerPostDetailActivity {
         val list = members().get()
         tapItem(list, "张先生")
-        val profile = nextScreen(list, CustomerPostDetailActivity::class.java)
-        tapItem(profile, "会员消费")
-        return nextScreen(profile, com.torvivo.www.ui.StatisticsCashierDetailActivity::class.java) to settleId
+        return nextScreen(list, CustomerPostDetailActivity::class.java)
     }
 
     /** Job 53: the trade row's bill is looked up by its number, one row a page. */
@@ -274,6 +284,18 @@ class DeskJobsTest {
     @Test fun aPastBillIsLookedUpOneRowAPage() {
         pastBill()
         assertEquals(1, server.calls.last { it.path == "/api/Settle/GetSettleList_V2" }.int("PageSize"))
+    }
+
+    /** Job 53: a card payment of an anti-settled (反结账) bill shows in his trade list as 已反结, its amount in red with a minus. */
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun anAntiSettledBillsTradeRowShowsAMinus() {
+        val id = cardBill()
+        synchronized(server.state) { server.find("settles", "Id", id)!!.addProperty("IsAntiSettle", true) }
+        val profile = profileOf()
+        assertTrue(AppRun.idleUntil { AppRun.shown(profile.window.decorView, "已反结") != null })
+        val amount = (AppRun.shown(profile.window.decorView, "已反结")!!.parent as View).findViewById<android.widget.TextView>(R.id.item_home_member_no1)
+        assertTrue(amount.text.startsWith("- ¥"))
+        assertEquals(android.graphics.Color.parseColor("#e83411"), amount.currentTextColor)
     }
 
     @Config(qualifiers = "w411dp-h891dp")     // a phone's height: the trade list sits below the member's header

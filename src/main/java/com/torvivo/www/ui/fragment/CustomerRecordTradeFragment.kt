@@ -276,8 +276,6 @@ class CustomerRecordTradeFragment : BaseFragment(R.layout.layout_customer_trade_
                         holder.setText(R.id.item_home_manager_tech_index, "已反结")
                         holder.setText(R.id.item_home_member_no1, "- ¥" + change_Balance)
                         holder.getView<TextView>(R.id.item_home_member_no1).setTextColor(Color.parseColor("#e83411"))
-                        holder.setText(R.id.item_home_member_no1, "¥" + change_Balance)
-                        holder.getView<TextView>(R.id.item_home_member_no1).setTextColor(Color.parseColor("#13b880"))
                     } else {
                         holder.getView<TextView>(R.id.item_home_manager_tech_index).background =
                             resources.getDrawable(R.drawable.bg_195);
