@@ -1552,7 +1552,6 @@ class NetClient(val ctx: Context) : BaseClient(ctx) {
             // A null consumeId becomes an empty list rather than a list holding null.
             this.consumeIdList = listOfNotNull(consumeId)
             this.isDonate = isDonate
-            this.settleId = true
         }))
     }
 
@@ -1567,7 +1566,6 @@ class NetClient(val ctx: Context) : BaseClient(ctx) {
             // The list goes through unchanged, so an empty list sends an empty consumeIdList.
             this.consumeIdList = consumeIds
             this.isDonate = isDonate
-            this.settleId = true
         })
     }
 

@@ -8,7 +8,7 @@ class ReqConsumeDonateModel(ctx: Context) : ReqBaseModel(ctx){
     /**
      * 结算id
      */
-    @SerializedName("SettleId") var settleId: Boolean? = null
+    @SerializedName("SettleId") var settleId: String? = null
 
     /**
      * Nullable; unset means the key is omitted under Gson's default settings.
