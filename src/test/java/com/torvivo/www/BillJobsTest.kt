@@ -12,6 +12,7 @@ import com.torvivo.stub.Call
 import com.torvivo.stub.addLine
 import com.torvivo.stub.charge
 import com.torvivo.stub.item
+import com.torvivo.stub.memberApi
 import com.torvivo.stub.openBill
 import com.torvivo.www.pages.cashier.CashierManageActivity
 import com.torvivo.www.pages.cashier.room.RoomPageVM
@@ -178,10 +179,25 @@ class BillJobsTest {
         assertTrue(page.contains("<span>合计支付</span><span>200.00</span>"))
     }
 
+    /** Job 32: a bill the server answers without its ticket data ends the print as failed: a message, and the progress dialog goes. */
+    @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun aBillWithoutTicketDataEndsThePrint() {
+        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
+        server.route("/api/Member/GetPrintRechargeCard") { server.ok() }
+        try {
+            tapPrint(openTrade("会员充值", com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java))
+            assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "获取账单数据失败" })
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            synchronized(server.state) { server.memberApi() }
+        }
+    }
+
     /** On an iMin POS, the trade [row] of member 张先生 opened as [screen] and printed: the page the print scripts made. */
-    private fun <T : Activity> printTrade(row: String, screen: Class<T>): String {
+    private fun <T : Activity> printTrade(row: String, screen: Class<T>): String = print(openTrade(row, screen))
+
+    /** On an iMin POS, the trade [row] of member 张先生 opened as [screen]. */
+    private fun <T : Activity> openTrade(row: String, screen: Class<T>): T {
         ShadowSystemProperties.override("persist.sys.device", "Swift 1")
-        val printed = com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size
         val home = AppRun.home<HomeManagerActivity>("13800000002")
         home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
             .requireView().findViewById<View>(R.id.home_manager_3).performClick()
@@ -190,10 +206,20 @@ class BillJobsTest {
         row(members, "张先生").performClick()
         val member = nextScreen(members, com.torvivo.www.ui.Customer.CustomerPostDetailActivity::class.java)
         row(member, row).performClick()
-        val bill = nextScreen(member, screen)
+        return nextScreen(member, screen)
+    }
+
+    /** 更多 -> 打印 on [bill]. */
+    private fun tapPrint(bill: Activity) {
         bill.findViewById<View>(R.id.item_more).performClick()
         assertTrue(dialogView(R.id.view_print).isShown)
         dialogView(R.id.view_print).performClick()
+    }
+
+    /** [bill] printed (更多 -> 打印): the page the print scripts made, once the printer has it. */
+    private fun print(bill: Activity): String {
+        val printed = com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size
+        tapPrint(bill)
         assertTrue(AppRun.idleUntil(15_000) { com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size > printed })
         return org.robolectric.shadow.api.Shadow.extract<ScriptingWebView>(bill.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL!!.data
     }

@@ -304,6 +304,9 @@ class PrintFragment : Fragment() {
                                 JSON_SETTING_XFZD
                             )
                             loadHtml(jsonStr)
+                        } else {
+                            showToast("获取账单数据失败")
+                            onEnd(false)
                         }
                     } else {
                         showToast(it.msg)
@@ -334,6 +337,9 @@ class PrintFragment : Fragment() {
                                 JSON_SETTING_BKCZ
                             )
                             loadHtml(jsonStr)
+                        } else {
+                            showToast("获取账单数据失败")
+                            onEnd(false)
                         }
                     } else {
                         showToast(it.msg)
