@@ -23,6 +23,7 @@ import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.SettleMemberCardActivity
 import com.torvivo.www.ui.fragment.HomeManagerFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +45,9 @@ import org.robolectric.annotation.RealObject
 import okhttp3.MediaType.Companion.toMediaType
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.os.Looper
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 
 /** Work on an open room's bill (jobs 28, 32, 33, 34): add consumption, print, change a line, bind a member. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,9 @@ class BillJobsTest {
 
     private val server get() = AppRun.server
     @get:Rule val serverState = AppRun.ServerState()
+
+    /** WebView's timers are the process's: each test's App starts with them running. */
+    @Before fun webViewTimersRun() { ScriptingWebView.timersPaused = false }
 
     /** The server's state goes back (serverState) once the shared room list has loaded (it outlives this App). */
     @After fun roomListLoaded() { AppRun.idleUntil(20_000) { !AppObjects.roomListRepo2.roomData.value.status.isLoading() } }
@@ -192,6 +199,15 @@ class BillJobsTest {
         }
     }
 
+    /** Job 32: a bill printed, the screen turned (its print view made anew) and the bill printed again: the printer gets it again. */
+    @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun printingAgainAfterTheScreenTurns() {
+        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
+        val screen = com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java
+        openTrade("会员充值", screen).also { print(it) }.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        print(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance(screen).single())
+    }
+
     /** On an iMin POS, the trade [row] of member 张先生 opened as [screen] and printed: the page the print scripts made. */
     private fun <T : Activity> printTrade(row: String, screen: Class<T>): String = print(openTrade(row, screen))
 
@@ -314,10 +330,15 @@ class BillJobsTest {
 /**
  * A device's WebView, as far as printing needs one (Robolectric's runs no scripts and lays out no page):
  * scripts run in a JavaScript engine (Rhino) and answer JSON-encoded, as WebView's evaluateJavascript does;
- * a loaded page finishes loading, and is as high as its blocks, one line each.
+ * a loaded page finishes loading while WebView's timers run (they are the process's: pauseTimers on one WebView
+ * holds every page until resumeTimers), and is as high as its blocks, one line each.
  */
 @Implements(WebView::class)
 class ScriptingWebView : ShadowWebView() {
+    companion object {
+        var timersPaused = false
+    }
+
     @field:RealObject private lateinit var web: WebView
 
     @Implementation override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
@@ -335,8 +356,14 @@ class ScriptingWebView : ShadowWebView() {
 
     @Implementation override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
-        web.post { webViewClient?.onPageFinished(web, "about:blank") }
+        web.post(object : Runnable {
+            override fun run() { if (timersPaused) web.postDelayed(this, 20) else webViewClient?.onPageFinished(web, "about:blank") }
+        })
     }
+
+    @Implementation protected fun pauseTimers() { timersPaused = true }
+
+    @Implementation protected fun resumeTimers() { timersPaused = false }
 
     @Implementation protected fun getContentHeight(): Int =
         (lastLoadDataWithBaseURL?.data ?: "").let { Regex("<(div|tr|p|br|h\\d)\\b").findAll(it).count() * 24 }

@@ -137,6 +137,9 @@ class PrintFragment : Fragment() {
 
     private fun initWebView() {
         binding.webView.apply {
+            // An earlier print view's destroyWebView paused the timers of every WebView in the
+            // process; they run again for this one.
+            resumeTimers()
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
             settings.apply {
@@ -152,7 +155,8 @@ class PrintFragment : Fragment() {
 
     private fun destroyWebView() {
         binding.webView.apply {
-            // pauseTimers affects every WebView in the process, not only this one.
+            // pauseTimers affects every WebView in the process, not only this one, until a print
+            // view's initWebView resumes them.
             pauseTimers()
             onPause()
             destroy()
