@@ -48,6 +48,7 @@ import android.webkit.WebView
 import android.os.Looper
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import java.util.concurrent.TimeUnit
 
 /** Work on an open room's bill (jobs 28, 32, 33, 34): add consumption, print, change a line, bind a member. */
 @RunWith(RobolectricTestRunner::class)
@@ -199,6 +200,21 @@ class BillJobsTest {
         }
     }
 
+    /** Job 32 rule: a receipt script that answers after the 3 s timeout leaves the print failed (打印超时): nothing is printed after. */
+    @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun aLateReceiptIsNotPrinted() {
+        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
+        val printed = com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size
+        ScriptingWebView.answerAfterMs = 3500
+        try {
+            tapPrint(openTrade("会员充值", com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java))
+            assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "打印超时" })
+            shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+            assertEquals(printed, com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size)
+        } finally {
+            ScriptingWebView.answerAfterMs = 0
+        }
+    }
+
     /** Job 32: a bill printed, the screen turned (its print view made anew) and the bill printed again: the printer gets it again. */
     @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun printingAgainAfterTheScreenTurns() {
         synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
@@ -336,6 +352,8 @@ class BillJobsTest {
 @Implements(WebView::class)
 class ScriptingWebView : ShadowWebView() {
     companion object {
+        /** How long a script takes to answer (a slow device's). */
+        var answerAfterMs = 0L
         var timersPaused = false
     }
 
@@ -351,7 +369,7 @@ class ScriptingWebView : ShadowWebView() {
             org.mozilla.javascript.Context.exit()
         }
         val json = if (answer is CharSequence) com.google.gson.Gson().toJson(answer.toString()) else "null"
-        web.post { callback?.onReceiveValue(json) }
+        web.postDelayed({ callback?.onReceiveValue(json) }, answerAfterMs)
     }
 
     @Implementation override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {

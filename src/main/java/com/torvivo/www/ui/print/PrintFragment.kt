@@ -220,16 +220,20 @@ class PrintFragment : Fragment() {
 
             fun loadHtml(jsonData: String) {
                 val jsScript = if (isPrintTypeXF) getJsForXFZD(jsonData) else if (isPrintTypeCZ) getJsForBKCZ(jsonData) else ""
+                var timedOut = false
                 val run2 = Runnable {
+                    timedOut = true
                     showToast("打印超时")
                     onEnd(false)
                 }
 
                 binding.webView.apply {
-                    // If the script gives no answer within 3000 ms, the print ends as failed. The
-                    // result callback removes this runnable once the script has answered.
+                    // If the script gives no answer within 3000 ms, the print ends as failed and a
+                    // later answer is dropped. The result callback removes this runnable once the
+                    // script has answered.
                     postDelayed(run2, 3000)
                     evaluateJavascript(jsScript) { value ->
+                        if (timedOut) return@evaluateJavascript
                         try {
                             removeCallbacks(run2)
                             // evaluateJavascript hands back the script result JSON-encoded, so a
