@@ -161,6 +161,17 @@ class BillJobsTest {
         assertTrue(server.calls.drop(calls).none { it.path == "/api/Person/DoOrder" })
     }
 
+    /** Job 28: the 套餐 tab shows each set meal at its price (WheelPrice, what 套餐下单 charges for it). */
+    @Test fun setMealsShowTheirPrice() {
+        synchronized(server.state) { server.rows("setMeals").first().addProperty("WheelPrice", 168) }
+        val (code, _) = roomWith("G02")
+        val detail = bill(code)
+        vm(detail).listMenuItems.first { it.name == "新增消费" }.action()
+        val add = nextScreen(detail, ConsumeAddActivity::class.java)
+        add.findViewById<com.google.android.material.tabs.TabLayout>(R.id.consume_add_tab).getTabAt(3)!!.select()
+        assertEquals("￥ 168.0", row(add, "足疗+采耳套餐").findViewById<android.widget.TextView>(R.id.item_ext_price).text.toString())
+    }
+
     // ---- job 32: print a receipt ------------------------------------------------------------------------
 
     /**

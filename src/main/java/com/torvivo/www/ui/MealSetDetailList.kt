@@ -14,6 +14,7 @@ import com.torvivo.www.pages.taocanxiadan.showTaoCanXiaDan
 import com.torvivo.www.ui.base.BaseFragment
 import com.torvivo.www.utils.GSON
 import com.torvivo.www.utils.adapterCreate
+import com.torvivo.www.utils.getOe
 import com.torvivo.www.utils.withRecyclerView
 import dev.androidbroadcast.vbpd.viewBinding
 
@@ -40,7 +41,7 @@ class MealSetDetailList : BaseFragment(R.layout.simple_rv_vertical) {
             onHasItem {
                 setImageUrl(R.id.item_ext_img, ImgUrl, R.mipmap.icon_default_item)
                 setText(R.id.item_ext_name, Name)
-                setText(R.id.item_ext_price, "￥ ${with(ResGetSetMealItemList.RetDataClz) { category.xToItemCategoryStr }}")
+                setText(R.id.item_ext_price, "￥ ${WheelPrice.getOe()}")
                 setClick(R.id.item_ext_add) {
                     val act = that.requireActivity()
                     // Tapping add does something only when the host activity is
