@@ -12,6 +12,7 @@ import com.torvivo.stub.Call
 import com.torvivo.stub.addLine
 import com.torvivo.stub.charge
 import com.torvivo.stub.item
+import com.torvivo.stub.memberApi
 import com.torvivo.stub.openBill
 import com.torvivo.www.pages.cashier.CashierManageActivity
 import com.torvivo.www.pages.cashier.room.RoomPageVM
@@ -22,6 +23,7 @@ import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.SettleMemberCardActivity
 import com.torvivo.www.ui.fragment.HomeManagerFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +45,10 @@ import org.robolectric.annotation.RealObject
 import okhttp3.MediaType.Companion.toMediaType
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.os.Looper
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import java.util.concurrent.TimeUnit
 
 /** Work on an open room's bill (jobs 28, 32, 33, 34): add consumption, print, change a line, bind a member. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +60,9 @@ class BillJobsTest {
 
     private val server get() = AppRun.server
     @get:Rule val serverState = AppRun.ServerState()
+
+    /** WebView's timers are the process's: each test's App starts with them running. */
+    @Before fun webViewTimersRun() { ScriptingWebView.timersPaused = false }
 
     /** The server's state goes back (serverState) once the shared room list has loaded (it outlives this App). */
     @After fun roomListLoaded() { AppRun.idleUntil(20_000) { !AppObjects.roomListRepo2.roomData.value.status.isLoading() } }
@@ -152,6 +161,17 @@ class BillJobsTest {
         assertTrue(server.calls.drop(calls).none { it.path == "/api/Person/DoOrder" })
     }
 
+    /** Job 28: the 套餐 tab shows each set meal at its price (WheelPrice, what 套餐下单 charges for it). */
+    @Test fun setMealsShowTheirPrice() {
+        synchronized(server.state) { server.rows("setMeals").first().addProperty("WheelPrice", 168) }
+        val (code, _) = roomWith("G02")
+        val detail = bill(code)
+        vm(detail).listMenuItems.first { it.name == "新增消费" }.action()
+        val add = nextScreen(detail, ConsumeAddActivity::class.java)
+        add.findViewById<com.google.android.material.tabs.TabLayout>(R.id.consume_add_tab).getTabAt(3)!!.select()
+        assertEquals("￥ 168.0", row(add, "足疗+采耳套餐").findViewById<android.widget.TextView>(R.id.item_ext_price).text.toString())
+    }
+
     // ---- job 32: print a receipt ------------------------------------------------------------------------
 
     /**
@@ -178,10 +198,49 @@ class BillJobsTest {
         assertTrue(page.contains("<span>合计支付</span><span>200.00</span>"))
     }
 
-    /** On an iMin POS, the trade [row] of member 张先生 opened as [screen] and printed: the page the print scripts made. */
-    private fun <T : Activity> printTrade(row: String, screen: Class<T>): String {
-        ShadowSystemProperties.override("persist.sys.device", "Swift 1")
+    /** Job 32: a bill the server answers without its ticket data ends the print as failed: a message, and the progress dialog goes. */
+    @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun aBillWithoutTicketDataEndsThePrint() {
+        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
+        server.route("/api/Member/GetPrintRechargeCard") { server.ok() }
+        try {
+            tapPrint(openTrade("会员充值", com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java))
+            assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "获取账单数据失败" })
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            synchronized(server.state) { server.memberApi() }
+        }
+    }
+
+    /** Job 32 rule: a receipt script that answers after the 3 s timeout leaves the print failed (打印超时): nothing is printed after. */
+    @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun aLateReceiptIsNotPrinted() {
+        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
         val printed = com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size
+        ScriptingWebView.answerAfterMs = 3500
+        try {
+            tapPrint(openTrade("会员充值", com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java))
+            assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "打印超时" })
+            shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+            assertEquals(printed, com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size)
+        } finally {
+            ScriptingWebView.answerAfterMs = 0
+        }
+    }
+
+    /** Job 32: a bill printed, the screen turned (its print view made anew) and the bill printed again: the printer gets it again. */
+    @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun printingAgainAfterTheScreenTurns() {
+        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
+        val screen = com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java
+        openTrade("会员充值", screen).also { print(it) }.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        print(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance(screen).single())
+    }
+
+    /** On an iMin POS, the trade [row] of member 张先生 opened as [screen] and printed: the page the print scripts made. */
+    private fun <T : Activity> printTrade(row: String, screen: Class<T>): String = print(openTrade(row, screen))
+
+    /** On an iMin POS, the trade [row] of member 张先生 opened as [screen]. */
+    private fun <T : Activity> openTrade(row: String, screen: Class<T>): T {
+        ShadowSystemProperties.override("persist.sys.device", "Swift 1")
         val home = AppRun.home<HomeManagerActivity>("13800000002")
         home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
             .requireView().findViewById<View>(R.id.home_manager_3).performClick()
@@ -190,10 +249,20 @@ class BillJobsTest {
         row(members, "张先生").performClick()
         val member = nextScreen(members, com.torvivo.www.ui.Customer.CustomerPostDetailActivity::class.java)
         row(member, row).performClick()
-        val bill = nextScreen(member, screen)
+        return nextScreen(member, screen)
+    }
+
+    /** 更多 -> 打印 on [bill]. */
+    private fun tapPrint(bill: Activity) {
         bill.findViewById<View>(R.id.item_more).performClick()
         assertTrue(dialogView(R.id.view_print).isShown)
         dialogView(R.id.view_print).performClick()
+    }
+
+    /** [bill] printed (更多 -> 打印): the page the print scripts made, once the printer has it. */
+    private fun print(bill: Activity): String {
+        val printed = com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size
+        tapPrint(bill)
         assertTrue(AppRun.idleUntil(15_000) { com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size > printed })
         return org.robolectric.shadow.api.Shadow.extract<ScriptingWebView>(bill.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL!!.data
     }
@@ -288,10 +357,17 @@ class BillJobsTest {
 /**
  * A device's WebView, as far as printing needs one (Robolectric's runs no scripts and lays out no page):
  * scripts run in a JavaScript engine (Rhino) and answer JSON-encoded, as WebView's evaluateJavascript does;
- * a loaded page finishes loading, and is as high as its blocks, one line each.
+ * a loaded page finishes loading while WebView's timers run (they are the process's: pauseTimers on one WebView
+ * holds every page until resumeTimers), and is as high as its blocks, one line each.
  */
 @Implements(WebView::class)
 class ScriptingWebView : ShadowWebView() {
+    companion object {
+        /** How long a script takes to answer (a slow device's). */
+        var answerAfterMs = 0L
+        var timersPaused = false
+    }
+
     @field:RealObject private lateinit var web: WebView
 
     @Implementation override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
@@ -304,13 +380,19 @@ class ScriptingWebView : ShadowWebView() {
             org.mozilla.javascript.Context.exit()
         }
         val json = if (answer is CharSequence) com.google.gson.Gson().toJson(answer.toString()) else "null"
-        web.post { callback?.onReceiveValue(json) }
+        web.postDelayed({ callback?.onReceiveValue(json) }, answerAfterMs)
     }
 
     @Implementation override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
-        web.post { webViewClient?.onPageFinished(web, "about:blank") }
+        web.post(object : Runnable {
+            override fun run() { if (timersPaused) web.postDelayed(this, 20) else webViewClient?.onPageFinished(web, "about:blank") }
+        })
     }
+
+    @Implementation protected fun pauseTimers() { timersPaused = true }
+
+    @Implementation protected fun resumeTimers() { timersPaused = false }
 
     @Implementation protected fun getContentHeight(): Int =
         (lastLoadDataWithBaseURL?.data ?: "").let { Regex("<(div|tr|p|br|h\\d)\\b").findAll(it).count() * 24 }

@@ -137,6 +137,9 @@ class PrintFragment : Fragment() {
 
     private fun initWebView() {
         binding.webView.apply {
+            // An earlier print view's destroyWebView paused the timers of every WebView in the
+            // process; they run again for this one.
+            resumeTimers()
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
             settings.apply {
@@ -152,7 +155,8 @@ class PrintFragment : Fragment() {
 
     private fun destroyWebView() {
         binding.webView.apply {
-            // pauseTimers affects every WebView in the process, not only this one.
+            // pauseTimers affects every WebView in the process, not only this one, until a print
+            // view's initWebView resumes them.
             pauseTimers()
             onPause()
             destroy()
@@ -216,16 +220,20 @@ class PrintFragment : Fragment() {
 
             fun loadHtml(jsonData: String) {
                 val jsScript = if (isPrintTypeXF) getJsForXFZD(jsonData) else if (isPrintTypeCZ) getJsForBKCZ(jsonData) else ""
+                var timedOut = false
                 val run2 = Runnable {
+                    timedOut = true
                     showToast("打印超时")
                     onEnd(false)
                 }
 
                 binding.webView.apply {
-                    // If the script gives no answer within 3000 ms, the print ends as failed. The
-                    // result callback removes this runnable once the script has answered.
+                    // If the script gives no answer within 3000 ms, the print ends as failed and a
+                    // later answer is dropped. The result callback removes this runnable once the
+                    // script has answered.
                     postDelayed(run2, 3000)
                     evaluateJavascript(jsScript) { value ->
+                        if (timedOut) return@evaluateJavascript
                         try {
                             removeCallbacks(run2)
                             // evaluateJavascript hands back the script result JSON-encoded, so a
@@ -304,6 +312,9 @@ class PrintFragment : Fragment() {
                                 JSON_SETTING_XFZD
                             )
                             loadHtml(jsonStr)
+                        } else {
+                            showToast("获取账单数据失败")
+                            onEnd(false)
                         }
                     } else {
                         showToast(it.msg)
@@ -334,6 +345,9 @@ class PrintFragment : Fragment() {
                                 JSON_SETTING_BKCZ
                             )
                             loadHtml(jsonStr)
+                        } else {
+                            showToast("获取账单数据失败")
+                            onEnd(false)
                         }
                     } else {
                         showToast(it.msg)
