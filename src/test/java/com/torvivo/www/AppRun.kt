@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
@@ -23,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.torvivo.stub.ShopServer
@@ -138,6 +140,13 @@ object AppRun {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** [act] built again from the state it saved, as the system does when it ended the app's process in the background. */
+    fun <T : Activity> restored(act: T): T {
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(act, state)
+        return Robolectric.buildActivity(act.javaClass, act.intent).setup(state).get()
+    }
 
     /** The start as a user goes through it: LaunchActivity, the privacy dialog agreed, then LoginActivity. */
     fun startToLogin(): LoginActivity {

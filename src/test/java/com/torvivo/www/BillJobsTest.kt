@@ -238,6 +238,16 @@ class BillJobsTest {
         assertTrue(AppRun.idleUntil { line(id).get("Count").asDouble == 3.0 })
     }
 
+    /** Job 33: 换推销员's picker of salespeople showing when the app is put away and its process ended: the bill screen comes back. */
+    @Test fun theSalespersonPickerOutlivesARestoredScreen() {
+        val (code, l) = roomWith("G02")
+        val detail = bill(code)
+        lineMenu(detail, l.get("ConsumeId").asString, "换推销员")
+        dialogView(R.id.picker_item_invite_new).performClick()
+        assertTrue(AppRun.idleUntil { detail.supportFragmentManager.fragments.any { it is com.torvivo.www.utils.picker.ManagerListFragment } })
+        assertTrue(AppRun.restored(detail).supportFragmentManager.fragments.any { it is com.torvivo.www.utils.picker.ManagerListFragment })
+    }
+
     /** Job 33 rule: a settled line's price can't be changed; the server refuses and the line keeps its price. */
     @Test fun aSettledLineKeepsItsPrice() {
         val (code, l) = roomWith("G02")

@@ -17,6 +17,7 @@ import com.torvivo.www.pages.cashierdatail.room.CashierDetailActivity
 import com.torvivo.www.ui.HomeManagerActivity
 import com.torvivo.www.ui.LinkedActivity
 import com.torvivo.www.ui.fragment.HomeManagerFragment
+import com.torvivo.www.utils.picker.PickerLMPersonFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -170,6 +171,15 @@ class HandCardJobsTest {
         assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast())
         assertFalse(server.calls.drop(mark).any { it.path == "/api/HandCard/OpenHandCard" })
         assertEquals(1, handState("006"))
+    }
+
+    /** Job 44: the 开牌 form's 接待员工 picker showing when the app is put away and its process ended: the screen comes back. */
+    @Test fun theStaffPickerOfOpeningOutlivesARestoredScreen() {
+        val (cashier, vm) = handPage(AppRun.home("13800000002"))
+        vm.onOpenCardClick()
+        AppRun.tapCompose(cashier, "接待员工")
+        assertTrue(AppRun.idleUntil { cashier.supportFragmentManager.fragments.any { it is PickerLMPersonFragment } })
+        assertTrue(AppRun.restored(cashier).supportFragmentManager.fragments.any { it is PickerLMPersonFragment })
     }
 
     /** Job 45: part of a hand card's deposit is refunded from its bill screen (手牌押金 → 押金退款); what is left shows there. */

@@ -14,9 +14,10 @@ import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Callback receives (name, id, label) for the tapped person, with missing name or id passed as an
- * empty string.
+ * empty string. The default callback gives the no-argument constructor the system rebuilds the
+ * fragment with; a rebuilt one belongs to no open picker.
  */
-class ManagerIDListFragment(val block: (Triple<String,String,String>) -> Unit) : BaseFragment(R.layout.simple_rv_vertical) {
+class ManagerIDListFragment(val block: (Triple<String,String,String>) -> Unit = {}) : BaseFragment(R.layout.simple_rv_vertical) {
 
 	private val vb by viewBinding(SimpleRvVerticalBinding::bind)
 

@@ -12,9 +12,11 @@ import dev.androidbroadcast.vbpd.viewBinding
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
- * Callback receives (id, code, name), unlike the ID picker's (name, id, label) order.
+ * Callback receives (id, code, name), unlike the ID picker's (name, id, label) order. The default
+ * callback gives the no-argument constructor the system rebuilds the fragment with; a rebuilt one
+ * belongs to no open picker.
  */
-class ManagerListFragment(val block: (Triple<String,String,String>) -> Unit) : BaseFragment(R.layout.simple_rv_vertical) {
+class ManagerListFragment(val block: (Triple<String,String,String>) -> Unit = {}) : BaseFragment(R.layout.simple_rv_vertical) {
 
 	private val vb by viewBinding(SimpleRvVerticalBinding::bind)
 

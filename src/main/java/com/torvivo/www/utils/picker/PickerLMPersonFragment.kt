@@ -19,9 +19,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * 选择领码人员弹出层
+ *
+ * The default bus gives the no-argument constructor the system rebuilds the fragment with (a turned
+ * device, a restored process); a rebuilt one belongs to no open picker, so nothing listens to it.
  */
 class PickerLMPersonFragment(
-    private val bus: MutableSharedFlow<Pair<Int, InvitePersonModel>>
+    private val bus: MutableSharedFlow<Pair<Int, InvitePersonModel>> = MutableSharedFlow()
 ) : BaseFragment(R.layout.simple_rv_vertical) {
     private val vb: SimpleRvVerticalBinding by viewBindingFragment(SimpleRvVerticalBinding::bind)
     private val simple_rv_vertical: RecyclerView get() = vb.simpleRvVertical

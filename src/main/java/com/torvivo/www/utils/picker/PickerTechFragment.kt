@@ -16,9 +16,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The bus carries selection changes as (sign, person). A positive first means checked and a
- * negative one means unchecked. Every subscriber mirrors it by id.
+ * negative one means unchecked. Every subscriber mirrors it by id. The default bus gives the
+ * no-argument constructor the system rebuilds the fragment with; a rebuilt one belongs to no open picker.
  */
-class PickerTechFragment(private val bus: MutableSharedFlow<Pair<Int, InvitePersonModel>>) :
+class PickerTechFragment(private val bus: MutableSharedFlow<Pair<Int, InvitePersonModel>> = MutableSharedFlow()) :
     BaseFragment(R.layout.simple_rv_vertical) {
 
     private val vb by viewBinding(SimpleRvVerticalBinding::bind)

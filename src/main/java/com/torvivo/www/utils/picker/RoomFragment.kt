@@ -18,12 +18,13 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * Lists rooms from data whose state is in wanted (all rooms when wanted is empty) and publishes
- * each click to selected.
+ * each click to selected. The defaults give the no-argument constructor the system rebuilds the
+ * fragment with; a rebuilt one belongs to no open picker.
  */
 class RoomFragment(
-    val selected: MutableSharedFlow<RoomNetModel>,
-    val data: List<RoomNetModel>,
-    val wanted: List<Int>
+    val selected: MutableSharedFlow<RoomNetModel> = MutableSharedFlow(),
+    val data: List<RoomNetModel> = emptyList(),
+    val wanted: List<Int> = emptyList()
 ) : BaseFragment(R.layout.simple_rv_grid_3) {
     private val vb by viewBinding(SimpleRvGrid3Binding::bind)
     private val simple_rv_grid_3: RecyclerView get() = vb.simpleRvGrid3

@@ -13,7 +13,11 @@ import com.torvivo.www.utils.withRecyclerView
 import dev.androidbroadcast.vbpd.viewBinding
 import kotlinx.coroutines.flow.mapNotNull
 
-class TechListFragment constructor(val block:((Triple<String, String, String>)->Unit)) : BaseFragment(R.layout.simple_rv_vertical) {
+/**
+ * The default callback gives the no-argument constructor the system rebuilds the fragment with; a
+ * rebuilt one belongs to no open picker.
+ */
+class TechListFragment constructor(val block:((Triple<String, String, String>)->Unit) = {}) : BaseFragment(R.layout.simple_rv_vertical) {
 
     private val vb by viewBinding(SimpleRvVerticalBinding::bind)
     private val simpleRvVertical: RecyclerView get() = vb.simpleRvVertical
