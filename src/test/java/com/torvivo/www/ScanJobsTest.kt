@@ -286,8 +286,8 @@ class ScanJobsTest {
     }
 
     /** A line of [itemCode] on room 201's bill, and its menu entry [menu] on the bill screen. */
-    private fun lineMenu(itemCode: String, menu: String): Pair<CashierDetailActivity, String> {
-        val id = synchronized(server.state) { server.addLine("201", null, server.item(itemCode), 1.0).get("ConsumeId").asString }
+    private fun lineMenu(itemCode: String, menu: String, count: Double = 1.0): Pair<CashierDetailActivity, String> {
+        val id = synchronized(server.state) { server.addLine("201", null, server.item(itemCode), count).get("ConsumeId").asString }
         val detail = bill("201")
         val vm = ViewModelProvider(detail)[CashierDetailVM::class.java]
         val line = { vm.vd?.consumeListData?.firstOrNull { it.d.consumeId == id } }
@@ -320,6 +320,14 @@ class ScanJobsTest {
         val (_, id) = lineMenu("X02", "摩方团购")
         submitCode("MF0000000001")
         assertBound(id, "MF0000000001")
+    }
+
+    /** Job 37: 美团 on a line of two 足疗 opens the code dialog; closed again, the bill still counts the line two. */
+    @Test fun aLineOfTwoKeepsItsCountAfterTheCouponDialog() {
+        val (detail, id) = lineMenu("X01", "美团", 2.0)
+        assertTrue(AppRun.idleUntil { shownDialog()?.findViewById<View>(R.id.view_close) != null })
+        shownDialog()!!.findViewById<View>(R.id.view_close).performClick()
+        assertEquals(2.0, ViewModelProvider(detail)[CashierDetailVM::class.java].vd!!.consumeListData.first { it.d.consumeId == id }.d.count, 0.0)
     }
 
     /** The line's dialog shows coupon [code], the server bound it to line [id], and the coupon is used (state 2). */

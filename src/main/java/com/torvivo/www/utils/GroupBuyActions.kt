@@ -150,13 +150,11 @@ fun List<ResConsumeListModel.RetData.Consume>?.xSplitCount(): List<ResConsumeLis
         // keep a single entry and leave the count untouched.
         val count = it.count.toInt()
         if (count > 1) {
-            // The original item is set to count 1 and that same instance is added count times.
-            // Every copy in the result is therefore one object, so setting couponGroupCode on one
-            // copy sets it on all of them.
-            it.count = 1.0
+            // Each entry is a copy of the item with count 1, so a coupon code set on one entry
+            // stays on that entry, and the caller's item keeps its count.
             // 同一个项目按数量重复加入
             repeat(count) { _ ->
-                listSplit.add(it)
+                listSplit.add(it.deepClone()!!.apply { this.count = 1.0 })
             }
         } else {
             listSplit.add(it)
