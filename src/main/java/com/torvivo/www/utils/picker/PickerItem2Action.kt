@@ -36,11 +36,11 @@ internal class PickerItem2Action(private val pickerTitle: PickerModel,private va
                     if (canPersonItem.isNotEmpty() && !techCode.isNullOrEmpty()){
                         val checkItem = canPersonItem.filter { item -> item.itemId == (this.item as PersonItem).id }
                         if (checkItem.isEmpty()){
-                            pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工")
+                            // Only 继续派工 checks the item; 取消派工 leaves the checks as they were.
+                            pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工") { checkSingle() }
+                            return@onItemClick
                         }
                     }
-                    // The dialog's buttons do nothing, so the click still goes through checkSingle
-                    // whatever the answer is.
                     checkSingle()
                 }
             }.withRecyclerView(pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_main))
@@ -58,7 +58,8 @@ internal class PickerItem2Action(private val pickerTitle: PickerModel,private va
                 }
                 holder.onItemClick {
                     if (canPersonItem.isNotEmpty() && !canPersonItem.contains(this.item)){
-                        pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工")
+                        pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工") { checkSingle() }
+                        return@onItemClick
                     }
                     checkSingle()
                 }
