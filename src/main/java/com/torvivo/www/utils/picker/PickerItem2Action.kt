@@ -32,21 +32,26 @@ internal class PickerItem2Action(private val pickerTitle: PickerModel,private va
                     holder.itemView.isSelected = item.checked
                 }
                 holder.onItemClick {
+                    // Checking a main item unchecks the extra list, so one item is checked across
+                    // both and the submit returns the one picked last.
+                    val check = {
+                        extAdapter?.data?.forEach { it.checked=false }
+                        extAdapter?.notifyDataSetChanged()
+                        checkSingle()
+                    }
                     //当前选中项目，那么对应的技师能否做该项目
                     if (canPersonItem.isNotEmpty() && !techCode.isNullOrEmpty()){
                         val checkItem = canPersonItem.filter { item -> item.itemId == (this.item as PersonItem).id }
                         if (checkItem.isEmpty()){
                             // Only 继续派工 checks the item; 取消派工 leaves the checks as they were.
-                            pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工") { checkSingle() }
+                            pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工") { check() }
                             return@onItemClick
                         }
                     }
-                    checkSingle()
+                    check()
                 }
             }.withRecyclerView(pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_main))
 
-        extAdapter?.data?.forEach { it.checked=false }
-        extAdapter?.notifyDataSetChanged()
         extAdapter =
             adapterCreate(R.layout.item_item, list.filter { it.category == 2 }) {
                 val holder = this
@@ -57,11 +62,17 @@ internal class PickerItem2Action(private val pickerTitle: PickerModel,private va
                     holder.itemView.isSelected = item.checked
                 }
                 holder.onItemClick {
+                    // Checking an extra item unchecks the main list (the adapter above).
+                    val check = {
+                        (adapter.data as List<PersonItem>).forEach { it.checked=false }
+                        adapter.notifyDataSetChanged()
+                        checkSingle()
+                    }
                     if (canPersonItem.isNotEmpty() && !canPersonItem.contains(this.item)){
-                        pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工") { checkSingle() }
+                        pickerItem2.dialog("你选中的技师\n不会做该项目\n是否继续派工", cancelText = "取消派工", submitText = "继续派工") { check() }
                         return@onItemClick
                     }
-                    checkSingle()
+                    check()
                 }
             }.withRecyclerView(pickerTitle.findDialogView<RecyclerView>(R.id.item_item_rv_ext))
 
