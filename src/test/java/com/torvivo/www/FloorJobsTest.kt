@@ -95,6 +95,18 @@ class FloorJobsTest {
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "开房成功" })
     }
 
+    /** Job 40 rule: the room page's search (搜索房间号) finds a room by the number it shows, whatever the room's name. */
+    @Test fun searchingTheRoomPageByNumber() {
+        synchronized(server.state) { server.room("102")!!.addProperty("RoomName", "贵宾房") }
+        val home = manager()
+        home.supportFragmentManager.fragments.filterIsInstance<HomeManagerFragment>().first()
+            .requireView().findViewById<View>(R.id.home_manager_1).performClick()
+        val vm = ViewModelProvider(nextScreen(home, CashierManageActivity::class.java))[RoomPageVM::class.java]
+        assertTrue(AppRun.idleUntil { vm.filteredList.value.flatMap { it.second }.any { it.d.RoomName == "贵宾房" } })
+        vm.onSearchTextChange("102")
+        assertTrue(AppRun.idleUntil { vm.filteredList.value.flatMap { it.second }.map { it.d.RoomCode } == listOf("102") })
+    }
+
     /** Job 40: a dirty room is cleaned after the confirm and is free again. */
     @Test fun cleaningADirtyRoom() {
         val home = manager()

@@ -139,6 +139,16 @@ class ScanJobsTest {
         assertTrue(server.calls.drop(before).none { it.path == "/api/Room/SetRoomEquipment" })
     }
 
+    /** Job 61 rule: the search (搜索房间号) finds a room by the number its row shows, whatever the room's name. */
+    @Test fun searchFindsARoomByItsNumber() {
+        synchronized(server.state) { room("102").addProperty("RoomName", "贵宾房") }
+        val act = fromManagerTab<BaoZhongQiManageActivity>("报钟器管理")
+        val vm = ViewModelProvider(act)[BaoZhongQiManageVM::class.java]
+        assertTrue(AppRun.idleUntil { vm.filteredDataList.any { it.RoomName == "贵宾房" } })
+        vm.onSearchTextChange("102")
+        assertEquals(listOf("102"), vm.filteredDataList.map { it.RoomCode })
+    }
+
     // ---- job 60: display boxes ---------------------------------------------------------------------
 
     /** 添加 on the box list, a scan of [mac], and the add screen filled in (name, 显示人数) and submitted. */

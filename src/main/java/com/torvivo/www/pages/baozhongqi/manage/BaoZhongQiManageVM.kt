@@ -44,9 +44,9 @@ class BaoZhongQiManageVM : BaseComposeVM() {
     private var dataList by mutableStateOf<List<RoomNetModel>>(emptyList())
 
     val filteredDataList by derivedStateOf {
-        // A room passes when the search text maps to null; otherwise it needs a non-null roomName
-        // containing the text, case-sensitively.
-        dataList.filter { searchText.trim().xEmptyToNull?.let { s -> it.RoomName?.contains(s) == true } ?: true }
+        // A room passes when the search text maps to null; otherwise it needs a non-null roomCode
+        // (the room number its row shows) containing the text, case-sensitively.
+        dataList.filter { searchText.trim().xEmptyToNull?.let { s -> it.RoomCode?.contains(s) == true } ?: true }
     }
 
     val searchHint = "搜索房间号"

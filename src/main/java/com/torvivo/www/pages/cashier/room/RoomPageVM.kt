@@ -148,15 +148,15 @@ class RoomPageVM : BaseComposeVM() {
             val isOnlyMine = os[5] as Boolean
             val searchTxt = os[6] as String
             roomData.roomGroupList.fastMapNotNull {
-                // Filters match by name, not id; a null picker value means "全部" and lets every
-                // room through.
+                // The picker filters match by name, not id; a null picker value means "全部" and
+                // lets every room through.
                 val newRoomList = it.second.asSequence()
                     .filter { floor == null || it.d.FloorName == floor.name }
                     .filter { bed == null || it.d.BedName == bed.name }
                     .filter { type == null || it.d.RoomTypeName == type.name }
                     .filter { status == null || it.d.RoomState == status.first }
                     .filter { !isOnlyMine || it.d.CCode == userCode }
-                    .filter { searchTxt.xEmptyToNull?.let { key -> it.d.RoomName?.contains(key) ?: false } ?: true }
+                    .filter { searchTxt.xEmptyToNull?.let { key -> it.d.RoomCode?.contains(key) ?: false } ?: true }
                     .toList()
                 // A group whose rooms are all filtered out is dropped, so no empty group header is
                 // shown.
