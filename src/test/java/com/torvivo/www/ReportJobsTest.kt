@@ -243,6 +243,23 @@ class ReportJobsTest {
         assertEquals(View.GONE, totals.findViewHolderForAdapterPosition(1)!!.itemView.visibility)
     }
 
+    /** Job 56 rule: on 楼面薪资 only the clock commission total is hidden; the others stay shown as a small phone scrolls through them. */
+    @Config(qualifiers = "w360dp-h560dp")   // the totals list shows three of them at a time
+    @Test fun floorSalariesShowTheOtherTotals() {
+        val (home, tab) = analyseTab()
+        tapIcon(home, tab.findViewById(R.id.analyse_rv_yg), "楼面薪资")
+        val salaries = AppRun.open<TechSalaryHomeActivity>(AppRun.next(home)!!)
+        assertTrue(AppRun.idleUntil { texts(salaries.findViewById(R.id.salary_rv), R.id.tv_name).isNotEmpty() })
+        val totals = salaries.findViewById<RecyclerView>(R.id.total_amount_rv)
+        texts(totals, R.id.label)
+        (0 until 7).filter { it != 1 }.forEach {
+            totals.scrollToPosition(it)
+            AppRun.idleUntil(1_000) { totals.findViewHolderForAdapterPosition(it) != null }
+            val item = totals.findViewHolderForAdapterPosition(it)!!.itemView
+            assertTrue("total $it", item.visibility == View.VISIBLE && item.height > 0)
+        }
+    }
+
     /** Job 55 rule: 小项排名 asks for the minor items only (ItemCategoryList [2]); today's one clock was a main item, so it counts none. */
     @Test fun minorItemRankingCountsMinorItemsOnly() {
         val (home, tab) = analyseTab()

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Html
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -260,6 +261,12 @@ class TechSalaryHomeActivity : BaseActivity(R.layout.activity_tech_salary_home) 
                         val params = itemView.layoutParams
                         params.height = 0
                         params.width = 0
+                        itemView.layoutParams = params
+                    } else { // 复用的布局恢复显示和布局中的宽高
+                        itemView.visibility = View.VISIBLE
+                        val params = itemView.layoutParams
+                        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT
                         itemView.layoutParams = params
                     }
                 }
