@@ -193,17 +193,15 @@ class BillJobsTest {
 
     /** Job 32, a recharge bill printed the same way: its receipt's 合计支付 is what the trade paid. */
     @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun printingARechargeBill() {
-        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
-        val page = printTrade("会员充值", com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java)
+        val page = print(rechargeTrade())
         assertTrue(page.contains("<span>合计支付</span><span>200.00</span>"))
     }
 
     /** Job 32: a bill the server answers without its ticket data ends the print as failed: a message, and the progress dialog goes. */
     @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun aBillWithoutTicketDataEndsThePrint() {
-        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
         server.route("/api/Member/GetPrintRechargeCard") { server.ok() }
         try {
-            tapPrint(openTrade("会员充值", com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java))
+            tapPrint(rechargeTrade())
             assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "获取账单数据失败" })
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
         } finally {
@@ -213,11 +211,10 @@ class BillJobsTest {
 
     /** Job 32 rule: a receipt script that answers after the 3 s timeout leaves the print failed (打印超时): nothing is printed after. */
     @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun aLateReceiptIsNotPrinted() {
-        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
         val printed = com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size
         ScriptingWebView.answerAfterMs = 3500
         try {
-            tapPrint(openTrade("会员充值", com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java))
+            tapPrint(rechargeTrade())
             assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "打印超时" })
             shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
             assertEquals(printed, com.imin.printer.PrinterHelper.getInstance().printedBitmaps.size)
@@ -228,15 +225,19 @@ class BillJobsTest {
 
     /** Job 32: a bill printed, the screen turned (its print view made anew) and the bill printed again: the printer gets it again. */
     @Test @Config(qualifiers = "h1200dp", shadows = [ScriptingWebView::class]) fun printingAgainAfterTheScreenTurns() {
-        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
-        val screen = com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java
-        openTrade("会员充值", screen).also { print(it) }.recreate()
+        rechargeTrade().also { print(it) }.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        print(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance(screen).single())
+        print(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<com.torvivo.www.ui.StatisticsRechargeDetailActivity>().single())
     }
 
     /** On an iMin POS, the trade [row] of member 张先生 opened as [screen] and printed: the page the print scripts made. */
     private fun <T : Activity> printTrade(row: String, screen: Class<T>): String = print(openTrade(row, screen))
+
+    /** Member 张先生's card recharged with 200 (pay1), and that trade (会员充值) opened on an iMin POS. */
+    private fun rechargeTrade(): com.torvivo.www.ui.StatisticsRechargeDetailActivity {
+        synchronized(server.state) { server.charge(server.find("cards", "Id", "card1")!!, 200.0, 0.0, "Recharge", Call("", server.jobj("PaymentId" to "pay1"))) }
+        return openTrade("会员充值", com.torvivo.www.ui.StatisticsRechargeDetailActivity::class.java)
+    }
 
     /** On an iMin POS, the trade [row] of member 张先生 opened as [screen]. */
     private fun <T : Activity> openTrade(row: String, screen: Class<T>): T {
