@@ -281,28 +281,6 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
         }
 
 
-        // An empty id skips the request, so the list stays empty and charge_empty keeps its layout
-        // default.
-        if (!TextUtils.isEmpty(item.id)) {
-            netClient.getUserDetailBriefInfo(item.id).sub {
-                //会员详情
-                if (retData != null) {
-                    // A null result, a null list and an empty list all show the empty view.
-                    if (retData!!.customerCardList != null && retData!!.customerCardList?.isNotEmpty() == true) {
-                        findViewById<LinearLayoutCompat>(R.id.charge_empty)
-                            .setVisibility(View.GONE)
-                        adapter?.setList(retData!!.customerCardList!!.toMutableList())
-                    } else {
-                        findViewById<LinearLayoutCompat>(R.id.charge_empty)
-                            .setVisibility(View.VISIBLE)
-                    }
-
-                } else {
-                    findViewById<LinearLayoutCompat>(R.id.charge_empty)
-                        .setVisibility(View.VISIBLE)
-                }
-            }
-        }
         adapter = adapterCreate<ResGetCustomerDetailInfoModel.GetCustomerCardListEntry>(
             R.layout.item_main_card,//item布局资源id
             listOf(),//数据集合
@@ -563,6 +541,29 @@ class MainOpenCardActivity : BaseActionbarActivity(R.layout.activity_main_open_c
                 }
             }
         }.withRecyclerView(findViewById<RecyclerView>(R.id.analyse_detail_rv_2))
+
+        // An empty id skips the request, so the list stays empty and charge_empty keeps its layout
+        // default.
+        if (!TextUtils.isEmpty(item.id)) {
+            netClient.getUserDetailBriefInfo(item.id).sub {
+                //会员详情
+                if (retData != null) {
+                    // A null result, a null list and an empty list all show the empty view.
+                    if (retData!!.customerCardList != null && retData!!.customerCardList?.isNotEmpty() == true) {
+                        findViewById<LinearLayoutCompat>(R.id.charge_empty)
+                            .setVisibility(View.GONE)
+                        adapter?.setList(retData!!.customerCardList!!.toMutableList())
+                    } else {
+                        findViewById<LinearLayoutCompat>(R.id.charge_empty)
+                            .setVisibility(View.VISIBLE)
+                    }
+
+                } else {
+                    findViewById<LinearLayoutCompat>(R.id.charge_empty)
+                        .setVisibility(View.VISIBLE)
+                }
+            }
+        }
 
         /*********开卡充值关闭，返回开卡主页*************/
         busListen(4) {
