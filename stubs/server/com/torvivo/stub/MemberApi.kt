@@ -201,10 +201,10 @@ fun ShopServer.memberApi() {
             "IsOrgGroup" to false))
     }
     route("/api/Settle/GetTicketList") {
-        // The kinds of ticket (次卡) the shop sells (net/model/bean/GetCustomerChildrenEntry).
+        // The kinds of ticket (次卡) the shop sells (net/model/bean/GetCustomerChildrenEntry); the app takes types 3 and 4 as 次卡, 1 and 2 as coupons.
         ok(jobj("Ticket" to list(rows("cardTypes").filter { it.b("IsTicket") }.map {
             jobj("Id" to it.s("Id"), "Name" to it.s("Name"), "Price" to it.d("Price"), "TicketPrice" to it.d("Price"), "Days" to 365,
-                "IsEnabled" to 1, "State" to 1, "UseNum" to 10, "TicketType" to 1, "TicketTypeDisplay" to "次卡", "OrgId" to obj("org").s("OrgId"))
+                "IsEnabled" to 1, "State" to 1, "UseNum" to 10, "TicketType" to 4, "TicketTypeDisplay" to "次卡", "OrgId" to obj("org").s("OrgId"))
         })))
     }
     route("/api/Member/NewCard") { c ->

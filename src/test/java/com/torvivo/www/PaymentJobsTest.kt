@@ -1,6 +1,7 @@
 package com.torvivo.www
 
 import android.Manifest
+import android.app.Dialog
 import android.graphics.ImageFormat
 import android.view.View
 import android.widget.EditText
@@ -132,6 +133,19 @@ class PaymentJobsTest {
 
     /** Job 29: on 自定义充值 of a new card, the app's first since it started, 次卡 fetches the shop's tickets and offers them. */
     @Test fun customRechargeOffersTheTickets() {
+        ticketPicker()
+    }
+
+    /** Job 29: a count picked with + on a 次卡 row leaves the row's uses as the shop gives them (10/次). */
+    @Test fun countingATicketKeepsItsUses() {
+        val rows = ticketPicker().findViewById<RecyclerView>(R.id.picker_list_rv)
+        assertTrue(AppRun.idleUntil { AppRun.shown(rows, "10/次") != null })
+        rows.findViewById<View>(R.id.counter_add).performClick()
+        rows.adapter!!.notifyItemChanged(0)   // as scrolling back to the row rebinds it
+        assertTrue(AppRun.idleUntil { AppRun.shown(rows, "10/次") != null && rows.findViewById<EditText>(R.id.counter_et).text.toString() == "1" })
+    }
+
+    private fun ticketPicker(): Dialog {
         KEY_OPEN_CARD_CHARGE = -1   // as a fresh start leaves it: no card opened nor scheme picked yet
         val home = AppRun.home<HomeActivity>("13800000001")
         AppRun.tapText(home, "会员充值", R.id.item_home_fun_button)
@@ -147,6 +161,7 @@ class PaymentJobsTest {
         val picker = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.dialog_base_title)?.text?.toString() }
         assertTrue(AppRun.idleUntil { picker() == "选择次卡" })
         assertTrue(server.calls.drop(asked).any { it.path == "/api/Settle/GetTicketList" })
+        return ShadowDialog.getLatestDialog()
     }
 
     /**

@@ -24,6 +24,7 @@ import com.torvivo.www.ui.model.Ticket
 import com.torvivo.www.ui.view.CounterView1
 import com.torvivo.www.utils.EasyHolder
 import com.torvivo.www.utils.adapterCreate
+import com.torvivo.www.utils.deepClone
 import com.torvivo.www.utils.withRecyclerView
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -255,8 +256,8 @@ fun FragmentActivity.pickerCardNum2(
 
                 // The count stays within 0 to 99: add runs only below 99 and subtract only from 1
                 // to 99. Outside that range the field is just rewritten with the parsed value. The
-                // first change for an id appends this item to itemTicket, and later changes update
-                // the first entry with that id.
+                // first change for an id appends a copy of this item, holding the count, to
+                // itemTicket, and later changes update the first entry with that id.
                 if (i < 99) {
                     if (!itemTicket.isNullOrEmpty()) {
                         var ss = mutableListOf<GetCustomerChildrenEntry>()
@@ -269,8 +270,7 @@ fun FragmentActivity.pickerCardNum2(
 
                         if (ss.isEmpty()) {
                             i++
-                            item?.useNum = i
-                            itemTicket?.add(item!!)
+                            itemTicket?.add(item!!.deepClone()!!.apply { useNum = i })
                         } else {
                             i++
 
@@ -289,8 +289,7 @@ fun FragmentActivity.pickerCardNum2(
 
                     } else {
                         i++
-                        item?.useNum = i
-                        itemTicket?.add(item!!)
+                        itemTicket?.add(item!!.deepClone()!!.apply { useNum = i })
                     }
 
                     getView<EditText>(R.id.counter_et).setText(i.toString())
@@ -341,8 +340,7 @@ fun FragmentActivity.pickerCardNum2(
 
                         if (ss.isEmpty()) {
                             i--
-                            item?.useNum = i
-                            itemTicket?.add(item!!)
+                            itemTicket?.add(item!!.deepClone()!!.apply { useNum = i })
                         } else {
                             i--
 
@@ -359,8 +357,7 @@ fun FragmentActivity.pickerCardNum2(
 
                     } else {
                         i--
-                        item?.useNum = i
-                        itemTicket?.add(item!!)
+                        itemTicket?.add(item!!.deepClone()!!.apply { useNum = i })
                     }
                     getView<EditText>(R.id.counter_et).setText(i.toString())
                 } else {
