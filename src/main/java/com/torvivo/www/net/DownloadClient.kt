@@ -80,8 +80,9 @@ class DownloadClient(val ctx: Context) : BaseClient(ctx) {
         val dir = File(File(ctx.getExternalFilesDir("/DownloadFile")?.path ?: "/storage/emulated/0/DownloadFile").also {
             if (!it.exists()) it.mkdirs()
         }, getNameFromUrl(url))
+        val part = File(dir.path + ".part")
         // An existing file with the same name is returned without downloading it or checking its
-        // size.
+        // size. A download is written to a ".part" file that takes this name only once complete.
         if (dir.exists()) {
             onDone(dir)
             return
@@ -108,7 +109,8 @@ class DownloadClient(val ctx: Context) : BaseClient(ctx) {
                 // A response without a body calls neither onDone nor onError.
                 response.body?.byteStream()?.let { stream ->
                     val totalSize = response.body!!.contentLength()
-                    FileOutputStream(dir).withInputStream(stream) { current ->
+                    FileOutputStream(part).withInputStream(stream) { current ->
+                        if (totalSize > 0 && current >= totalSize) part.renameTo(dir)
                         uiHandler.post {
                             // When the length is unknown (-1), completion is reported after the
                             // copy instead.
@@ -117,9 +119,11 @@ class DownloadClient(val ctx: Context) : BaseClient(ctx) {
                             }
                         }
                     }
+                    if (totalSize <= 0) part.renameTo(dir)
                     if (totalSize <= 0) uiHandler.post { onDone(dir) }
                 }
                 } catch (e: IOException) {
+                    part.delete()
                     dir.delete()
                     uiHandler.post { onError(e) }
                 }
