@@ -199,6 +199,7 @@ nodes.nodes.each { DependencyNode n ->
                 if (!(e.name == 'classes.jar' || e.name == 'R.txt' || e.name == 'AndroidManifest.xml'
                         || e.name.startsWith('res/') || e.name.startsWith('libs/') || e.name.startsWith('assets/'))) return
                 File out = new File(dir, e.name)
+                if (!out.canonicalPath.startsWith(dir.canonicalPath + File.separator)) return   // an entry whose name climbs out of dir (../) is skipped
                 out.parentFile.mkdirs()
                 zip.getInputStream(e).withCloseable { ins -> out.withOutputStream { it << ins } }
             }
