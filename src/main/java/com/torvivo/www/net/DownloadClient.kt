@@ -119,8 +119,10 @@ class DownloadClient(val ctx: Context) : BaseClient(ctx) {
                             }
                         }
                     }
-                    if (totalSize <= 0) part.renameTo(dir)
-                    if (totalSize <= 0) uiHandler.post { onDone(dir) }
+                    if (totalSize <= 0) {
+                        part.renameTo(dir)
+                        uiHandler.post { onDone(dir) }
+                    }
                 }
                 } catch (e: IOException) {
                     part.delete()
